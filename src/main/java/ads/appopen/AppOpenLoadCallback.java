@@ -1,0 +1,51 @@
+package ads.appopen;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import analytics.AnalyticsManager;
+import core.AdEventListener;
+import listeners.PaidEventHandler;
+
+import kotlinx.coroutines.j_2;
+import kotlinx.coroutines.k_2;
+
+/**
+ * Bridges the SDK load callback to a suspended coroutine. Each outcome resumes the continuation
+ * once: with null on failure and with the ad on success.
+ */
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+	public final AppOpenAdUnit unit;
+	public final AdEventListener listener;
+	public final j_2 continuation;
+
+	public AppOpenLoadCallback(AppOpenAdUnit unit, AdEventListener listener, k_2 continuation) {
+	    this.unit = unit;
+	    this.listener = listener;
+	    this.continuation = continuation;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+	    Log.e(unit.logTag, "loadAd: " + unit.tag + " onAdFailedToLoad: " + error.getMessage());
+	    super.onAdFailedToLoad(error);
+	    // The listener may be null; the failure still resumes the continuation.
+	    if (listener != null) listener.onLoadFailed(unit.adUnitId, error);
+	    continuation.resumeWith(null);
+   }
+
+    @Override
+    public void onAdLoaded(AppOpenAd ad) {
+     AppOpenAd loadedAd = ad;
+    super.onAdLoaded(loadedAd);
+	    // The paid-event handler is attached before resuming, so it is already in place when the
+	    // caller receives the ad.
+	    ad.setOnPaidEventListener(new PaidEventHandler(this.listener, loadedAd, this.unit, 18, 0));
+
+	   AnalyticsManager.logEvent(unit.tag + "_loaded");
+
+	     continuation.resumeWith(loadedAd);
+    }
+}

@@ -1,0 +1,208 @@
+package ads.interstitial.pool;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.ResponseInfo;
+
+import ads.appopen.AdSdkManager;
+import ads.appopen.AppOpenAdPool;
+import ads.core.AdEventListener;
+import ads.core.AdLoader2;
+import analytics.AnalyticsManager;
+
+/**
+ * Wraps a caller's listener for one pool, adding pool-specific side effects and forwarding each
+ * event only when the listener is non-null.
+ */
+public final class ForwardingAdListener extends AdEventListener {
+
+    /**
+     * Cast to IntersAdPool in mode 0 and AppOpenAdPool in mode 1; each constructor sets mode to
+     * match the pool type it receives.
+     */
+    public final AdLoader2 owner;
+    public final AdEventListener listener;
+    public final boolean safeTimerEnabled;
+    public final Activity activity;
+    // 0 = interstitial pool, 1 = app open pool
+    public final int mode;
+
+    // One constructor per mode
+    public ForwardingAdListener(IntersAdPool pool, AdEventListener listener,
+                                boolean safeTimerEnabled, Activity activity) {
+        this.mode = 0;
+        this.owner = pool;
+        this.listener = listener;
+        this.safeTimerEnabled = safeTimerEnabled;
+        this.activity = activity;
+    }
+
+    public ForwardingAdListener(boolean safeTimerEnabled, AdEventListener listener,
+                                AppOpenAdPool pool, Activity activity) {
+        this.mode = 1;
+        this.safeTimerEnabled = safeTimerEnabled;
+        this.listener = listener;
+        this.owner = pool;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(String s, AdError adError) {
+        if (mode == 0) {
+            AdEventListener l = listener;
+            if (l != null) l.onAdFailedToLoad(s, adError);
+        } else {
+            AdEventListener l = listener;
+            if (l != null) l.onAdFailedToLoad(s, adError);
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+        if (mode == 0) {
+            AdEventListener l = listener;
+            if (l != null) l.onAdLoaded();
+        } else {
+            AdEventListener l = listener;
+            if (l != null) l.onAdLoaded();
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(String s,
+                                                  AdError adError) {
+        if (mode == 0) {
+            // The loading dialog is dismissed before the failure is forwarded, and any exception
+            // is swallowed so the listener is still notified.
+            if (((IntersAdPool) owner).loadingDialog != null) {
+                try {
+                    Log.e("@@@XXX", "adShown adFailToShow loadingDialog = " + (((IntersAdPool) owner).loadingDelayMillis > 0));
+                    Dialog d = ((IntersAdPool) owner).loadingDialog;
+                    if (d != null) d.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            AdEventListener l = listener;
+            if (l != null) l.onAdFailedToShowFullScreenContent(s, adError);
+        } else {
+            AdEventListener l = listener;
+            if (l != null) l.onAdFailedToShowFullScreenContent(s, adError);
+        }
+    }
+
+    @Override
+    public void onAdImpression(String s) {
+        int i = mode;
+        if (i == 0) {
+            AdEventListener l = listener;
+            if (l != null) l.onAdImpression(s);
+
+            // Interstitial pools reload after an impression only with safeTimerEnabled, while app
+            // open pools always reload.
+            if (safeTimerEnabled) {
+                AdLoader2.reloadAd((IntersAdPool) owner, activity, 0L, 0, listener, 6);
+            }
+        } else {
+            // The event name is the pool tag plus a suffix, logged before forwarding.
+            AnalyticsManager.logEvent(((AppOpenAdPool) owner).tag + "_impression");
+            AdEventListener l = listener;
+            if (l != null) l.onAdImpression(s);
+
+            AdLoader2.reloadAd((AppOpenAdPool) owner, activity, 0L, 0, listener, 6);
+        }
+    }
+
+    @Override
+    public void onAdClicked(String adUnitId) {
+        if (mode == 0) {
+            // interstitial logic
+            AdSdkManager.disableAppOpenResumeOnce();
+            AdEventListener l = listener;
+            if (l != null) l.onAdClicked(adUnitId);
+        } else {
+            // app open logic
+
+            AnalyticsManager.logEvent(((AppOpenAdPool) owner).tag + "_clicked");
+            AdEventListener l = listener;
+            if (l != null) l.onAdClicked(adUnitId);
+        }
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent(String s) {
+        // The delayed task runs on the main thread 500 ms later, whichever thread delivered this
+        // event.
+        if (mode == 0) {
+
+            (new Handler(Looper.getMainLooper()))
+                    .postDelayed(new androidx.activity.d_2(owner, 12), 500L);
+
+            // The timestamp is taken on both show and dismiss, so the later dismiss time is what
+            // remains.
+            if (!((IntersAdPool) owner).disableCrossIntervalWithOthers) {
+                Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
+                com.bumptech.glide.c_2.b = System.currentTimeMillis();
+            }
+
+            AdEventListener l = listener;
+            if (l != null) l.onAdShowedFullScreenContent(s);
+        } else {
+            // In app open mode the condition is inverted: the timestamp is set only when
+            // safeTimerEnabled is false.
+            if (!safeTimerEnabled) {
+                Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
+                com.bumptech.glide.c_2.b = System.currentTimeMillis();
+            }
+            AdEventListener l = listener;
+            if (l != null) l.onAdShowedFullScreenContent(s);
+        }
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent(String s) {
+        if (mode == 0) {
+            if (!((IntersAdPool) owner).disableCrossIntervalWithOthers) {
+                Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
+                com.bumptech.glide.c_2.b = System.currentTimeMillis();
+            }
+
+            AdEventListener l = listener;
+            if (l != null) l.onAdDismissedFullScreenContent(s);
+        } else {
+            if (!safeTimerEnabled) {
+                Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
+                com.bumptech.glide.c_2.b = System.currentTimeMillis();
+            }
+            AdEventListener l = listener;
+            if (l != null) l.onAdDismissedFullScreenContent(s);
+        }
+    }
+
+
+    @Override
+    public void onPaidEvent(AdValue adValue) {
+        // Paid events go out as onPaidEvent only in mode 1 and as onPaidEventWithResponseInfo only
+        // in mode 0, so each pool type sends one kind.
+        if (mode == 1) {
+            AdEventListener l = listener;
+            if (l != null) l.onPaidEvent(adValue);
+        }
+    }
+
+    @Override
+    public void onPaidEventWithResponseInfo(AdValue adValue,
+                                            ResponseInfo responseInfo) {
+        if (mode == 0) {
+            AdEventListener l = listener;
+            if (l != null) l.onPaidEventWithResponseInfo(adValue, responseInfo);
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package ads.nativeunit;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.fenvano.ads.base.AdLoadStrategy;
+import com.fenvano.ads.base.AdStatus;
+
+import java.util.Arrays;
+
+import ads.core.AdEventListener;
+import ads.core.AdLoader2;
+import ads.core.AdUnit;
+import ads.nativepool.WaterfallLoadAdInAlternativeCoroutine;
+import ads.nativepool.WaterfallLoadAdInParallelCoroutine;
+import builders.BuildersKt;
+import checks.Intrinsics;
+import scopes.ViewBindings;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.l0_2;
+
+public final class NativeAdPoolAlt extends AdLoader2 {
+    public final String poolName;
+    public final AdLoadStrategy loadStrategy;
+    public final String logTag;
+
+    public NativeAdPoolAlt(NativeAd[] nativeAdUnitArr, String nativeAdPoolName, boolean enable) {
+        // The copy means later writes to the caller's array do not change this pool's units. The
+        // NativeAd objects themselves are shared, not copied.
+        super(Arrays.copyOf(nativeAdUnitArr, nativeAdUnitArr.length), enable, ViewBindings.createScope(l0_2.b.plus(c0_2.n())));
+        this.poolName = nativeAdPoolName;
+        // Fixed here for every pool. No constructor argument chooses the strategy.
+        this.loadStrategy = AdLoadStrategy.Alternative;
+        this.logTag = "ads_NativeAdPool";
+    }
+
+    /*
+     * Loads the ads of this pool unless it is already loading, ready or disabled. The parallel
+     * strategy starts every unit at once and passes the priority only to the last unit, the
+     * alternative strategy hands the whole pool to a single coroutine.
+     */
+    @Override
+    public final void loadAds(Context context, long timeout, int priority,
+                              AdEventListener eventListener) {
+        NativeAdPoolAlt nativeAdUnit = this;
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        Context parallelContext;
+        // A call while Loading or Ready, or when disabled, only logs. It never starts a second
+        // load.
+        if (nativeAdUnit.getStatus() != AdStatus.Loading && nativeAdUnit.getStatus() != AdStatus.Ready
+                && nativeAdUnit.enabled) {
+            Log.i(nativeAdUnit.logTag, "loadAds: " + nativeAdUnit.poolName);
+            CoroutineScope scope = nativeAdUnit.scope;
+            // Ordinal 0 runs the parallel case and ordinal 1 the alternative case. Any other
+            // ordinal launches nothing.
+            switch (AltAdLoadStrategyMap.$SwitchMap$com$fenvano$ads$base$AdLoadStrategy[nativeAdUnit.loadStrategy.ordinal()]) {
+                case 1:
+                    // Only the application context reaches the coroutines, which can outlive the
+                    // caller.
+                    parallelContext = context.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(parallelContext, "context");
+                    Log.i(nativeAdUnit.logTag, "loadAd parallel strategy");
+                    AdUnit[] adUnitArr = nativeAdUnit.units;
+                    int index = 0;
+
+                    // One coroutine per unit, all launched together. An empty pool launches
+                    // nothing.
+                    for (AdUnit adUnit : adUnitArr) {
+                        // The for-each loop has no position of its own, so index tracks it to find
+                        // the last unit.
+                        int nextIndex = index + 1;
+                        NativeAd nativeAd = (NativeAd) adUnit;
+                        // Only the last unit gets the caller's priority. With three units and
+                        // priority 5, the units get 0, 0 and 5. A single unit gets the priority
+                        // itself.
+                        int unitPriority = index == adUnitArr.length - 1 ? priority : 0;
+                        BuildersKt.launch(scope, null, null, new WaterfallLoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, unitPriority, null), 3);
+                        index = nextIndex;
+                    }
+                    break;
+                case 2:
+                    Context alternativeContext = context.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(alternativeContext, "context");
+                    Log.i(nativeAdUnit.logTag, "loadAd alternative strategy");
+                    // The argument order here is pool, priority, context, timeout, which differs
+                    // from the parallel coroutine's order.
+                    BuildersKt.launch(scope, null, null, new WaterfallLoadAdInAlternativeCoroutine(nativeAdUnit, priority, alternativeContext, timeout, null), 3);
+                    break;
+            }
+        } else {
+            Log.i(nativeAdUnit.logTag, "loadAds: " + nativeAdUnit.poolName + " is already loading or ready: status=" + nativeAdUnit.getStatus() + " or enable = " + nativeAdUnit.enabled);
+        }
+
+    }
+
+    /**
+     * Find first unit that Ad is ready
+     *
+     * @param context context used when loading is started
+     * @return AdUnit If first unit with Ad is ready, this will return its unit, otherwise null. Or
+     * all units is return disabled, return as null
+     */
+    public final AdUnit findReadyAd(Context context, boolean loadIfNotReady, AdEventListener adEventListener) {
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        // A disabled pool always returns null and never starts a load.
+        if (enabled) {
+            AdUnit readyUnit = null;
+            AdUnit nativeAd;
+            // Array order decides the winner. The first ready unit is returned even when a later
+            // one is also ready.
+            for (AdUnit adUnit : units) {
+                nativeAd = adUnit;
+
+
+                if (nativeAd.isReady()) {
+                    readyUnit = nativeAd;
+                    break;
+                }
+            }
+
+            AdUnit nativeAd1 = readyUnit;
+            if (nativeAd1 != null) {
+                return nativeAd1;
+
+            }
+
+            if (loadIfNotReady) {
+                // Starts a load with default arguments but still returns null. The caller has to
+                // ask again after loading finishes.
+                AdLoader2.loadAds$default(this, context, 0L, 0, null, 14);
+            }
+        }
+
+        return null;
+    }
+
+}

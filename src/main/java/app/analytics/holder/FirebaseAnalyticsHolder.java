@@ -1,0 +1,35 @@
+package app.analytics.holder;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import n9.g_2;
+
+import y8.a_2;
+
+/**
+ * Lazily creates one FirebaseAnalytics instance shared by all callers and returns that same
+ * instance on every call.
+ */
+public abstract class FirebaseAnalyticsHolder {
+    public static final Object LOCK = new Object();
+    public static volatile FirebaseAnalytics instance = null;
+
+    public static final FirebaseAnalytics getAnalytics() {
+        // Double-checked locking: the volatile field lets later calls skip the lock once the
+        // instance is set.
+        if (instance == null) {
+            synchronized (LOCK) {
+                // Checked again under the lock so two racing threads cannot both create an
+                // instance.
+                if (instance == null) {
+                    g_2 app = g_2.c();
+                    app.a();
+                    instance = FirebaseAnalytics.getInstance(app.a);
+                }
+            }
+        }
+        FirebaseAnalytics analytics = instance;
+        a_2.g(analytics);
+        return analytics;
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import data.CategoryRecord;
+import expense.tracker.budget.manager.R;
+import expense.tracker.budget.manager.ui.activity.ChatReporter;
+import helper.LayoutInflaterHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Chat transcript. Records with type 0 render as bot messages with a report button, and every
+ * other type value renders as a user message.
+ */
+public final class ChatAdapter extends RecyclerView.Adapter {
+    public final int userViewType = 1;
+    public ArrayList chats;
+    public ChatReporter listener;
+
+    public ChatAdapter(Context context, ArrayList arrayList) {
+        y8.a_2.j(arrayList, "listChat");
+        this.chats = arrayList;
+    }
+
+    /**
+     * Replaces the whole list and redraws every row. No per-item change is reported.
+     */
+    public final void setChats(ArrayList arrayList) {
+        y8.a_2.j(arrayList, "listChat");
+        this.chats = arrayList;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.chats.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        Object obj = this.chats.get(i);
+        y8.a_2.i(obj, "listChat[position]");
+        if (((CategoryRecord) obj).type == 0) {
+            return 0;
+        }
+        return this.userViewType;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        y8.a_2.j(holder, "holder");
+        Object obj = this.chats.get(i);
+        y8.a_2.i(obj, "listChat[position]");
+        CategoryRecord categoryRecord = (CategoryRecord) obj;
+        // Uses the same view-type rule as onCreateViewHolder, so the cast below matches the holder
+        // created for this position.
+        if (getItemViewType(i) == 0) {
+            BotChatViewHolder botChatViewHolder = (BotChatViewHolder) holder;
+            botChatViewHolder.titleText.setText(categoryRecord.message);
+            botChatViewHolder.btnReport.setOnClickListener(new ClickListener(3, this, categoryRecord));
+            return;
+        }
+        ((UserChatViewHolder) holder).titleText.setText(categoryRecord.message);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        y8.a_2.j(viewGroup, "parent");
+        // View type 0 gets the bot layout, and any other value gets the user layout.
+        if (i == 0) {
+            return new BotChatViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.item_ai_bot, viewGroup, false,
+                    "from(parent.context).inf\u2026em_ai_bot, parent, false)"));
+        }
+        return new UserChatViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.item_ai_user, viewGroup, false,
+                "from(parent.context).inf\u2026m_ai_user, parent, false)"));
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import calculator.ItemClickListener;
+import data.CategoryRecord;
+import expense.tracker.budget.manager.ui.activity.ChatHistoryDeleter;
+
+/**
+ * One listener class for both chat-history buttons. Action 0 opens the chat and any other value
+ * deletes it.
+ */
+public final class ChatSelectClickListener extends ItemClickListener {
+    public final int action;
+    public final ViewHolderOwner adapter;
+    public final CategoryRecord chat;
+
+    public ChatSelectClickListener(ViewHolderOwner viewHolderOwner, CategoryRecord categoryRecord, int i) {
+        this.action = i;
+        this.adapter = viewHolderOwner;
+        this.chat = categoryRecord;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        CategoryRecord categoryRecord = this.chat;
+        ViewHolderOwner viewHolderOwner = this.adapter;
+        switch (i) {
+            case 0:
+                // activityRef must be a ChatHistoryDeleter or null. While it is null, the click
+                // does nothing.
+                ChatHistoryDeleter chatHistoryDeleter = (ChatHistoryDeleter) viewHolderOwner.activityRef;
+                if (chatHistoryDeleter != null) {
+                    y8.a_2.j(categoryRecord, "chat");
+                    Intent intent = new Intent();
+                    // The caller receives result code 1 with the chat's group under "ARG_GROUP".
+                    // The result is set before finish so it is delivered with the closing
+                    // activity.
+                    intent.putExtra("ARG_GROUP", categoryRecord.group);
+                    Activity activity = chatHistoryDeleter.activity;
+                    activity.setResult(1, intent);
+                    activity.finish();
+                    return;
+                }
+                return;
+            default:
+                ChatHistoryDeleter chatHistoryDeleter2 = (ChatHistoryDeleter) viewHolderOwner.activityRef;
+                if (chatHistoryDeleter2 != null) {
+                    chatHistoryDeleter2.deleteChat(categoryRecord);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.CurrencyDialogController;
+import callback.ItemClickListener;
+import callback.LoanDialogController;
+import databinding.ActivityBindingHolder;
+import databinding.LoanCalculatorBinding;
+import expense.tracker.budget.manager.R;
+import expense.tracker.budget.manager.data.local.entities.HistoryMoneyManager;
+import expense.tracker.budget.manager.data.local.entities.HistorySaving;
+import expense.tracker.budget.manager.model.CurrencyItem;
+import expense.tracker.budget.manager.model.LoanItem;
+import expense.tracker.budget.manager.ui.activity.CurrencyUnitActivity;
+import expense.tracker.budget.manager.ui.activity.CurrencyUnitHolder;
+import expense.tracker.budget.manager.ui.activity.HistoryLoanActivityRef;
+import expense.tracker.budget.manager.ui.activity.LanguageSelectListener;
+import expense.tracker.budget.manager.ui.activity.LoanCalculatorActivity;
+import expense.tracker.budget.manager.ui.activity.LoanCalculatorHolder;
+import expense.tracker.budget.manager.ui.activity.LoanResultActivity;
+import expense.tracker.budget.manager.ui.activity.SavingCalculatorResultActivity;
+import expense.tracker.budget.manager.ui.activity.SavingItemClickListener;
+import model.LanguageItem;
+
+/**
+ * Shared click handler for several adapters; mode picks which adapter type and payload type are
+ * expected, so a mismatched mode fails with a ClassCastException at click time.
+ */
+public final class ItemClickAction extends ItemClickListener {
+	public final int mode;
+	public final RecyclerView.Adapter<?> source;
+	public final Object payload;
+
+    public ItemClickAction(RecyclerView.Adapter<?> listener, Object clickedItem, int mode) {
+		this.mode = mode;
+		this.source = listener;
+		this.payload = clickedItem;
+    }
+
+    @Override
+    public final void run() {
+		int mode = this.mode;
+		Object srcContext = this.payload;
+		RecyclerView.Adapter<?> cached = this.source;
+		Intent intent;
+
+		// Modes 0–5 are explicit; every other value falls to the saving-history branch, so an
+		// unknown mode is never ignored.
+		switch(mode) {
+			case 0: {
+				// Each branch reads the adapter's callback field and does nothing when it is null,
+				// so clicks before a callback is set are dropped.
+				CurrencyUnitHolder listener = (CurrencyUnitHolder)((BudgetAdapter)cached).currencyHolder;
+				if (listener != null) {
+					CurrencyItem currencyItem = (CurrencyItem)srcContext;
+					String currency = currencyItem.getCode();
+					CurrencyUnitActivity activity = listener.activity;
+					// Selected code is stored on both the activity and the adapter before
+					// notifyDataSetChanged, so the rebind sees the new selection.
+					activity.selectedCurrency = currency;
+					BudgetAdapter adapter = activity.adapterCurrency;
+					adapter.holder = currency;
+					adapter.notifyDataSetChanged();
+					((ActivityBindingHolder)activity.binding).doneIcon.setImageResource(R.drawable.ic_done);
+					((ActivityBindingHolder)activity.binding).doneIcon.setVisibility(View.VISIBLE);
+				}
+
+				return;
+			}
+
+			case 1: {
+				CurrencyDialogController provider = (CurrencyDialogController)((BudgetAdapter)cached).holder;
+				if (provider != null) {
+					CurrencyItem currencyItem = (CurrencyItem)srcContext;
+					provider.listener.onCurrencySelected(currencyItem);
+					provider.dialog.dismiss();
+				}
+
+				return;
+			}
+
+			case 2: {
+				// Unlike modes 0, 1, 3, 5 and the default, this mode expects a ViewHolderOwner
+				// rather than a BudgetAdapter.
+				CurrencyDialogController view = (CurrencyDialogController)((ViewHolderOwner)cached).controller;
+				if (view != null) {
+					CurrencyItem currencyItem = (CurrencyItem)srcContext;
+					view.listener.onCurrencySelected(currencyItem);
+					view.dialog.dismiss();
+				}
+
+				return;
+			}
+
+			case 3: {
+				HistoryLoanActivityRef holder = (HistoryLoanActivityRef)((BudgetAdapter)cached).holder;
+				if (holder != null) {
+					HistoryMoneyManager historyLoan = (HistoryMoneyManager)srcContext;
+					// Math.abs folds negative loan types onto 0–2; any other value starts nothing.
+					int typeAction = Math.abs(historyLoan.getTypeLoan());
+
+					switch(typeAction) {
+						case 0: {
+							Context fromClass = holder.activity;
+							Intent intentx = new Intent(fromClass, LoanResultActivity.class);
+							intentx.putExtra("history", historyLoan);
+							fromClass.startActivity(intentx);
+							break;
+						}
+
+						case 1: {
+							Context context = holder.activity;
+							Intent accountant = new Intent(context, LoanResultActivity.class);
+							accountant.putExtra("history", historyLoan);
+							context.startActivity(accountant);
+							break;
+						}
+
+						case 2: {
+							Context context = holder.activity;
+							Intent sharePref = new Intent(context, LoanResultActivity.class);
+							sharePref.putExtra("history", historyLoan);
+							context.startActivity(sharePref);
+						}
+					}
+				}
+
+				return;
+			}
+
+			case 4: {
+				LanguageSelectListener listener = ((LanguageAdapter)cached).listener;
+				if (listener != null) {
+					listener.onLanguageSelected((LanguageItem)srcContext);
+				}
+
+				return;
+			}
+
+			case 5: {
+				LoanDialogController controller = (LoanDialogController)((BudgetAdapter)cached).holder;
+				if (controller != null) {
+					LoanItem loanItem = (LoanItem)srcContext;
+					LoanCalculatorHolder loanHolder = controller.callback;
+					int loanType = loanItem.getNameRes();
+					LoanCalculatorActivity activity = loanHolder.activity;
+					// loanType is set before applyLoanType reads it back, and the dialog is
+					// dismissed only after the screen is updated.
+					activity.loanType = loanType;
+					((LoanCalculatorBinding)activity.binding).loanTypeIcon.setImageResource(loanItem.getIconRes());
+					LoanCalculatorBinding binding = (LoanCalculatorBinding)activity.binding;
+					String string = activity.getString(loanItem.getNameRes());
+					binding.loanTypeText.setText(string);
+					activity.applyLoanType(activity.loanType);
+					controller.dialog.dismiss();
+				}
+
+				return;
+			}
+
+			default: {
+				SavingItemClickListener listener = (SavingItemClickListener)((BudgetAdapter)cached).holder;
+				if (listener != null) {
+					HistorySaving historySaving = (HistorySaving)srcContext;
+					Context context = listener.activity;
+					intent = new Intent(context, SavingCalculatorResultActivity.class);
+					intent.putExtra("history", historySaving);
+					context.startActivity(intent);
+					return;
+				}
+
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,79 @@
+package app.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import v3.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Page list of fragments; every mode builds and uses the same plain list, so mode has no effect on
+ * behaviour.
+ */
+public final class TabPagerAdapter extends e_2 {
+		public final ArrayList fragments;
+		public final int mode;
+
+		public TabPagerAdapter(FragmentActivity fragmentActivity, int mode) {
+			super(fragmentActivity);
+			this.mode = mode;
+			switch(mode) {
+				case 0:
+				default:
+					this.fragments = new ArrayList();
+					break;
+				case 1:
+					this.fragments = new ArrayList();
+					break;
+				case 2:
+					this.fragments = new ArrayList();
+			}
+		}
+
+		/**
+		 * Pages appear in the order they are added; add them all before the adapter is attached,
+		 * since no notify call is made here.
+		 */
+		public final void addFragment(Fragment fragment) {
+			ArrayList list = this.fragments;
+			switch(this.mode) {
+				case 0:
+					list.add(fragment);
+					break;
+				case 1:
+					list.add(fragment);
+					break;
+				case 2:
+					list.add(fragment);
+					break;
+				default:
+					list.add(fragment);
+			}
+		}
+
+		@Override
+		public final int getItemCount() {
+			ArrayList list;
+			int count;
+			switch(this.mode) {
+				case 0:
+					list = this.fragments;
+					count = list.size();
+					break;
+				case 1:
+					list = this.fragments;
+					count = list.size();
+					break;
+				case 2:
+					list = this.fragments;
+					count = list.size();
+					break;
+				default:
+					list = this.fragments;
+					count = list.size();
+			}
+
+			return count;
+		}
+	}

@@ -1,0 +1,83 @@
+package app.ui.adapter;
+
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import data.SpendingSummary;
+import expense.tracker.budget.manager.R;
+import expense.tracker.budget.manager.model.CurrencyItem;
+import expense.tracker.budget.manager.utils.AmountFormatter;
+import helper.LayoutInflaterHelper;
+import prefs.AdFlowController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Summary table with one SpendingSummary per row. Income, expense and balance are all formatted
+ * with the currency whose code matches the saved currency setting.
+ */
+public final class TransactionTableAdapter extends RecyclerView.Adapter {
+    public List transactions;
+
+    /**
+     * Only an EmptyList is accepted, so the table has no rows until transactions is replaced.
+     */
+    public TransactionTableAdapter(EmptyList list) {
+        y8.a_2.j(list, "listTransaction");
+        this.transactions = list;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.transactions.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        TableRowViewHolder tableRowViewHolder = (TableRowViewHolder) holder;
+        y8.a_2.j(tableRowViewHolder, "holder");
+        SpendingSummary spendingSummary = (SpendingSummary) this.transactions.get(i);
+        // The currency search runs on every bind and keeps only entries whose code equals the
+        // saved currency code.
+        Iterable currencies = androidx.work.q_2.r();
+        ArrayList arrayList = new ArrayList();
+        for (Object next : currencies) {
+            if (y8.a_2.b(((CurrencyItem) next).getCode(), AdFlowController.getCurrency())) {
+                arrayList.add(next);
+            }
+        }
+        CurrencyItem currencyItem = (CurrencyItem) kotlin.collections.s_2.t0(kotlin.collections.s_2.H0(arrayList));
+        String str = spendingSummary.label;
+        tableRowViewHolder.tvDay.setText(str);
+        tableRowViewHolder.tvIncome.setText(AmountFormatter.formatString$default(String.valueOf(spendingSummary.income), currencyItem.getCode(), false, 24));
+        tableRowViewHolder.tvExpense.setText(AmountFormatter.formatString$default(String.valueOf(spendingSummary.expense), currencyItem.getCode(), false, 24));
+        String valueOf = String.valueOf(spendingSummary.balance);
+        String code = currencyItem.getCode();
+        TextView textView = tableRowViewHolder.tvBalance;
+        textView.setText(AmountFormatter.formatString$default(valueOf, code, false, 24));
+        // Stripes alternate by position: even positions are white and odd ones light grey, e.g.
+        // position 3 gets "#F6F6F6". The colour is set on every bind so recycled rows follow their
+        // new position.
+        tableRowViewHolder.rowLayout.setBackgroundColor(Color.parseColor(i % 2 == 0 ? "#FFFFFF" : "#F6F6F6"));
+        // Only the balance is coloured. Below zero is red, and zero or above is green. Both
+        // branches set a colour because holders are reused.
+        if (spendingSummary.balance < 0.0d) {
+            textView.setTextColor(Color.parseColor("#E74C3C"));
+        } else {
+            textView.setTextColor(Color.parseColor("#12C56C"));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        y8.a_2.j(viewGroup, "parent");
+        return new TableRowViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.item_table, viewGroup, false,
+                "from(parent.context).inf\u2026tem_table, parent, false)"));
+    }
+}

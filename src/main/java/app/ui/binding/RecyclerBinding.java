@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingRef;
+
+/**
+ * Wraps a single RecyclerView under a LinearLayout root; both references are kept as passed.
+ */
+public final class RecyclerBinding implements BindingRef {
+
+    public final LinearLayout root;
+    public final RecyclerView list;
+
+    public RecyclerBinding(LinearLayout root, RecyclerView list) {
+        this.root = root;
+        this.list = list;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

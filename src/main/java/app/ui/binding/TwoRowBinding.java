@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.BindingRef;
+
+/**
+ * A LinearLayout root with a nested text LinearLayout exposed as panel.
+ */
+public final class TwoRowBinding implements BindingRef {
+
+    public final LinearLayout root;
+    public final LinearLayout panel;
+
+    public TwoRowBinding(LinearLayout rootView, ImageView iconView, LinearLayout textLayout, TextView titleText) {
+        this.root = rootView;
+        this.panel = textLayout;
+    }
+
+    /**
+     * Returns root, never panel.
+     */
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

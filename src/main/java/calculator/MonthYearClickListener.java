@@ -1,0 +1,47 @@
+package calculator;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import expense.tracker.budget.manager.R;
+import expense.tracker.budget.manager.ui.activity.ActivityActionHandler;
+import expense.tracker.budget.manager.ui.activity.BaseActivity;
+
+public final class MonthYearClickListener implements View.OnClickListener {
+    public final int variant;
+    public final TimeSelectionListener listener;
+    public final Context context;
+    public final PopupWindow popup;
+
+    /**
+     * The handler is stored as a TimeSelectionListener and later cast back to
+     * ActivityActionHandler, so it must stay that type.
+     */
+    public MonthYearClickListener(ActivityActionHandler handler, BaseActivity activity, PopupWindow popupWindow, int variant) {
+        this.variant = variant;
+        this.listener = handler;
+        this.context = activity;
+        this.popup = popupWindow;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Variant 0 reports the months label; any other variant reports years. The label is passed
+        // on before the popup closes.
+        switch (this.variant) {
+            case 0: {
+                String string = this.context.getResources().getString(R.string.months);
+                ((ActivityActionHandler) this.listener).onDurationSelected(string);
+                this.popup.dismiss();
+                break;
+            }
+            default: {
+                String string = this.context.getResources().getString(R.string.years);
+                ((ActivityActionHandler) this.listener).onDurationSelected(string);
+                this.popup.dismiss();
+            }
+        }
+
+    }
+}

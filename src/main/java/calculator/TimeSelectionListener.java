@@ -1,0 +1,7 @@
+package calculator;
+
+/**
+ * Has no methods; listeners are cast to their concrete type before use.
+ */
+public interface TimeSelectionListener {
+}

@@ -1,0 +1,39 @@
+package com.fenvano.ads.interstitial
+
+import adcore.AdEventListener
+import ads.interstitial.pool.IntersAdUnit
+import android.content.Context
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadRetryLoop(
+    private val maxRetries: Int,
+    private val holder: IntersAdUnit,
+    private val context: Context,
+    private val adUnit: AdEventListener,
+) {
+
+    suspend fun run(): InterstitialAd? = run {
+        var retries = this.maxRetries
+        // Single-shot load first attempt
+        holder.ad = IntersAdUnit.loadOnce(retries, context, adUnit, holder)
+        // A zero maxRetries means only the first load runs.
+        if (holder.ad == null && retries > 0) {
+            // Then a bounded retry loop with exponential backoff
+            holder.ad = IntersAdUnit.loadOnce(retries, context, adUnit, holder)
+            while (true) {
+                retries -= 1
+                withContext(Dispatchers.Default) {
+                    // Attempt stays at maxRetries, so the wait doubles as retries falls:
+                    // maxRetries 3 gives 2, 4, then 8 s.
+                    RetryDelay(this@LoadRetryLoop.maxRetries, retries).run()
+                }
+                // Stops on a loaded ad or once retries reaches zero, after that wait.
+                if (holder.ad != null || retries <= 0) break
+                holder.ad = IntersAdUnit.loadOnce(retries, context, adUnit, holder)
+            }
+        }
+        holder.ad
+    }
+}

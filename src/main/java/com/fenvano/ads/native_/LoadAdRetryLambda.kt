@@ -1,0 +1,30 @@
+package com.fenvano.ads.native_
+
+import ads.nativeunit.NativeAdUnit
+import android.content.Context
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadAdRetryLambda(
+    private val maxRetries: Int,
+    private val adUnit: NativeAdUnit,
+    private val context: Context,
+) {
+    /**
+     * Makes one fetch plus up to maxRetries more, and returns null if all fail. A maxRetries of 0
+     * means a single fetch.
+     */
+    suspend fun invoke(): com.google.android.gms.ads.nativead.NativeAd? {
+        val attempts = Ref.IntRef().apply { element = maxRetries }
+        var result = NativeAdUnit.fetchAd(adUnit, context)
+        while (result == null && attempts.element > 0) {
+            result = NativeAdUnit.fetchAd(adUnit, context)
+            --attempts.element
+            withContext(Dispatchers.IO) {
+                RetryBackoffLambda(maxRetries, attempts).invoke()
+            }
+        }
+        return result
+    }
+}

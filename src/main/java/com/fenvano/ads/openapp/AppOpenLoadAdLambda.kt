@@ -1,0 +1,35 @@
+package com.fenvano.ads.openapp
+
+import ads.appopen.AppOpenAdUnit
+import ads.core.AdEventListener
+import android.content.Context
+import com.fenvano.ads.base.AdStatus
+import kotlinx.coroutines.withTimeoutOrNull
+
+class AppOpenLoadAdLambda(
+    private val maxRetries: Int,
+    private val timeoutMillis: Long,
+    private val adUnit: AppOpenAdUnit,
+    private val context: Context,
+    private val callback: AdEventListener,
+) {
+    /**
+     * A timeout and an exhausted retry loop both give null. Either way the unit is marked Failure
+     * and false is returned.
+     */
+    suspend fun invoke(): Boolean {
+        // When the timeout fires, the retry loop is cancelled, including any backoff wait in
+        // progress.
+        return withTimeoutOrNull(timeoutMillis) {
+            AppOpenLoadedAdLambda(maxRetries, adUnit, context, callback).invoke()
+        }?.let {
+            adUnit.appOpenAd = it
+            adUnit.loadTime = System.currentTimeMillis()
+            adUnit.mutableStatus.value = AdStatus.Ready
+            true
+        } ?: run {
+            adUnit.mutableStatus.value = AdStatus.Failure
+            false
+        }
+    }
+}

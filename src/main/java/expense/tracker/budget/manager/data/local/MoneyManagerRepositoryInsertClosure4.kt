@@ -1,0 +1,22 @@
+package expense.tracker.budget.manager.data.local
+
+import androidx.room.c_2
+import callables.DaoCallable
+import expense.tracker.budget.manager.data.local.entities.CarLoan
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend closure inserting one CarLoan through the repository's DAO; the coroutine scope
+ * parameter goes unused here.
+ */
+internal class MoneyManagerRepositoryInsertClosure4(
+    private val moneyManagerRepository: MoneyManagerRepository,
+    private val carLoan: CarLoan,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dao = moneyManagerRepository.dao
+        // Selector 6 chooses which DAO operation DaoCallable performs; keep it paired with the
+        // CarLoan argument.
+        c_2.c(dao.db, DaoCallable(6, dao, carLoan))
+    }
+}

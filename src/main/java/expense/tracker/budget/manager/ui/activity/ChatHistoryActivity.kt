@@ -1,0 +1,92 @@
+package expense.tracker.budget.manager.ui.activity
+
+import app.ui.adapter.ViewHolderOwner
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import app.ui.binding.RelativeListBinding
+import expense.tracker.budget.manager.R
+import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
+import expense.tracker.budget.manager.data.local.MoneyRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import model.CategoryRecord
+import viewutil.ViewFinder
+
+class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
+    lateinit var chatHistoryAdapter: ViewHolderOwner
+    lateinit var moneyManagerRepository: MoneyRepository
+    var chats: ArrayList<CategoryRecord> = ArrayList()
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun createBinding(): RelativeListBinding {
+        // Inflated without a parent; the root must be a RelativeLayout, or the cast further down
+        // throws.
+        val view = layoutInflater.inflate(R.layout.activity_chat_history, null, false)
+        // nameResource always holds the ID checked last, so the exception below names the first
+        // required view that is missing.
+        var nameResource = R.id.bgTitle
+        val bgTitle = ViewFinder.findChildById(nameResource, view) as ImageView?
+        if (bgTitle != null) {
+            nameResource = R.id.btnBack
+            val btnBack = ViewFinder.findChildById(nameResource, view) as ImageView?
+            if (btnBack != null) {
+                nameResource = R.id.header
+                if (ViewFinder.findChildById(nameResource, view) as LinearLayout? != null) {
+                    val root = view as RelativeLayout
+                    nameResource = R.id.rvHistory
+                    val rvHistory = ViewFinder.findChildById(nameResource, view) as RecyclerView?
+                    if (rvHistory != null) {
+                        nameResource = R.id.viewEmpty
+                        val viewEmpty = ViewFinder.findChildById(nameResource, view) as LinearLayout?
+                        if (viewEmpty != null) {
+                            return RelativeListBinding(
+                                root, bgTitle, btnBack, rvHistory, viewEmpty
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        // Turns the numeric ID into its resource name so the failure message is readable.
+        val resourceName = view.resources.getResourceName(nameResource)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val database = MoneyManagerDatabase.getInstance(this)
+        this.moneyManagerRepository = MoneyRepository(database)
+        Glide.with(this).asBitmap().load(R.drawable.background_expense)
+            .into(BitmapTarget(this, 2))
+        this.chatHistoryAdapter = ViewHolderOwner(this.chats)
+        binding!!.leadingIcon.adapter = this.chatHistoryAdapter
+        binding!!.leadingIcon.setHasFixedSize(true)
+        binding!!.leadingIcon.layoutManager = LinearLayoutManager(this)
+        this.chatHistoryAdapter.activityRef = ChatHistoryDeleter(this)
+        val c_3 = binding!!
+        val m_ = BackClickListener(this, 1)
+        c_3.rightIcon.setOnClickListener(m_)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume, off the main thread, so changes made elsewhere show when the
+        // user returns to this screen.
+        lifecycleScope.launch(Dispatchers.IO) {
+            // first() takes a single snapshot of the flow instead of keeping a collector running.
+            chats = ArrayList(moneyManagerRepository.observeChatGroups().first())
+            // Views may only be touched on the main thread, so the refresh is posted back there.
+            runOnUiThread(ChatHistoryRefreshTask(this@ChatHistoryActivity, 1))
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package expense.tracker.budget.manager.ui.activity;
+
+import android.view.View;
+
+import app.ui.adapter.ViewHolderOwner;
+import app.ui.binding.RelativeListBinding;
+
+import java.util.ArrayList;
+
+/**
+ * This task refreshes the chat history list from activity.chats. Both type values do identical
+ * work, and it touches views, so it must run on the main thread.
+ */
+public final class ChatHistoryRefreshTask implements Runnable {
+    public final int type;
+    public final ChatHistoryActivity activity;
+
+    public ChatHistoryRefreshTask(ChatHistoryActivity chatHistoryActivity, int i) {
+        this.type = i;
+        this.activity = chatHistoryActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        View view = null;
+        switch (this.type) {
+            case 0:
+                ChatHistoryActivity chatHistoryActivity = this.activity;
+                ViewHolderOwner viewHolderOwner = chatHistoryActivity.chatHistoryAdapter;
+                // The adapter must be assigned before this runs. Otherwise y8.a_2.L is called and
+                // throw null raises a NullPointerException.
+                if (viewHolderOwner == null) {
+                    y8.a_2.L("chatHistoryAdapter");
+                    throw null;
+                }
+                ArrayList chats = chatHistoryActivity.chats;
+                y8.a_2.j(chats, "listChat");
+                // The adapter gets the activity's list object itself, not a copy, so later edits
+                // to chats appear on the next notify.
+                viewHolderOwner.listChat = chats;
+                viewHolderOwner.notifyDataSetChanged();
+                // An empty list shows the footer (0 is VISIBLE) and hides the list (8 is GONE),
+                // and a non-empty list does the reverse. A null binding skips these changes, but
+                // the adapter is still updated.
+                if (chatHistoryActivity.chats.isEmpty()) {
+                    RelativeListBinding relativeListBinding = (RelativeListBinding) chatHistoryActivity.binding;
+                    View view2 = relativeListBinding != null ? relativeListBinding.footer : null;
+                    if (view2 != null) {
+                        view2.setVisibility(0);
+                    }
+                    RelativeListBinding relativeListBinding2 = (RelativeListBinding) chatHistoryActivity.binding;
+                    if (relativeListBinding2 != null) {
+                        view = relativeListBinding2.list;
+                    }
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                    break;
+                } else {
+                    RelativeListBinding relativeListBinding3 = (RelativeListBinding) chatHistoryActivity.binding;
+                    View view3 = relativeListBinding3 != null ? relativeListBinding3.footer : null;
+                    if (view3 != null) {
+                        view3.setVisibility(8);
+                    }
+                    RelativeListBinding relativeListBinding4 = (RelativeListBinding) chatHistoryActivity.binding;
+                    if (relativeListBinding4 != null) {
+                        view = relativeListBinding4.list;
+                    }
+                    if (view != null) {
+                        view.setVisibility(0);
+                    }
+                    break;
+                }
+            // This branch is identical to type 0.
+            default:
+                ChatHistoryActivity chatHistoryActivity2 = this.activity;
+                ViewHolderOwner viewHolderOwner2 = chatHistoryActivity2.chatHistoryAdapter;
+                if (viewHolderOwner2 == null) {
+                    y8.a_2.L("chatHistoryAdapter");
+                    throw null;
+                }
+                ArrayList chats2 = chatHistoryActivity2.chats;
+                y8.a_2.j(chats2, "listChat");
+                viewHolderOwner2.listChat = chats2;
+                viewHolderOwner2.notifyDataSetChanged();
+                if (chatHistoryActivity2.chats.isEmpty()) {
+                    RelativeListBinding relativeListBinding5 = (RelativeListBinding) chatHistoryActivity2.binding;
+                    View view4 = relativeListBinding5 != null ? relativeListBinding5.footer : null;
+                    if (view4 != null) {
+                        view4.setVisibility(0);
+                    }
+                    RelativeListBinding relativeListBinding6 = (RelativeListBinding) chatHistoryActivity2.binding;
+                    if (relativeListBinding6 != null) {
+                        view = relativeListBinding6.list;
+                    }
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                    break;
+                } else {
+                    RelativeListBinding relativeListBinding7 = (RelativeListBinding) chatHistoryActivity2.binding;
+                    View view5 = relativeListBinding7 != null ? relativeListBinding7.footer : null;
+                    if (view5 != null) {
+                        view5.setVisibility(8);
+                    }
+                    RelativeListBinding relativeListBinding8 = (RelativeListBinding) chatHistoryActivity2.binding;
+                    if (relativeListBinding8 != null) {
+                        view = relativeListBinding8.list;
+                    }
+                    if (view != null) {
+                        view.setVisibility(0);
+                    }
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package expense.tracker.budget.manager.ui.activity
+
+import adflow.AdFlowController
+import app.ads.listeners.AdManager
+
+/**
+ * On back, shows an ad first and finishes the activity afterwards.
+ */
+class CreateBudgetActivityEnableBackHandleOnBackPressedClosure1x1(private val activity: CreateBudgetActivity) : () -> Unit {
+    override fun invoke() {
+        activity.showAdThen("Back", AdFlowController.adConfig(), AdManager.defaultListener) { activity.finish() }
+    }
+}

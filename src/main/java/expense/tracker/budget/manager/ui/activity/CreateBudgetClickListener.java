@@ -1,0 +1,174 @@
+package expense.tracker.budget.manager.ui.activity;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.ui.binding.ActivityCreateBudgetBinding;
+import coroutines.CoroutineLauncher;
+import app.dialog.CategorySelectDialog;
+import app.dialog.PeriodDialog;
+import expense.tracker.budget.manager.R;
+import expense.tracker.budget.manager.data.local.entities.Budget;
+import expense.tracker.budget.manager.utils.InputView;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import lifecycle.LifecycleScopes;
+
+import java.math.BigDecimal;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Handles the create-budget screen. Index 0 goes back, 1 opens the category picker, 2 opens the
+ * period picker, and any other index validates the form and builds a Budget.
+ */
+public final class CreateBudgetClickListener implements View.OnClickListener {
+    public final int index;
+    public final CreateBudgetActivity activity;
+
+    public CreateBudgetClickListener(CreateBudgetActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreateBudgetActivity transaction = this.activity;
+        switch (this.index) {
+            case 0:
+                int i = CreateBudgetActivity.DEFAULT_INDEX;
+                transaction.getOnBackPressedDispatcher().onBackPressed();
+                break;
+            case 1:
+                int i2 = CreateBudgetActivity.DEFAULT_INDEX;
+                CategorySelectDialog categorySelectFragment = new CategorySelectDialog(transaction.selectedTransaction, new CreateBudgetActivity$onCreate$3$1(transaction), new CreateBudgetActivity$onCreate$3$2(transaction));
+                categorySelectFragment.show(transaction.getSupportFragmentManager(), "CategoryCreateBudgetFragment");
+                break;
+            case 2:
+                int i3 = CreateBudgetActivity.DEFAULT_INDEX;
+                PeriodDialog timeSelectFragment = new PeriodDialog(transaction.period, new CreateBudgetActivity$onCreate$4$1(transaction), new CreateBudgetActivity$onCreate$4$2(transaction));
+                timeSelectFragment.show(transaction.getSupportFragmentManager(), "TimeFragment");
+                break;
+            default:
+                int i4 = CreateBudgetActivity.DEFAULT_INDEX;
+                ActivityCreateBudgetBinding activityCreateBudgetBinding = (ActivityCreateBudgetBinding) transaction.binding;
+                EditText editText;
+                Editable text;
+                String rawNote;
+                String note;
+                // A missing binding, field or text falls back to an empty note instead of stopping
+                // creation.
+                if (activityCreateBudgetBinding == null || (editText = activityCreateBudgetBinding.editText) == null
+                        || (text = editText.getText()) == null || (rawNote = text.toString()) == null
+                        || (note = StringsKt.trim(rawNote).toString()) == null) {
+                    note = "";
+                }
+                // Notes over 500 characters after trimming are rejected with a short toast
+                // (duration 0 is LENGTH_SHORT).
+                if (note.length() > 500) {
+                    Toast.makeText(transaction, transaction.getString(R.string.max_characters), 0).show();
+                    break;
+                } else {
+                    ActivityCreateBudgetBinding activityCreateBudgetBinding2 = (ActivityCreateBudgetBinding) transaction.binding;
+                    InputView inputView;
+                    String str;
+                    boolean z = false;
+                    // Only an amount field that is present and holds empty text counts as empty
+                    // here.
+                    if (activityCreateBudgetBinding2 != null && (inputView = activityCreateBudgetBinding2.inputField) != null
+                            && (str = inputView.getText()) != null) {
+                        z = str.length() == 0;
+                    }
+                    if (z) {
+                        Toast.makeText(transaction, transaction.getResources().getString(R.string.number_small), 0).show();
+                        break;
+                    } else {
+                        ActivityCreateBudgetBinding activityCreateBudgetBinding3 = (ActivityCreateBudgetBinding) transaction.binding;
+                        InputView inputView2;
+                        // The amount must be at least 0.0000000001, so "0" and negative values are
+                        // rejected with the same message as an empty field.
+                        if (new BigDecimal(String.valueOf((activityCreateBudgetBinding3 == null || (inputView2 = activityCreateBudgetBinding3.inputField) == null) ? null : inputView2.getText())).compareTo(new BigDecimal("0.0000000001")) < 0) {
+                            Toast.makeText(transaction, transaction.getResources().getString(R.string.number_small), 0).show();
+                            break;
+                        } else {
+                            ActivityCreateBudgetBinding activityCreateBudgetBinding4 = (ActivityCreateBudgetBinding) transaction.binding;
+                            InputView inputView3;
+                            // The upper bound is inclusive: "9999999999" is accepted, while
+                            // "10000000000" shows the max_number toast.
+                            if (new BigDecimal(String.valueOf((activityCreateBudgetBinding4 == null || (inputView3 = activityCreateBudgetBinding4.inputField) == null) ? null : inputView3.getText())).compareTo(new BigDecimal("9999999999")) > 0) {
+                                Toast.makeText(transaction, transaction.getResources().getString(R.string.max_number), 0).show();
+                                break;
+                            } else {
+                                Budget budget = new Budget();
+                                budget.setCategory(transaction.selectedTransaction.getId());
+                                ActivityCreateBudgetBinding activityCreateBudgetBinding5 = (ActivityCreateBudgetBinding) transaction.binding;
+                                InputView inputView4;
+                                budget.setAmount(new BigDecimal(String.valueOf((activityCreateBudgetBinding5 == null || (inputView4 = activityCreateBudgetBinding5.inputField) == null) ? null : inputView4.getText())));
+                                // The budget stores the period as a day count, not as the
+                                // TypePeriod value.
+                                budget.setPeriod(transaction.period.getDays());
+                                budget.setNote(note);
+                                ActivityCreateBudgetBinding activityCreateBudgetBinding6 = (ActivityCreateBudgetBinding) transaction.binding;
+                                CompoundButton switchCompat;
+                                boolean z2 = false;
+                                if (activityCreateBudgetBinding6 != null && (switchCompat = activityCreateBudgetBinding6.toggle) != null && switchCompat.isChecked()) {
+                                    z2 = true;
+                                }
+                                budget.setRepeat(z2);
+                                // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND, so the
+                                // window starts at 00:00:00 of the chosen day. Milliseconds keep
+                                // their current value.
+                                Calendar instance = Calendar.getInstance();
+                                instance.set(11, 0);
+                                instance.set(12, 0);
+                                instance.set(13, 0);
+                                Calendar calendar = instance;
+                                if (transaction.period == TypePeriod.WEEK) {
+                                    // DAY_OF_WEEK 2 is Calendar.MONDAY. The window runs from
+                                    // Monday of the current week to the same time seven days
+                                    // later.
+                                    calendar.set(7, 2);
+                                    Date time = calendar.getTime();
+                                    budget.setTimeFrom(time);
+                                    calendar.add(7, 7);
+                                } else if (transaction.period == TypePeriod.MONTH) {
+                                    // DAY_OF_MONTH 1 starts the window on the first of the current
+                                    // month, and MONTH + 1 ends it on the first of the next month.
+                                    calendar.set(5, 1);
+                                    Date time2 = calendar.getTime();
+                                    budget.setTimeFrom(time2);
+                                    calendar.add(2, 1);
+                                } else if (transaction.period == TypePeriod.QUARTER) {
+                                    // This starts on the first of the current month, not on a
+                                    // quarter boundary, and spans three months. For example, a
+                                    // window starting May 1 ends on Aug 1.
+                                    calendar.set(5, 1);
+                                    Date time3 = calendar.getTime();
+                                    budget.setTimeFrom(time3);
+                                    calendar.add(2, 3);
+                                } else if (transaction.period == TypePeriod.YEAR) {
+                                    // DAY_OF_YEAR 1 is January 1, and YEAR + 1 ends the window one
+                                    // year later.
+                                    calendar.set(6, 1);
+                                    Date time4 = calendar.getTime();
+                                    budget.setTimeFrom(time4);
+                                    calendar.add(1, 1);
+                                }
+                                // For any other period, timeFrom is left unset and timeTo is today
+                                // at 00:00:00.
+                                Date time5 = calendar.getTime();
+                                budget.setTimeTo(time5);
+                                // The finished budget goes to a coroutine on the IO dispatcher,
+                                // tied to the activity's lifecycle scope.
+                                CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(transaction), Dispatchers.getIO(), null, new CreateBudgetActivity$onCreate$6$1(transaction, budget, null), 2);
+                                break;
+                            }
+                        }
+                    }
+                }
+        }
+    }
+}

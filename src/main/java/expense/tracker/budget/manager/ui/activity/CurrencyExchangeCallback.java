@@ -1,0 +1,66 @@
+package expense.tracker.budget.manager.ui.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.binding.CurrencyExchangeBinding;
+import calculator.ExchangeCallback;
+import calculator.ExchangeRateLoader;
+import exchange.ExchangeResult;
+import expense.tracker.budget.manager.R;
+import expense.tracker.budget.manager.utils.InputView;
+import expense.tracker.budget.manager.utils.loan.LoanAmountFormatter;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * Receives the result of a currency conversion and writes the converted amount into the second
+ * input.
+ */
+public final class CurrencyExchangeCallback implements ExchangeCallback {
+    public final CurrencyExchangeActivity activity;
+    public final ExchangeRateLoader loader;
+
+    public CurrencyExchangeCallback(CurrencyExchangeActivity activity, ExchangeRateLoader exchangeRateLoader) {
+        this.activity = activity;
+        this.loader = exchangeRateLoader;
+    }
+
+    @Override
+    public final void onExchangeResult(ExchangeResult exchangeResult) {
+        CurrencyExchangeActivity currencyExchangeActivity = this.activity;
+        // The timeout job is cancelled first so it cannot act after a result has arrived, whether
+        // the result is null or not.
+        Job job = currencyExchangeActivity.timeoutJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        View view;
+        // A null result means the conversion failed. The footer panel is hidden (8 is View.GONE)
+        // and a long toast is shown (1 is LENGTH_LONG).
+        if (exchangeResult == null) {
+            CurrencyExchangeBinding currencyExchangeBinding = (CurrencyExchangeBinding) currencyExchangeActivity.binding;
+            view = currencyExchangeBinding != null ? currencyExchangeBinding.footerPanel : null;
+            if (view != null) {
+                view.setVisibility(8);
+            }
+            Toast.makeText(currencyExchangeActivity, currencyExchangeActivity.getString(R.string.exchange_error), 1).show();
+            return;
+        }
+        CurrencyExchangeBinding currencyExchangeBinding2 = (CurrencyExchangeBinding) currencyExchangeActivity.binding;
+        view = currencyExchangeBinding2 != null ? currencyExchangeBinding2.footerPanel : null;
+        if (view != null) {
+            view.setVisibility(8);
+        }
+        CurrencyExchangeBinding currencyExchangeBinding3 = (CurrencyExchangeBinding) currencyExchangeActivity.binding;
+        if (currencyExchangeBinding3 != null) {
+            InputView inputView = currencyExchangeBinding3.inputSecond;
+            if (inputView != null) {
+                // The amount is formatted for the target currency's code before being shown.
+                inputView.setText(LoanAmountFormatter.formatDouble(exchangeResult.amount, currencyExchangeActivity.toCurrency.getCode(), 8));
+            }
+        }
+        // The loader is released only after a successful result has been written.
+        this.loader.destroy();
+    }
+}

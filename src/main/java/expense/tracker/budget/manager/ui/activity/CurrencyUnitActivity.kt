@@ -1,0 +1,134 @@
+package expense.tracker.budget.manager.ui.activity
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.work.q_2
+import app.ads.listeners.AdManager
+import app.ui.adapter.BudgetAdapter
+import com.fenvano.ads.base.AdStatus
+import databinding.ActivityCurrencyUnitBinding
+import expense.tracker.budget.manager.R
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import ads.nativeunit.NativeAd
+import prefs.AdFlowController
+
+class CurrencyUnitActivity : BaseActivity<ActivityCurrencyUnitBinding>() {
+
+    private var nativeAd: NativeAd? = null
+
+    private lateinit var adapterCurrency: BudgetAdapter
+    private var fromFlag = false
+    private var selectedCode = ""
+    private lateinit var dataList: ArrayList<Any>
+
+    /** ViewBinding cho activity_currency_unit.xml */
+    override fun createBinding(): ActivityCurrencyUnitBinding = ActivityCurrencyUnitBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val nativeSizePair = AdFlowController.nativeCurrencySize
+        // The layout comes from a stored preference and falls back to the pair's default when it
+        // is missing or null. Only "medium" and "small_special" start a collector; any other value
+        // starts neither.
+        val nativeSmallSpecialTypes = AdFlowController.preferences.getString(nativeSizePair.first, nativeSizePair.second) ?: nativeSizePair.second
+        if (nativeSmallSpecialTypes == "medium") {
+            if (AdFlowController.isNativeCurrency()) {
+                binding!!.adsGroupMedium.visibility = View.VISIBLE
+                lifecycleScope.launch {
+                    AdManager.nativeCurrency.adStatus.collectLatest {
+                        if (it == AdStatus.Ready) {
+                            // The ad is fetched only once, and later Ready emissions reuse the
+                            // cached instance.
+                            if (nativeAd == null) nativeAd = AdManager.nativeCurrency.getAd(this@CurrencyUnitActivity, true, null) as NativeAd?
+                        }
+                        // A Shown status skips this emission, so a displayed ad is not shown
+                        // again. Any other status re-shows the cached ad if one exists.
+                        if (it == AdStatus.Shown) return@collectLatest
+                        nativeAd?.showAd(binding!!.adNativeMediumContainer.adNativeContainer)
+                    }
+                }
+            }
+        }
+        if (nativeSmallSpecialTypes == "small_special") {
+            if (AdFlowController.isNativeCurrency()) {
+                binding!!.adsGroupSmallSpecial.visibility = View.VISIBLE
+                lifecycleScope.launch {
+                    AdManager.nativeCurrency.adStatus.collectLatest {
+                        if (it == AdStatus.Ready) {
+                            if (nativeAd == null) nativeAd = AdManager.nativeCurrency.getAd(this@CurrencyUnitActivity, true, null) as NativeAd?
+                        }
+                        if (it == AdStatus.Shown) return@collectLatest
+                        nativeAd?.showAd(binding!!.adNativeSmallSpecialContainer.adNativeContainer)
+                    }
+                }
+            }
+        }
+
+        // The flag is false when the extra or the extras are missing. When true, Back and Apply
+        // both lead to HomeActivity.
+        fromFlag = intent?.extras?.getBoolean("from", false) ?: false
+        dataList = q_2.r()
+        // On first open no currency is preselected, so Apply stays invisible.
+        selectedCode = if (AdFlowController.isFirstOpenApp()) "" else AdFlowController.getCurrency()
+        adapterCurrency = BudgetAdapter(dataList, selectedCode)
+        if (selectedCode.isNotEmpty()) binding!!.btnApply.setImageResource(R.drawable.ic_done)
+        if (selectedCode == "") binding!!.btnApply.visibility = View.INVISIBLE
+
+        if (!fromFlag) {
+            binding!!.btnBack.visibility = View.INVISIBLE
+        } else {
+            binding!!.textCurrent.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+            binding!!.btnBack.visibility = View.VISIBLE
+            binding!!.adsGroup1.visibility = View.GONE
+            binding!!.btnApply.setImageResource(R.drawable.ic_done)
+            binding!!.adsGroup1.visibility = View.GONE
+            binding!!.adsGroup2.visibility = View.GONE
+
+            if (AdFlowController.isNativeCurrency()) {
+                // The currency native ad is loaded here only on the flagged route.
+                AdManager.nativeCurrency.loadAd(this, 25000L, 2)
+            }
+        }
+
+        binding!!.btnBack.setOnClickListener {
+            // The button is invisible without the flag, but a click still falls back to normal
+            // back handling.
+            if (!fromFlag) onBackPressedDispatcher.onBackPressed()
+            else {
+                CommonAudioPlayer.playClickSound(this, false, false)
+                // The flag is used once: the first navigation goes through next() and clears it,
+                // and later ones use startAct().
+                if (LibNextApp.isAppOpenAllowed) {
+                    LibNextApp.isAppOpenAllowed = false
+                    CommonSetup.next(this@CurrencyUnitActivity, 198, HomeActivity::class.java)
+                } else CommonSetup.startAct(this@CurrencyUnitActivity, HomeActivity::class.java, 198)
+            }
+        }
+
+        adapterCurrency.currencyHelper = CurrencyUnitHelper(this)
+        binding!!.rvCurrencyList.setHasFixedSize(true)
+        binding!!.rvCurrencyList.layoutManager = LinearLayoutManager(this)
+        binding!!.rvCurrencyList.adapter = adapterCurrency
+        binding!!.btnApply.setOnClickListener {
+            // Outside the flagged route, Apply opens settings and closes this screen.
+            if (!fromFlag) {
+                CommonSetup.next(this, 173, SettingsActivity::class.java)
+                finish()
+            } else {
+                if (LibNextApp.isAppOpenAllowed) {
+                    LibNextApp.isAppOpenAllowed = false
+                    CommonSetup.next(this@CurrencyUnitActivity, 198, HomeActivity::class.java)
+                } else CommonSetup.startAct(this@CurrencyUnitActivity, HomeActivity::class.java, 198)
+            }
+        }
+
+        if (AdFlowController.isNativeHome()) {
+            AdManager.nativeHome.loadAd(this, 25000L, 2)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package expense.tracker.budget.manager.ui.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import prefs.AppPreferences;
+
+public final class CurrencyUnitClickListener implements View.OnClickListener {
+    public final int index;
+    public final CurrencyUnitActivity activity;
+
+    public CurrencyUnitClickListener(CurrencyUnitActivity currencyUnitActivity, int i) {
+        this.index = i;
+        this.activity = currencyUnitActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Index 0 goes back. Any other index applies the selected currency.
+        CurrencyUnitActivity currencyUnitActivity = this.activity;
+        switch (this.index) {
+            case 0:
+                int i = CurrencyUnitActivity.ROW_TYPE_CURRENCY;
+                currencyUnitActivity.getOnBackPressedDispatcher().onBackPressed();
+                return;
+            default:
+                int i2 = CurrencyUnitActivity.ROW_TYPE_CURRENCY;
+                // With no currency selected, the click does nothing.
+                if (currencyUnitActivity.selectedCode.length() == 0) {
+                    return;
+                }
+                SharedPreferences preferences = AppPreferences.preferences;
+                AppPreferences.saveCurrency(currencyUnitActivity.selectedCode);
+                Intent intent = new Intent(currencyUnitActivity, MainActivity.class);
+                // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so MainActivity restarts with the
+                // newly saved currency. This screen is then finished.
+                intent.addFlags(32768);
+                currencyUnitActivity.startActivity(intent);
+                currencyUnitActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package expense.tracker.budget.manager.ui.activity;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import app.ui.binding.ActivityDetailItemBinding;
+import app.ui.binding.ActivityIncomeBinding;
+import app.ui.binding.AddMoneyBinding;
+import app.ui.binding.LoanCalculatorBinding;
+import app.ui.binding.SavingCalculatorBinding;
+import app.ui.binding.SearchBinding;
+import binding.StatisticsMoreBinding;
+import calculator.AppDates;
+import y8.a_2;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Applies a picked date to the activity chosen by type: 0 AddMoney, 1 DetailItem, 2 Expense, 3
+ * Income, 4 LoanCalculator, 5 SavingCalculator, and any other value StatisticsMore. The activity
+ * passed in must match, or the cast in that branch throws ClassCastException.
+ */
+public final class DatePickerDateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final int type;
+    public final ActivityBase activity;
+
+    public DatePickerDateSetListener(ActivityBase activityBase, int type) {
+        this.type = type;
+        this.activity = activityBase;
+    }
+
+    @Override // android.app.DatePickerDialog.OnDateSetListener
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        int type = this.type;
+        ActivityBase activityBase = this.activity;
+        switch (type) {
+            case 0: {
+                AddMoneyActivity addMoneyActivity = (AddMoneyActivity) activityBase;
+                a_2.j(addMoneyActivity, "this$0");
+                // Starts from now and replaces only year, month and day, so the stored date keeps
+                // the current time of day.
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(1, year);
+                calendar.set(2, month);
+                calendar.set(5, dayOfMonth);
+                // Style 2 is DateFormat.MEDIUM, the medium date form of the default locale.
+                String format = DateFormat.getDateInstance(2).format(calendar.getTime());
+                AddMoneyBinding addMoneyBinding = (AddMoneyBinding) addMoneyActivity.binding;
+                a_2.g(addMoneyBinding);
+                addMoneyBinding.dateText.setText(format);
+                Date time = calendar.getTime();
+                a_2.i(time, "cal.time");
+                addMoneyActivity.selectedDate = time;
+                return;
+            }
+            case 1: {
+                // Same steps as the AddMoneyActivity branch. selectedDate here becomes the time of
+                // the transaction saved by DetailItemClickListener.
+                DetailItemActivity detailItemActivity = (DetailItemActivity) activityBase;
+                a_2.j(detailItemActivity, "this$0");
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(1, year);
+                calendar.set(2, month);
+                calendar.set(5, dayOfMonth);
+                String format = DateFormat.getDateInstance(2).format(calendar.getTime());
+                ActivityDetailItemBinding activityDetailItemBinding = (ActivityDetailItemBinding) detailItemActivity.binding;
+                a_2.g(activityDetailItemBinding);
+                activityDetailItemBinding.dateText.setText(format);
+                Date time = calendar.getTime();
+                a_2.i(time, "cal.time");
+                detailItemActivity.selectedDate = time;
+                return;
+            }
+            case 2: {
+                ExpenseActivity expenseActivity = (ExpenseActivity) activityBase;
+                a_2.j(expenseActivity, "this$0");
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(1, year);
+                calendar.set(2, month);
+                // "MMMM" gives the full month name in the default locale.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
+                SearchBinding searchBinding = (SearchBinding) expenseActivity.binding;
+                a_2.g(searchBinding);
+                searchBinding.labelTwo.setText(simpleDateFormat.format(calendar.getTime()));
+                String monthText = simpleDateFormat.format(calendar.getTime());
+                a_2.i(monthText, "dateFormat.format(cal.time)");
+                // The range covers the whole picked month, with both ends inclusive to the
+                // millisecond. For example, March gives the 1st at 00:00:00.000 through the 31st
+                // at 23:59:59.999.
+                Calendar startCalendar = Calendar.getInstance();
+                startCalendar.set(1, year);
+                startCalendar.set(2, month);
+                startCalendar.set(5, 1);
+                startCalendar.set(11, 0);
+                startCalendar.set(12, 0);
+                startCalendar.set(13, 0);
+                startCalendar.set(14, 0);
+                Date startOfMonth = startCalendar.getTime();
+                Calendar endCalendar = Calendar.getInstance();
+                endCalendar.set(1, year);
+                endCalendar.set(2, month);
+                // getActualMaximum gives the month's own length, so February ends on the 28th or
+                // 29th depending on the year.
+                endCalendar.set(5, endCalendar.getActualMaximum(5));
+                endCalendar.set(11, 23);
+                endCalendar.set(12, 59);
+                endCalendar.set(13, 59);
+                endCalendar.set(14, 999);
+                Date endOfMonth = endCalendar.getTime();
+                // The AppDates fields are static and shared. They are set before the reload below,
+                // so the new range is already in place when it runs.
+                a_2.i(startOfMonth, "startOfMonth");
+                AppDates.startDate = startOfMonth;
+                a_2.i(endOfMonth, "endOfMonth");
+                AppDates.endDate = endOfMonth;
+                expenseActivity.loadTransactionsByMonth();
+                return;
+            }
+            // Same steps as the ExpenseActivity branch, but it writes the income month label and
+            // reloads IncomeActivity.
+            case 3: {
+                IncomeActivity incomeActivity = (IncomeActivity) activityBase;
+                a_2.j(incomeActivity, "this$0");
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(1, year);
+                calendar.set(2, month);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
+                ActivityIncomeBinding activityIncomeBinding = (ActivityIncomeBinding) incomeActivity.binding;
+                a_2.g(activityIncomeBinding);
+                activityIncomeBinding.monthLabel.setText(simpleDateFormat.format(calendar.getTime()));
+                String monthText = simpleDateFormat.format(calendar.getTime());
+                a_2.i(monthText, "dateFormat.format(cal.time)");
+                Calendar startCalendar = Calendar.getInstance();
+                startCalendar.set(1, year);
+                startCalendar.set(2, month);
+                startCalendar.set(5, 1);
+                startCalendar.set(11, 0);
+                startCalendar.set(12, 0);
+                startCalendar.set(13, 0);
+                startCalendar.set(14, 0);
+                Date startOfMonth = startCalendar.getTime();
+                Calendar endCalendar = Calendar.getInstance();
+                endCalendar.set(1, year);
+                endCalendar.set(2, month);
+                endCalendar.set(5, endCalendar.getActualMaximum(5));
+                endCalendar.set(11, 23);
+                endCalendar.set(12, 59);
+                endCalendar.set(13, 59);
+                endCalendar.set(14, 999);
+                Date endOfMonth = endCalendar.getTime();
+                a_2.i(startOfMonth, "startOfMonth");
+                AppDates.startDate = startOfMonth;
+                a_2.i(endOfMonth, "endOfMonth");
+                AppDates.endDate = endOfMonth;
+                incomeActivity.loadTransactionsByMonth();
+                return;
+            }
+            case 4: {
+                LoanCalculatorActivity loanCalculatorActivity = (LoanCalculatorActivity) activityBase;
+                a_2.j(loanCalculatorActivity, "this$0");
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(1, year);
+                calendar.set(2, month);
+                calendar.set(5, dayOfMonth);
+                // The label shows the locale's medium form, while the stored text always uses the
+                // fixed "dd/MM/yyyy" pattern. For example, the fifth of March becomes "05/03/"
+                // plus the four-digit year.
+                String format = DateFormat.getDateInstance(2).format(calendar.getTime());
+                LoanCalculatorBinding loanCalculatorBinding = (LoanCalculatorBinding) loanCalculatorActivity.binding;
+                a_2.g(loanCalculatorBinding);
+                loanCalculatorBinding.labelEight.setText(format);
+                String dateText = new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime());
+                a_2.i(dateText, "sdf.format(cal.time)");
+                loanCalculatorActivity.startDateText = dateText;
+                return;
+            }
+            // Same steps as the loan branch, with the fixed-pattern text going to timeStart.
+            case 5: {
+                SavingCalculatorActivity savingCalculatorActivity = (SavingCalculatorActivity) activityBase;
+                a_2.j(savingCalculatorActivity, "this$0");
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(1, year);
+                calendar.set(2, month);
+                calendar.set(5, dayOfMonth);
+                String format = DateFormat.getDateInstance(2).format(calendar.getTime());
+                SavingCalculatorBinding savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                a_2.g(savingCalculatorBinding);
+                savingCalculatorBinding.startDateText.setText(format);
+                String dateText = new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime());
+                a_2.i(dateText, "sdf.format(cal.time)");
+                savingCalculatorActivity.timeStart = dateText;
+                return;
+            }
+            default: {
+                // Reached for type 6 and any other unmatched type.
+                StatisticsMoreActivity statisticsMoreActivity = (StatisticsMoreActivity) activityBase;
+                a_2.j(statisticsMoreActivity, "this$0");
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(1, year);
+                calendar.set(2, month);
+                // The label shows month and year as digits, for example "03/" followed by the year
+                // for March.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/yyyy", Locale.getDefault());
+                StatisticsMoreBinding statisticsMoreBinding = (StatisticsMoreBinding) statisticsMoreActivity.binding;
+                a_2.g(statisticsMoreBinding);
+                statisticsMoreBinding.monthLabel.setText(simpleDateFormat.format(calendar.getTime()));
+                String monthText = simpleDateFormat.format(calendar.getTime());
+                a_2.i(monthText, "dateFormat.format(cal.time)");
+                Calendar startCalendar = Calendar.getInstance();
+                startCalendar.set(1, year);
+                startCalendar.set(2, month);
+                startCalendar.set(5, 1);
+                startCalendar.set(11, 0);
+                startCalendar.set(12, 0);
+                startCalendar.set(13, 0);
+                startCalendar.set(14, 0);
+                Date startOfMonth = startCalendar.getTime();
+                Calendar endCalendar = Calendar.getInstance();
+                endCalendar.set(1, year);
+                endCalendar.set(2, month);
+                endCalendar.set(5, endCalendar.getActualMaximum(5));
+                endCalendar.set(11, 23);
+                endCalendar.set(12, 59);
+                endCalendar.set(13, 59);
+                endCalendar.set(14, 999);
+                Date endOfMonth = endCalendar.getTime();
+                a_2.i(startOfMonth, "startOfMonth");
+                AppDates.startDate = startOfMonth;
+                a_2.i(endOfMonth, "endOfMonth");
+                AppDates.endDate = endOfMonth;
+                statisticsMoreActivity.fetchDataForMonth();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package expense.tracker.budget.manager.ui.activity
+
+import app.ads.listeners.AdManager
+import prefs.AdFlowController
+
+/**
+ * Back-press step of [DetailBudgetActivity.enableBack]: shows an interstitial, then closes the activity.
+ */
+internal class DetailBudgetActivityEnableBackInterstitial(
+    private val activity: DetailBudgetActivity
+) : () -> Unit {
+    /**
+     * Shows the interstitial tagged "Back". The activity finishes only through onFinished, after
+     * the ad flow ends.
+     */
+    override operator fun invoke(): Unit = activity.showInterstitialThen(
+        tag = "Back",
+        intersId = AdFlowController.getIntersAll(),
+        style = AdManager.interstitialStyle,
+        onFinished = DetailBudgetActivityEnableBackAdDismissedFinish(activity),
+    )
+}

@@ -1,0 +1,14 @@
+package expense.tracker.budget.manager.ui.activity
+
+internal class DetailBudgetActivityOnCreateClosure5x1(
+    private val activity: DetailBudgetActivity,
+) : (TypePeriod) -> Unit {
+    override fun invoke(period: TypePeriod) {
+        activity.period = period
+        // Throws if the view binding has not been set.
+        val binding = activity.binding!!
+        binding.periodText.setText(activity.period.label(activity))
+        // Runs after period is stored so the summary uses it.
+        activity.updateSummary()
+    }
+}

@@ -1,0 +1,49 @@
+package expense.tracker.budget.manager.ui.activity
+
+import expense.tracker.budget.manager.model.TransactionItem
+import categories.TransactionCategories
+import java.util.ArrayList
+
+/**
+ * Builds the category row: the tapped item first, then up to two other categories of the same
+ * type, so the list never exceeds three entries.
+ */
+internal class DetailItemActivityAddViewCateClosure2x1x1(
+    private val activity: DetailItemActivity,
+) : (TransactionItem) -> Unit {
+    override fun invoke(it: TransactionItem) {
+        activity.selectedItem = it
+        // A fresh list is created so entries from the previous selection never carry over.
+        activity.selectedItems = ArrayList()
+        activity.selectedItems.add(it)
+
+        if (activity.transactionType == "income") {
+            val incomeCats = TransactionCategories.incomeCategories() as ArrayList<TransactionItem>
+
+            for (item in incomeCats) {
+                // thêm 2 nếu không trùng 1
+                if (item.categoryId == activity.selectedItem!!.categoryId)
+                    continue
+                // Checked after the duplicate skip, so a match never uses up a slot; the list
+                // stops at three.
+                if (activity.selectedItems.size >= 3)
+                    break
+                activity.selectedItems.add(item)
+            }
+            // Views are rebuilt only after the list is complete.
+            activity.addCategoryViews()
+
+        } else {
+            val expenseCats = TransactionCategories.expenseCategories() as ArrayList<TransactionItem>
+
+            for (item in expenseCats) {
+                if (item.categoryId == activity.selectedItem!!.categoryId)
+                    continue
+                if (activity.selectedItems.size >= 3)
+                    break
+                activity.selectedItems.add(item)
+            }
+            activity.addCategoryViews()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package expense.tracker.budget.manager.ui.activity
+
+import app.ads.listeners.AdManager
+import adflow.AdFlowController
+
+internal class DetailItemActivityEnableBackHandleOnBackPressedClosure1x1(
+    private val activity: DetailItemActivity,
+) : () -> Unit {
+    override fun invoke() {
+        // The ad runs first and the screen closes only in its completion callback.
+        activity.showAdThen("Back", AdFlowController.defaultFlow(), AdManager.backPlacement) {
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package expense.tracker.budget.manager.ui.activity;
+
+import android.content.DialogInterface;
+
+import y8.a_2;
+
+/**
+ * Runs setupEdgeToEdge on the owning activity once a picker dialog closes. The type selects the
+ * activity: 0 AddMoney, 1 DetailItem, 2 Expense, 3 Income, and any other value StatisticsMore. A
+ * mismatched activity throws ClassCastException.
+ */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public final int type;
+    public final ActivityBase activity;
+
+    public DialogDismissListener(ActivityBase activityBase, int type) {
+        this.type = type;
+        this.activity = activityBase;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int type = this.type;
+        ActivityBase activityBase = this.activity;
+        switch (type) {
+            case 0:
+                AddMoneyActivity addMoneyActivity = (AddMoneyActivity) activityBase;
+                a_2.j(addMoneyActivity, "this$0");
+                addMoneyActivity.setupEdgeToEdge();
+                return;
+            case 1:
+                DetailItemActivity detailItemActivity = (DetailItemActivity) activityBase;
+                a_2.j(detailItemActivity, "this$0");
+                detailItemActivity.setupEdgeToEdge();
+                return;
+            case 2:
+                ExpenseActivity expenseActivity = (ExpenseActivity) activityBase;
+                a_2.j(expenseActivity, "this$0");
+                expenseActivity.setupEdgeToEdge();
+                return;
+            case 3:
+                IncomeActivity incomeActivity = (IncomeActivity) activityBase;
+                a_2.j(incomeActivity, "this$0");
+                incomeActivity.setupEdgeToEdge();
+                return;
+            // StatisticsMoreClickListener passes type 4, which lands here.
+            default:
+                StatisticsMoreActivity statisticsMoreActivity = (StatisticsMoreActivity) activityBase;
+                a_2.j(statisticsMoreActivity, "this$0");
+                statisticsMoreActivity.setupEdgeToEdge();
+                return;
+        }
+    }
+}

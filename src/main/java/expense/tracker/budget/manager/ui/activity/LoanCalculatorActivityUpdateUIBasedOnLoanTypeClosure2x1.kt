@@ -1,0 +1,77 @@
+package expense.tracker.budget.manager.ui.activity
+
+import ads.AdFlowController
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import databinding.LoanCalculatorBinding
+import expense.tracker.budget.manager.R
+import expense.tracker.budget.manager.data.local.entities.CarLoan
+import expense.tracker.budget.manager.data.local.entities.HistoryMoneyManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * Click handler for the car loan form; same flow as the personal loan one, plus a history row
+ * tagged with type 1.
+ */
+internal class LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure2x1(private val activity: LoanCalculatorActivity) : () -> Unit {
+    // Read anew on every access from the activity's nullable binding.
+    private val v: LoanCalculatorBinding
+        get() = activity.binding!! as LoanCalculatorBinding
+
+    override fun invoke() {
+        val amountText = v.amountInput.text
+        val editor = AdFlowController.preferences.edit()
+        editor.putString(AdFlowController.carLoanAmountKey.first, amountText)
+        editor.apply()
+        // Parsing happens here, so a bad amount, rate or term throws before any preference-free
+        // work reaches the database.
+        val loan = CarLoan().apply {
+            amount = v.amountInput.text.toDouble()
+            interestRate = v.rateInput.text.toFloat()
+            timeStart = activity.timeStart
+            termTime =
+                if (activity.termTimeUnit == activity.getString(R.string.years)) "years"
+                else "months"
+            currency = activity.currencyFormat.selectedCurrency()
+            loanTerm = v.termInput.text.toInt()
+        }
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            activity.moneyManagerRepository.insertCarLoan(loan)
+            // Assumes the id flow's first value already reflects the insert just made; the history
+            // row is linked to it through idSub.
+            val id = activity.moneyManagerRepository.getCarLoanId().first()
+            val historyMoneyManager = HistoryMoneyManager().apply {
+                // The id is narrowed to Int; a value above Int.MAX_VALUE would wrap around.
+                this.idSub = id.toInt()
+                // These reads happen on the IO thread and re-read the binding, so the text may
+                // differ from what was parsed for the loan, and a cleared binding throws.
+                this.amount = v.amountInput.text.toDouble()
+                this.interestRate = v.rateInput.text.toFloat()
+                this.loanTerm = v.termInput.text.toInt()
+                this.termTime =
+                    if (activity.termTimeUnit == activity.getString(R.string.years)) "years"
+                    else "months"
+                this.currency = activity.currencyFormat.selectedCurrency()
+                // 1 marks a car loan in history; the business handler uses 2.
+                this.typeLoan = 1
+            }
+            activity.moneyManagerRepository.insertHistory(historyMoneyManager)
+        }
+        activity.startActivity(Intent(activity, LoanResultActivity::class.java).apply {
+            putExtra("loanType", "Car Loan")
+            putExtra("timeStart", activity.timeStart)
+            putExtra("amount", v.amountInput.text.toDouble())
+            putExtra("rate", v.rateInput.text.toFloat())
+            putExtra("term", v.termInput.text.toInt())
+            putExtra(
+                "termTime",
+                if (activity.termTimeUnit == activity.getString(R.string.years)) "years"
+                else "months"
+            )
+            putExtra("currency", activity.currencyFormat)
+        })
+    }
+
+}

@@ -1,0 +1,403 @@
+package expense.tracker.budget.manager.ui.activity;
+
+import android.app.DatePickerDialog;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import expense.tracker.budget.manager.R;
+import expense.tracker.budget.manager.model.CurrencyItem;
+import expense.tracker.budget.manager.utils.InputView;
+
+import app.ui.adapter.BudgetAdapter;
+import app.ui.binding.LoanCalculatorBinding;
+import app.ads.listeners.AdManager;
+import ads.interstitial.pool.IntersAdPool;
+import calculator.DismissClickListener;
+import calculator.LoanDialogController;
+import calculator.LoanPeriodClickListener;
+import prefs.AdFlowController;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * One click handler is shared by the loan calculator screen, and type picks the action. 0 opens
+ * the loan type list, 1 resets the form, 2 opens the months/years popup, and 3 opens the start
+ * date picker. 4, 5 and any other value validate and continue the Personal, Car and Business
+ * forms.
+ */
+public final class OnLoanClickListener implements View.OnClickListener {
+    public final int type;
+    public final LoanCalculatorActivity activity;
+
+    public OnLoanClickListener(LoanCalculatorActivity loanCalculatorActivity, int i) {
+        this.type = i;
+        this.activity = loanCalculatorActivity;
+    }
+
+    /**
+     * Every branch dereferences activity.binding, so clicks must only arrive while the binding is
+     * set.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                final LoanCalculatorActivity loanCalculatorActivity = this.activity;
+                int i = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
+                y8.a_2.j(loanCalculatorActivity, "this$0");
+                y8.a_2.i(view, "it");
+                LoanCalculatorHolder loanCalculatorHolder = new LoanCalculatorHolder(loanCalculatorActivity);
+                PopupWindow popupWindow = new PopupWindow(loanCalculatorActivity);
+                // Being outside-touchable and focusable lets a tap outside the popup or the back
+                // key close it.
+                popupWindow.setOutsideTouchable(true);
+                popupWindow.setFocusable(true);
+                View viewInflate = LayoutInflater.from(loanCalculatorActivity).inflate(R.layout.popup_loan_type, (ViewGroup) null);
+                // -1 is MATCH_PARENT, so the content fills the popup and viewLoadConfig, given a
+                // DismissClickListener, can take taps around the list.
+                viewInflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                popupWindow.setContentView(viewInflate);
+                BudgetAdapter budgetAdapter = new BudgetAdapter(loanCalculatorActivity, 5);
+                budgetAdapter.listener = new LoanDialogController(loanCalculatorHolder, popupWindow);
+                RecyclerView recyclerView = (RecyclerView) popupWindow.getContentView().findViewById(R.id.rvConfig);
+                recyclerView.setAdapter(budgetAdapter);
+                recyclerView.setHasFixedSize(true);
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                ((RelativeLayout) popupWindow.getContentView().findViewById(R.id.viewLoadConfig)).setOnClickListener(new DismissClickListener(popupWindow, 0));
+                popupWindow.setBackgroundDrawable(y1.i_2.a(loanCalculatorActivity.getResources(), R.drawable.background_transparent, loanCalculatorActivity.getTheme()));
+                popupWindow.showAsDropDown(view);
+                break;
+            case 1:
+                final LoanCalculatorActivity loanCalculatorActivity2 = this.activity;
+                int i2 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
+                y8.a_2.j(loanCalculatorActivity2, "this$0");
+                // Only currencies whose code matches the saved currency from AdFlowController are
+                // kept, and selectedCurrency is picked from that list.
+                Iterable currencies = androidx.work.q_2.r();
+                ArrayList<Object> matchingCurrencies = new ArrayList<>();
+                for (Object currency : currencies) {
+                    if (y8.a_2.b(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
+                        matchingCurrencies.add(currency);
+                    }
+                }
+                loanCalculatorActivity2.selectedCurrency = (CurrencyItem) kotlin.collections.s_2.t0(kotlin.collections.s_2.H0(matchingCurrencies));
+                String string = loanCalculatorActivity2.getResources().getString(R.string.months);
+                y8.a_2.i(string, "resources.getString(R.string.months)");
+                // termUnit holds the localized text itself, and the validation branches compare it
+                // to R.string.months, so it must always be set from that same resource.
+                loanCalculatorActivity2.termUnit = string;
+                t3.a_2 bindingRef = loanCalculatorActivity2.binding;
+                y8.a_2.g(bindingRef);
+                ((LoanCalculatorBinding) bindingRef).inputExpectedInterestRate.setText("");
+                t3.a_2 bindingRef2 = loanCalculatorActivity2.binding;
+                y8.a_2.g(bindingRef2);
+                ((LoanCalculatorBinding) bindingRef2).inputAmount.setText("");
+                t3.a_2 bindingRef3 = loanCalculatorActivity2.binding;
+                y8.a_2.g(bindingRef3);
+                // The amount field takes its unit and currency from selectedCurrency, so the
+                // currency must be chosen first.
+                InputView inputView = ((LoanCalculatorBinding) bindingRef3).inputAmount;
+                String unit = loanCalculatorActivity2.selectedCurrency.getUnit();
+                inputView.setActionUnit(unit);
+                t3.a_2 bindingRef4 = loanCalculatorActivity2.binding;
+                y8.a_2.g(bindingRef4);
+                ((LoanCalculatorBinding) bindingRef4).inputAmount.setCurrency(loanCalculatorActivity2.selectedCurrency);
+                t3.a_2 bindingRef5 = loanCalculatorActivity2.binding;
+                y8.a_2.g(bindingRef5);
+                ((LoanCalculatorBinding) bindingRef5).inputTerm.setText("");
+                t3.a_2 bindingRef6 = loanCalculatorActivity2.binding;
+                y8.a_2.g(bindingRef6);
+                ((LoanCalculatorBinding) bindingRef6).inputTerm.setActionUnit(loanCalculatorActivity2.termUnit);
+                t3.a_2 bindingRef7 = loanCalculatorActivity2.binding;
+                y8.a_2.g(bindingRef7);
+                ((LoanCalculatorBinding) bindingRef7).btnLoanTenure.setText("");
+                t3.a_2 bindingRef8 = loanCalculatorActivity2.binding;
+                y8.a_2.g(bindingRef8);
+                ((LoanCalculatorBinding) bindingRef8).btnLoanTenure.setUnit(loanCalculatorActivity2.termUnit);
+                t3.a_2 bindingRef9 = loanCalculatorActivity2.binding;
+                y8.a_2.g(bindingRef9);
+                LoanCalculatorBinding loanCalculatorBinding9 = (LoanCalculatorBinding) bindingRef9;
+                String string3 = loanCalculatorActivity2.getResources().getString(R.string.monthly);
+                loanCalculatorBinding9.labelSix.setText(string3);
+                t3.a_2 bindingRef10 = loanCalculatorActivity2.binding;
+                y8.a_2.g(bindingRef10);
+                ((LoanCalculatorBinding) bindingRef10).labelEight.setText(DateFormat.getDateInstance(2).format(new Date()));
+                String strFormat = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+                y8.a_2.i(strFormat, "SimpleDateFormat(\"dd/MM/yyyy\").format(Date())");
+                loanCalculatorActivity2.startDateText = strFormat;
+                break;
+            case 2:
+                final LoanCalculatorActivity loanCalculatorActivity3 = this.activity;
+                int i3 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
+                y8.a_2.j(loanCalculatorActivity3, "this$0");
+                t3.a_2 bindingRef11 = loanCalculatorActivity3.binding;
+                y8.a_2.g(bindingRef11);
+                final ImageView imageView = ((LoanCalculatorBinding) bindingRef11).imgDrop;
+                y8.a_2.i(imageView, "binding!!.imgDrop");
+                LoanCalculatorHolder loanCalculatorHolder2 = new LoanCalculatorHolder(loanCalculatorActivity3);
+                final PopupWindow popupWindow2 = new PopupWindow(loanCalculatorActivity3);
+                popupWindow2.setOutsideTouchable(true);
+                popupWindow2.setFocusable(true);
+                View viewInflate2 = LayoutInflater.from(loanCalculatorActivity3).inflate(R.layout.popup_payment_frequency, (ViewGroup) null);
+                // -2 is WRAP_CONTENT, so the width follows the content while the height is fixed
+                // below.
+                popupWindow2.setWidth(-2);
+                Resources resources = viewInflate2.getResources();
+                y8.a_2.i(resources, "resources");
+                // Height is 116 dp converted to pixels with rounding: density 2.625 gives 304.5 +
+                // 0.5 = 305 px, while density 2.0 gives 232.5, which the int cast truncates to
+                // 232.
+                popupWindow2.setHeight((int) ((resources.getDisplayMetrics().density * 116.0f) + 0.5f));
+                popupWindow2.setContentView(viewInflate2);
+                ((TextView) popupWindow2.getContentView().findViewById(R.id.btn_months)).setOnClickListener(new LoanPeriodClickListener(loanCalculatorHolder2, loanCalculatorActivity3, popupWindow2, 0));
+                ((TextView) popupWindow2.getContentView().findViewById(R.id.btn_years)).setOnClickListener(new LoanPeriodClickListener(loanCalculatorHolder2, loanCalculatorActivity3, popupWindow2, 1));
+                ((RelativeLayout) popupWindow2.getContentView().findViewById(R.id.viewLoadConfig)).setOnClickListener(new DismissClickListener(popupWindow2, 4));
+                popupWindow2.setBackgroundDrawable(y1.i_2.a(loanCalculatorActivity3.getResources(), R.drawable.background_transparent, loanCalculatorActivity3.getTheme()));
+                // This popup is anchored on imgDrop from the binding, not on the clicked view.
+                popupWindow2.showAsDropDown(imageView);
+                break;
+            case 3:
+                final LoanCalculatorActivity loanCalculatorActivity4 = this.activity;
+                int i4 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
+                y8.a_2.j(loanCalculatorActivity4, "this$0");
+                t3.a_2 bindingRef12 = loanCalculatorActivity4.binding;
+                y8.a_2.g(bindingRef12);
+                ((LoanCalculatorBinding) bindingRef12).inputAmount.clearError();
+                t3.a_2 bindingRef13 = loanCalculatorActivity4.binding;
+                y8.a_2.g(bindingRef13);
+                ((LoanCalculatorBinding) bindingRef13).inputTerm.clearError();
+                t3.a_2 bindingRef14 = loanCalculatorActivity4.binding;
+                y8.a_2.g(bindingRef14);
+                ((LoanCalculatorBinding) bindingRef14).inputExpectedInterestRate.clearError();
+                Calendar calendar = Calendar.getInstance();
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
+                // zero-based, which is what DatePickerDialog takes, so it is passed through
+                // unchanged.
+                int i5 = calendar.get(1);
+                int i6 = calendar.get(2);
+                int i7 = calendar.get(5);
+                DatePickerDateSetListener datePickerDateSetListener = new DatePickerDateSetListener(loanCalculatorActivity4, 4);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(loanCalculatorActivity4, datePickerDateSetListener, i5, i6, i7);
+                // The minimum is now, so the dialog opens on today and earlier dates cannot be
+                // picked.
+                datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
+                datePickerDialog.show();
+                break;
+            case 4:
+                final LoanCalculatorActivity loanCalculatorActivity5 = this.activity;
+                int i8 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
+                y8.a_2.j(loanCalculatorActivity5, "this$0");
+                // Errors from an earlier attempt are cleared first, so only faults found now stay
+                // shown.
+                t3.a_2 bindingRef15 = loanCalculatorActivity5.binding;
+                y8.a_2.g(bindingRef15);
+                ((LoanCalculatorBinding) bindingRef15).inputAmount.clearError();
+                t3.a_2 bindingRef16 = loanCalculatorActivity5.binding;
+                y8.a_2.g(bindingRef16);
+                ((LoanCalculatorBinding) bindingRef16).inputTerm.clearError();
+                t3.a_2 bindingRef17 = loanCalculatorActivity5.binding;
+                y8.a_2.g(bindingRef17);
+                ((LoanCalculatorBinding) bindingRef17).inputExpectedInterestRate.clearError();
+                t3.a_2 bindingRef18 = loanCalculatorActivity5.binding;
+                y8.a_2.g(bindingRef18);
+                InputView inputView4 = ((LoanCalculatorBinding) bindingRef18).inputAmount;
+                y8.a_2.i(inputView4, "binding!!.inputAmount");
+                // Each field's validate must pass before the next one is tried. The first failure
+                // ends the branch with no error flags from the range checks and no ad.
+                if (InputView.validate(inputView4)) {
+                    t3.a_2 bindingRef19 = loanCalculatorActivity5.binding;
+                    y8.a_2.g(bindingRef19);
+                    InputView inputView5 = ((LoanCalculatorBinding) bindingRef19).inputTerm;
+                    y8.a_2.i(inputView5, "binding!!.inputTerm");
+                    if (InputView.validate(inputView5)) {
+                        t3.a_2 bindingRef20 = loanCalculatorActivity5.binding;
+                        y8.a_2.g(bindingRef20);
+                        InputView inputView6 = ((LoanCalculatorBinding) bindingRef20).inputExpectedInterestRate;
+                        y8.a_2.i(inputView6, "binding!!.inputExpectedInterestRate");
+                        if (InputView.validate(inputView6)) {
+                            // From here every range check runs, so all out-of-range fields show an
+                            // error together; z stays true only if none of them failed.
+                            boolean z = true;
+                            // The amount is rejected above 999,999,999,999 or when it parses to
+                            // exactly zero.
+                            if (Double.parseDouble(((LoanCalculatorBinding) loanCalculatorActivity5.binding).inputAmount.getText()) > 999999999999.0d || Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity5.binding).inputAmount.getText()) == 0.0f) {
+                                ((LoanCalculatorBinding) loanCalculatorActivity5.binding).inputAmount.showError();
+                                z = false;
+                            }
+                            // The rate must lie in the range 0.01 to 99 inclusive, so 0.005 and
+                            // 99.5 both fail.
+                            if (Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity5.binding).inputExpectedInterestRate.getText()) > 99.0f || Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity5.binding).inputExpectedInterestRate.getText()) < 0.01f) {
+                                ((LoanCalculatorBinding) loanCalculatorActivity5.binding).inputExpectedInterestRate.showError();
+                                z = false;
+                            }
+                            // The term limit depends on termUnit. In months it must be at most 360
+                            // and not zero; in any other unit it must be at most 30 and not zero.
+                            // Both caps span thirty years.
+                            if (y8.a_2.b(loanCalculatorActivity5.termUnit, loanCalculatorActivity5.getResources().getString(R.string.months))) {
+                                if (Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity5.binding).inputTerm.getText()) > 360.0f || Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity5.binding).inputTerm.getText()) == 0.0f) {
+                                    ((LoanCalculatorBinding) loanCalculatorActivity5.binding).inputTerm.showError();
+                                    z = false;
+                                }
+                            } else {
+                                if (Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity5.binding).inputTerm.getText()) > 30.0f || Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity5.binding).inputTerm.getText()) == 0.0f) {
+                                    ((LoanCalculatorBinding) loanCalculatorActivity5.binding).inputTerm.showError();
+                                    z = false;
+                                }
+                            }
+                            if (z) {
+                                // AdManager.intersAdPool is a shared static pool, so the loading
+                                // message, dialog flag and 2000 ms minimum stay set on it after
+                                // this call.
+                                IntersAdPool intersAdPool = AdManager.intersAdPool;
+                                String string4 = loanCalculatorActivity5.getString(R.string.ads_coming_next);
+                                y8.a_2.i(string4, "getString(com.acmeapps.base\u2026R.string.ads_coming_next)");
+                                intersAdPool.loadingMessage = string4;
+                                intersAdPool.showLoadingDialog = true;
+                                intersAdPool.minLoadingMillis = 2000L;
+                                // All further work in this branch goes through the callback handed
+                                // to showInterstitialThen.
+                                loanCalculatorActivity5.showInterstitialThen("Personal_Next", AdFlowController.getIntersAll(), intersAdPool, new LoanCalculatorActivity$updateUIBasedOnLoanType$1$1(loanCalculatorActivity5));
+                                break;
+                            }
+                        }
+                    }
+                }
+                break;
+            // This branch has the same checks as the Personal branch for the Car form; only the
+            // placement name and callback differ, so keep the limits in step.
+            case 5:
+                final LoanCalculatorActivity loanCalculatorActivity6 = this.activity;
+                int i9 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
+                y8.a_2.j(loanCalculatorActivity6, "this$0");
+                t3.a_2 bindingRef23 = loanCalculatorActivity6.binding;
+                y8.a_2.g(bindingRef23);
+                ((LoanCalculatorBinding) bindingRef23).inputAmount.clearError();
+                t3.a_2 bindingRef24 = loanCalculatorActivity6.binding;
+                y8.a_2.g(bindingRef24);
+                ((LoanCalculatorBinding) bindingRef24).inputTerm.clearError();
+                t3.a_2 bindingRef25 = loanCalculatorActivity6.binding;
+                y8.a_2.g(bindingRef25);
+                ((LoanCalculatorBinding) bindingRef25).inputExpectedInterestRate.clearError();
+                t3.a_2 bindingRef26 = loanCalculatorActivity6.binding;
+                y8.a_2.g(bindingRef26);
+                InputView inputView7 = ((LoanCalculatorBinding) bindingRef26).inputAmount;
+                y8.a_2.i(inputView7, "binding!!.inputAmount");
+                if (InputView.validate(inputView7)) {
+                    t3.a_2 bindingRef27 = loanCalculatorActivity6.binding;
+                    y8.a_2.g(bindingRef27);
+                    InputView inputView8 = ((LoanCalculatorBinding) bindingRef27).inputTerm;
+                    y8.a_2.i(inputView8, "binding!!.inputTerm");
+                    if (InputView.validate(inputView8)) {
+                        t3.a_2 bindingRef28 = loanCalculatorActivity6.binding;
+                        y8.a_2.g(bindingRef28);
+                        InputView inputView9 = ((LoanCalculatorBinding) bindingRef28).inputExpectedInterestRate;
+                        y8.a_2.i(inputView9, "binding!!.inputExpectedInterestRate");
+                        if (InputView.validate(inputView9)) {
+                            boolean z3 = true;
+                            if (Double.parseDouble(((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputAmount.getText()) > 999999999999.0d || Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputAmount.getText()) == 0.0f) {
+                                ((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputAmount.showError();
+                                z3 = false;
+                            }
+                            if (Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputExpectedInterestRate.getText()) > 99.0f || Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputExpectedInterestRate.getText()) < 0.01f) {
+                                ((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputExpectedInterestRate.showError();
+                                z3 = false;
+                            }
+                            if (y8.a_2.b(loanCalculatorActivity6.termUnit, loanCalculatorActivity6.getResources().getString(R.string.months))) {
+                                if (Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputTerm.getText()) > 360.0f || Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputTerm.getText()) == 0.0f) {
+                                    ((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputTerm.showError();
+                                    z3 = false;
+                                }
+                            } else {
+                                if (Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputTerm.getText()) > 30.0f || Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputTerm.getText()) == 0.0f) {
+                                    ((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputTerm.showError();
+                                    z3 = false;
+                                }
+                            }
+                            if (z3) {
+                                IntersAdPool intersAdPool2 = AdManager.intersAdPool;
+                                String string5 = loanCalculatorActivity6.getString(R.string.ads_coming_next);
+                                y8.a_2.i(string5, "getString(com.acmeapps.base\u2026R.string.ads_coming_next)");
+                                intersAdPool2.loadingMessage = string5;
+                                intersAdPool2.showLoadingDialog = true;
+                                intersAdPool2.minLoadingMillis = 2000L;
+                                loanCalculatorActivity6.showInterstitialThen("Car_Next", AdFlowController.getIntersAll(), intersAdPool2, new LoanCalculatorActivity$updateUIBasedOnLoanType$2$1(loanCalculatorActivity6));
+                                break;
+                            }
+                        }
+                    }
+                }
+                break;
+            // The Business form checks btnLoanTenure instead of inputTerm, and its cap of 30 does
+            // not depend on termUnit.
+            default:
+                final LoanCalculatorActivity loanCalculatorActivity7 = this.activity;
+                int i10 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
+                y8.a_2.j(loanCalculatorActivity7, "this$0");
+                t3.a_2 bindingRef31 = loanCalculatorActivity7.binding;
+                y8.a_2.g(bindingRef31);
+                ((LoanCalculatorBinding) bindingRef31).inputAmount.clearError();
+                t3.a_2 bindingRef32 = loanCalculatorActivity7.binding;
+                y8.a_2.g(bindingRef32);
+                ((LoanCalculatorBinding) bindingRef32).inputExpectedInterestRate.clearError();
+                t3.a_2 bindingRef33 = loanCalculatorActivity7.binding;
+                y8.a_2.g(bindingRef33);
+                ((LoanCalculatorBinding) bindingRef33).btnLoanTenure.clearError();
+                t3.a_2 bindingRef34 = loanCalculatorActivity7.binding;
+                y8.a_2.g(bindingRef34);
+                InputView inputView10 = ((LoanCalculatorBinding) bindingRef34).inputAmount;
+                y8.a_2.i(inputView10, "binding!!.inputAmount");
+                if (InputView.validate(inputView10)) {
+                    t3.a_2 bindingRef35 = loanCalculatorActivity7.binding;
+                    y8.a_2.g(bindingRef35);
+                    InputView inputView11 = ((LoanCalculatorBinding) bindingRef35).btnLoanTenure;
+                    y8.a_2.i(inputView11, "binding!!.btnLoanTenure");
+                    if (InputView.validate(inputView11)) {
+                        t3.a_2 bindingRef36 = loanCalculatorActivity7.binding;
+                        y8.a_2.g(bindingRef36);
+                        InputView inputView12 = ((LoanCalculatorBinding) bindingRef36).inputExpectedInterestRate;
+                        y8.a_2.i(inputView12, "binding!!.inputExpectedInterestRate");
+                        if (InputView.validate(inputView12)) {
+                            boolean z5 = true;
+                            if (Double.parseDouble(((LoanCalculatorBinding) loanCalculatorActivity7.binding).inputAmount.getText()) > 999999999999.0d || Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity7.binding).inputAmount.getText()) == 0.0f) {
+                                ((LoanCalculatorBinding) loanCalculatorActivity7.binding).inputAmount.showError();
+                                z5 = false;
+                            }
+                            if (Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity7.binding).inputExpectedInterestRate.getText()) > 99.0f || Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity7.binding).inputExpectedInterestRate.getText()) < 0.01f) {
+                                ((LoanCalculatorBinding) loanCalculatorActivity7.binding).inputExpectedInterestRate.showError();
+                                z5 = false;
+                            }
+                            // The tenure must be at most 30 and not zero.
+                            if (Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity7.binding).btnLoanTenure.getText()) > 30.0f || Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity7.binding).btnLoanTenure.getText()) == 0.0f) {
+                                ((LoanCalculatorBinding) loanCalculatorActivity7.binding).btnLoanTenure.showError();
+                                z5 = false;
+                            }
+                            if (z5) {
+                                IntersAdPool intersAdPool3 = AdManager.intersAdPool;
+                                String string6 = loanCalculatorActivity7.getString(R.string.ads_coming_next);
+                                y8.a_2.i(string6, "getString(com.acmeapps.base\u2026R.string.ads_coming_next)");
+                                intersAdPool3.loadingMessage = string6;
+                                intersAdPool3.showLoadingDialog = true;
+                                intersAdPool3.minLoadingMillis = 2000L;
+                                loanCalculatorActivity7.showInterstitialThen("Business_Next", AdFlowController.getIntersAll(), intersAdPool3, new LoanCalculatorActivity$updateUIBasedOnLoanType$3$1(loanCalculatorActivity7));
+                                break;
+                            }
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

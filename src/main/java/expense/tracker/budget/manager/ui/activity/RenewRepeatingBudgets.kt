@@ -1,0 +1,78 @@
+package expense.tracker.budget.manager.ui.activity
+
+import expense.tracker.budget.manager.data.local.entities.Budget
+import kotlinx.coroutines.flow.first
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Starts a new period for every expired repeating budget that has no active
+ * budget with the same category and period.
+ */
+suspend fun MainActivity.renewRepeatingBudgets() {
+    // Both lists are read once before the loop, so budgets inserted below are not seen by the
+    // duplicate check for later entries.
+    val currentBudgets = moneyRepository.observeBudgets().first()
+    val repeatingBudgets = moneyRepository.dao.observeRepeatBudgets(1).first()
+    
+    for (repeat in repeatingBudgets) {
+        // Only budgets whose period has already ended are considered for renewal.
+        if (repeat.timeTo < Date()) {
+            val hasCurrentBudget = currentBudgets.any {
+                // The comparisons are strict, so a budget starting or ending exactly now does not
+                // count as current.
+                it.timeFrom < Date() && it.timeTo > Date() &&
+                it.category == repeat.category && it.period == repeat.period
+            }
+            
+            if (!hasCurrentBudget) {
+                val cal = Calendar.getInstance()
+                val budget = Budget().apply {
+                    category = repeat.category
+                    period = repeat.period
+                    this.repeat = repeat.repeat
+                    note = repeat.note
+                    amount = repeat.amount
+                }
+                
+                // Truncating to midnight makes each new period begin at 00:00. For example, on 17
+                // March a MONTH budget runs from 1 March 00:00 to 1 April 00:00.
+                cal[Calendar.HOUR_OF_DAY] = 0
+                cal[Calendar.MINUTE] = 0
+                cal[Calendar.SECOND] = 0
+                cal[Calendar.MILLISECOND] = 0
+                
+                when (budget.period) {
+                    TypePeriod.WEEK.days -> {
+                        // This moves to the Monday of the current week, where the week follows the
+                        // default locale's first day of week.
+                        cal[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
+                        budget.timeFrom = cal.time
+                        cal.add(Calendar.DAY_OF_WEEK, 7)
+                    }
+                    TypePeriod.MONTH.days -> {
+                        cal[Calendar.DAY_OF_MONTH] = 1
+                        budget.timeFrom = cal.time
+                        cal.add(Calendar.MONTH, 1)
+                    }
+                    TypePeriod.QUARTER.days -> {
+                        // A quarter starts on the first of the current month, not the first of a
+                        // calendar quarter.
+                        cal[Calendar.DAY_OF_MONTH] = 1
+                        budget.timeFrom = cal.time
+                        cal.add(Calendar.MONTH, 3)
+                    }
+                    TypePeriod.YEAR.days -> {
+                        cal[Calendar.DAY_OF_YEAR] = 1
+                        budget.timeFrom = cal.time
+                        cal.add(Calendar.YEAR, 1)
+                    }
+                }
+                // If the period matches none of the four cases, timeFrom keeps its Budget()
+                // default and timeTo is today's midnight.
+                budget.timeTo = cal.time
+                moneyRepository.insertBudget(budget)
+            }
+        }
+    }
+}

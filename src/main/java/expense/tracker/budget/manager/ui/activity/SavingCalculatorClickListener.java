@@ -1,0 +1,183 @@
+package expense.tracker.budget.manager.ui.activity;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.view.View;
+
+import ads.AdUnits;
+import app.ui.binding.SavingCalculatorBinding;
+import coroutines.CoroutineLauncher;
+import expense.tracker.budget.manager.R;
+import expense.tracker.budget.manager.utils.InputView;
+import kotlinx.coroutines.Dispatchers;
+import lifecycle.LifecycleScopes;
+import prefs.AppPreferences;
+
+import java.text.DateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Handles the saving calculator screen. Index 0 goes back, 1 picks the start date, 2 opens the
+ * saved history, 3 validates and calculates, and any other index resets the form.
+ */
+public final class SavingCalculatorClickListener implements View.OnClickListener {
+    public final int index;
+    public final SavingCalculatorActivity activity;
+
+    public SavingCalculatorClickListener(SavingCalculatorActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SavingCalculatorActivity savingCalculatorActivity = this.activity;
+        switch (this.index) {
+            case 0:
+                int i = SavingCalculatorActivity.DEFAULT_VALUE;
+                savingCalculatorActivity.getOnBackPressedDispatcher().onBackPressed();
+                break;
+            case 1:
+                int i2 = SavingCalculatorActivity.DEFAULT_VALUE;
+                // Errors are cleared before the picker opens so marks from an earlier failed
+                // calculation do not stay visible.
+                SavingCalculatorBinding savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                savingCalculatorBinding.initialDeposit.clearError();
+                SavingCalculatorBinding savingCalculatorBinding2 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                savingCalculatorBinding2.interestRate.clearError();
+                SavingCalculatorBinding savingCalculatorBinding3 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                savingCalculatorBinding3.savingPeriod.clearError();
+                Calendar instance = Calendar.getInstance();
+                int i3 = instance.get(1);
+                int i42 = instance.get(2);
+                int i5 = instance.get(5);
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens
+                // on today. DatePickerDialog takes a zero-based month, the same as Calendar.
+                DatePickerDialog datePickerDialog = new DatePickerDialog(savingCalculatorActivity, new DateSetListener(savingCalculatorActivity, 5), i3, i42, i5);
+                // Dates before the current moment cannot be picked, so a saving can never start in
+                // the past.
+                datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
+                datePickerDialog.show();
+                break;
+            case 2:
+                int i7 = SavingCalculatorActivity.DEFAULT_VALUE;
+                savingCalculatorActivity.startActivity(new Intent(savingCalculatorActivity, HistorySavingActivity.class));
+                break;
+            case 3:
+                boolean z;
+                int i8 = SavingCalculatorActivity.DEFAULT_VALUE;
+                SavingCalculatorBinding savingCalculatorBinding4 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                // Stale error marks are cleared first, so only the fields that fail this attempt
+                // get marked.
+                savingCalculatorBinding4.initialDeposit.clearError();
+                SavingCalculatorBinding savingCalculatorBinding5 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                savingCalculatorBinding5.interestRate.clearError();
+                SavingCalculatorBinding savingCalculatorBinding6 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                savingCalculatorBinding6.savingPeriod.clearError();
+                SavingCalculatorBinding savingCalculatorBinding7 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                InputView inputView = savingCalculatorBinding7.initialDeposit;
+                // The range checks below run only when all three fields pass InputView.validate.
+                // Otherwise nothing is calculated.
+                if (InputView.validate(inputView)) {
+                    SavingCalculatorBinding savingCalculatorBinding8 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                    InputView inputView2 = savingCalculatorBinding8.interestRate;
+                    if (InputView.validate(inputView2)) {
+                        SavingCalculatorBinding savingCalculatorBinding9 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                        InputView inputView3 = savingCalculatorBinding9.savingPeriod;
+                        if (InputView.validate(inputView3)) {
+                            SavingCalculatorBinding savingCalculatorBinding10 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                            // The deposit must be at most 9.99999999999E11 (999,999,999,999) and
+                            // must not be exactly zero.
+                            if (Double.parseDouble(savingCalculatorBinding10.initialDeposit.getText()) > 9.99999999999E11d) {
+                                z = false;
+                            } else {
+                                SavingCalculatorBinding savingCalculatorBinding11 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                                if (Float.parseFloat(savingCalculatorBinding11.initialDeposit.getText()) == 0.0f) {
+                                    z = false;
+                                } else {
+                                    z = true;
+                                }
+                            }
+                            if (!z) {
+                                SavingCalculatorBinding savingCalculatorBinding12 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                                savingCalculatorBinding12.initialDeposit.showError();
+                            }
+                            // The checks do not stop at the first failure. Every field is checked
+                            // so all bad inputs get marked together, and z only records the
+                            // overall result.
+                            SavingCalculatorBinding savingCalculatorBinding13 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                            // The rate is valid from 0.01 through 99 inclusive. For example,
+                            // "0.005" and "99.5" fail, while "99" passes.
+                            boolean rateOutOfRange = Float.parseFloat(savingCalculatorBinding13.interestRate.getText()) > 99.0f;
+                            if (!rateOutOfRange) {
+                                savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                                rateOutOfRange = Float.parseFloat(savingCalculatorBinding.interestRate.getText()) < 0.01f;
+                            }
+                            if (rateOutOfRange) {
+                                savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                                savingCalculatorBinding.interestRate.showError();
+                                z = false;
+                            }
+                            // The period limit depends on the chosen unit: up to 360 when the unit
+                            // text equals R.string.months, and up to 30 otherwise. Zero always
+                            // fails.
+                            if (Objects.equals(savingCalculatorActivity.termTime, savingCalculatorActivity.getResources().getString(R.string.months))) {
+                                savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                                if (Float.parseFloat(savingCalculatorBinding.savingPeriod.getText()) > 360.0f) {
+                                    savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                                    savingCalculatorBinding.savingPeriod.showError();
+                                    z = false;
+                                } else {
+                                    savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                                    if (Float.parseFloat(savingCalculatorBinding.savingPeriod.getText()) == 0.0f) {
+                                        savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                                        savingCalculatorBinding.savingPeriod.showError();
+                                        z = false;
+                                    }
+                                }
+                            } else {
+                                savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                                if (Float.parseFloat(savingCalculatorBinding.savingPeriod.getText()) > 30.0f) {
+                                    savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                                    savingCalculatorBinding.savingPeriod.showError();
+                                    z = false;
+                                } else {
+                                    savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                                    if (Float.parseFloat(savingCalculatorBinding.savingPeriod.getText()) == 0.0f) {
+                                        savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                                        savingCalculatorBinding.savingPeriod.showError();
+                                        z = false;
+                                    }
+                                }
+                            }
+                            // Calculation starts only when every check passed. It launches the IO
+                            // coroutine first, then shows an interstitial whose callback continues
+                            // afterward.
+                            if (z) {
+                                CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(savingCalculatorActivity), Dispatchers.getIO(), null, new SavingCalculatorActivity$onCreate$8$1(savingCalculatorActivity, null), 2);
+                                savingCalculatorActivity.showInterstitialThen("CreateBudget", AppPreferences.getIntersAll(), AdUnits.interstitial, new SavingCalculatorActivity$onCreate$8$2(savingCalculatorActivity));
+                                break;
+                            }
+                        }
+                    }
+                }
+                // Reached when any field fails validation, so nothing is calculated.
+                break;
+            default:
+                int i10 = SavingCalculatorActivity.DEFAULT_VALUE;
+                SavingCalculatorBinding savingCalculatorBinding14 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                // Reset clears all three inputs and sets the start date back to today, using
+                // DateFormat style 2 (MEDIUM).
+                savingCalculatorBinding14.initialDeposit.setText("");
+                SavingCalculatorBinding savingCalculatorBinding15 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                savingCalculatorBinding15.interestRate.setText("");
+                SavingCalculatorBinding savingCalculatorBinding16 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                savingCalculatorBinding16.savingPeriod.setText("");
+                SavingCalculatorBinding savingCalculatorBinding17 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
+                savingCalculatorBinding17.startDate.setText(DateFormat.getDateInstance(2).format(new Date()));
+                break;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package expense.tracker.budget.manager.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.b1_2
+import androidx.cardview.widget.CardView
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.adapter.TabPagerAdapter
+import app.ui.binding.BudgetBinding
+import expense.tracker.budget.manager.R
+import expense.tracker.budget.manager.ui.activity.MainActivity
+import w1.b_2
+
+class BudgetFragment : BaseBindingFragment<BudgetBinding>() {
+    /**
+     * Binds every required view; if any is missing, it throws with the resource name of the first
+     * missing one.
+     */
+    override fun createBinding(): BudgetBinding {
+        val view = layoutInflater.inflate(R.layout.fragment_budget, null, false)
+        // Id of the view being looked up, reported if it is missing
+        var id = R.id.btnMonth
+        val btnMonth = m9.a_2.u(R.id.btnMonth, view) as TextView?
+        if (btnMonth != null) {
+            id = R.id.btnQuarter
+            val btnQuarter = m9.a_2.u(R.id.btnQuarter, view) as TextView?
+            if (btnQuarter != null) {
+                id = R.id.btnSwitch
+                // btnSwitch must exist, but it is not kept in the binding.
+                if ((m9.a_2.u(R.id.btnSwitch, view) as CardView?) != null) {
+                    id = R.id.btnWeek
+                    val btnWeek = m9.a_2.u(R.id.btnWeek, view) as TextView?
+                    if (btnWeek != null) {
+                        id = R.id.btnYear
+                        val btnYear = m9.a_2.u(R.id.btnYear, view) as TextView?
+                        if (btnYear != null) {
+                            id = R.id.viewPager
+                            val viewPager = m9.a_2.u(R.id.viewPager, view) as ViewPager2?
+                            if (viewPager != null) {
+                                return BudgetBinding(view as LinearLayout, btnMonth, btnQuarter, btnWeek, btnYear, viewPager)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as MainActivity).onTabResumed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val viewPager = binding!!.viewPager
+        // Page indices are week 0, month 1, quarter 2 and year 3; the tab listeners rely on this
+        // order.
+        viewPager.adapter = TabPagerAdapter(requireActivity(), 0).apply {
+            addFragment(WeekFragment())
+            addFragment(MonthFragment())
+            addFragment(QuarterFragment())
+            addFragment(YearFragment())
+        }
+        // Swiping is off, so pages change only through the tab buttons.
+        viewPager.isUserInputEnabled = false
+
+        // Same order as the pages; each listener gets this list to restyle all tabs.
+        val tabs = listOf(binding!!.btnWeek, binding!!.btnMonth, binding!!.btnQuarter, binding!!.btnYear)
+        // Opens on the week page without scroll animation.
+        viewPager.setCurrentItem(0, false)
+
+        kotlin.jvm.internal.j_2.x(binding!!.btnWeek, WeekTabClickListener(viewPager, this, tabs))
+        kotlin.jvm.internal.j_2.x(binding!!.btnMonth, MonthTabClickListener(viewPager, this, tabs))
+        kotlin.jvm.internal.j_2.x(binding!!.btnQuarter, QuarterTabClickListener(viewPager, this, tabs))
+        kotlin.jvm.internal.j_2.x(binding!!.btnYear, YearTabClickListener(viewPager, this, tabs))
+    }
+
+    companion object {
+        @JvmStatic
+        fun highlightTab(fragment: BudgetFragment, selectedTab: TextView, allTabs: List<View>) {
+            allTabs.forEach { tab ->
+                if (tab == selectedTab) {
+                    tab.setBackgroundResource(R.drawable.background_add)
+                    (tab as? b1_2)?.setTextColor(b_2.a(fragment.requireContext(), R.color.white))
+                } else {
+                    tab.setBackgroundDrawable(null)
+                    (tab as? b1_2)?.setTextColor(b_2.a(fragment.requireContext(), R.color.text_hint))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package expense.tracker.budget.manager.ui.fragment
+
+import expense.tracker.budget.manager.ui.activity.CreateBudgetActivity
+import expense.tracker.budget.manager.ui.activity.TypePeriod
+
+class MonthFragmentOnViewCreated2(private val fragment: MonthFragment) : Function0<Unit> {
+    override operator fun invoke() =
+        fragment.startActivity(
+            android.content.Intent(fragment.requireActivity(), CreateBudgetActivity::class.java).apply {
+                // Same extra as MonthFragmentOnViewCreated1, so both entry points open the monthly
+                // period.
+                putExtra("Period", TypePeriod.MONTH.days)
+            }
+        )
+}

@@ -1,0 +1,75 @@
+package expense.tracker.budget.manager.ui.fragment
+
+import android.graphics.Color
+import android.view.View
+import androidx.work.q_2
+import app.futured.donut.c_2
+import controller.AdFlowController
+import expense.tracker.budget.manager.utils.AmountFormatter
+import java.math.BigDecimal
+import java.util.Date
+import kotlinx.coroutines.flow.first
+
+/**
+ * Recomputes each budget's spend from its category's transactions and fills totals and the donut;
+ * with no budgets it shows the empty state instead.
+ */
+internal suspend fun QuarterFragment.updateBudgetSpend() {
+    if (budgets.isEmpty()) {
+        binding?.emptyStateView?.setVisibility(View.VISIBLE)
+        binding?.budgetContentView?.setVisibility(View.GONE)
+        binding?.donutProgressView?.a()
+    } else {
+        binding?.emptyStateView?.setVisibility(View.GONE)
+        binding?.budgetContentView?.setVisibility(View.VISIBLE)
+
+        budgets.forEach { budget ->
+            val transactions =
+                moneyRepository.getTransactionsByCategory(budget.category).first()
+            // Spend starts from zero for every budget, so the value is rebuilt on each call.
+            var spend = BigDecimal(0.0)
+            // Only transactions strictly inside the budget period count as spending
+            transactions.forEach { transaction ->
+                if (budget.timeFrom < transaction.time && budget.timeTo > transaction.time) {
+                    spend += transaction.amount
+                }
+            }
+            budget.spend = spend
+
+        }
+        var totalBudget = BigDecimal(0.0)
+        var totalSpend = BigDecimal(0.0)
+        var remaining = BigDecimal(0.0)
+
+        budgets.forEach { budget ->
+            totalBudget += budget.amount
+            totalSpend += budget.spend
+            // After the loop this equals total budget minus total spend and can be negative when
+            // spending exceeds the budget.
+            remaining = totalBudget - totalSpend
+        }
+        // Throws if no currency matches the current code, since first() on an empty list fails.
+        val currency = q_2.r().filter { it.code == AdFlowController.currentCurrencyCode() }.first()
+        binding?.apply {
+            remainingText?.text = AmountFormatter.formatAmount(remaining, currency.code, true)
+            spentText?.text = AmountFormatter.formatAmount(totalSpend, currency.code, true)
+            totalBudgetText?.text = AmountFormatter.formatAmount(totalBudget, currency.code, true)
+        }
+        // Guards the percentage division against a zero total budget.
+        if (totalBudget > BigDecimal(0.0)) {
+            val section = c_2(
+                Date().time.toString(),
+                (totalSpend * 100.toBigDecimal() / totalBudget).toFloat(),
+                Color.parseColor("#E74C3C"),
+            )
+            binding?.donutProgressView?.a()
+            // A zero percentage leaves the donut cleared rather than drawing an empty section;
+            // e.g. 150 spent of 600 gives 25.
+            if (totalSpend * 100.toBigDecimal() / totalBudget > BigDecimal(0.0)) {
+                binding?.donutProgressView?.e(listOf(section))
+            }
+        }
+    }
+    // Runs in both branches, so an empty list also clears the adapter.
+    budgetAdapter.submitList(budgets)
+}

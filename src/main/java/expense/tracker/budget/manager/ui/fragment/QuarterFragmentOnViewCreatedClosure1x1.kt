@@ -1,0 +1,18 @@
+package expense.tracker.budget.manager.ui.fragment
+
+import android.content.Intent
+import expense.tracker.budget.manager.ui.activity.CreateBudgetActivity
+import expense.tracker.budget.manager.ui.activity.TypePeriod
+
+internal class QuarterFragmentOnViewCreatedClosure1x1(
+    private val fragment: QuarterFragment
+) : () -> Unit {
+    /**
+     * Opens budget creation preset to the quarter period via the "Period" extra.
+     */
+    override fun invoke() {
+        val intent = Intent(fragment.requireActivity(), CreateBudgetActivity::class.java)
+        intent.putExtra("Period", TypePeriod.QUARTER.value)
+        fragment.startActivity(intent)
+    }
+}

@@ -1,0 +1,50 @@
+package expense.tracker.budget.manager.ui.fragment
+
+import android.view.View
+
+import config.AppConfig
+import options.DialogOptions
+
+import expense.tracker.budget.manager.ui.activity.MainActivity
+
+/**
+ * Type 0 selects one callback and any other value selects the alternative. Both branches open the
+ * same "CreateBudget" dialog.
+ */
+class WeekBudgetClickListener(val fragment: WeekFragment, val type: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                (fragment.requireActivity() as MainActivity).openCreateDialog(
+                    "CreateBudget",
+                    AppConfig.intersAll,
+                    DialogOptions.defaultType, WeekCreateBudgetCallback(fragment)
+
+                )
+            }
+
+            else -> {
+                (fragment.requireActivity() as MainActivity).openCreateDialog(
+                    "CreateBudget",
+                    AppConfig.intersAll,
+                    DialogOptions.defaultType, WeekCreateBudgetAltCallback(fragment)
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Transactions and the first week date are read when invoke runs, not when the click happened.
+ */
+private class WeekCreateBudgetCallback(val fragment: WeekFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.showBudgetDialog(fragment.transactions, fragment.getFirstWeekDate())
+    }
+}
+
+private class WeekCreateBudgetAltCallback(val fragment: WeekFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.showBudgetDialog(fragment.transactions, fragment.getFirstWeekDate())
+    }
+}

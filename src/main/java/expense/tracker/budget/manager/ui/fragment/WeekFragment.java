@@ -1,0 +1,180 @@
+package expense.tracker.budget.manager.ui.fragment;
+
+import app.ui.adapter.BudgetAdapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.futured.donut.DonutProgressView;
+
+import com.rey.material.widget.TextView;
+
+import app.ui.binding.FragmentWeekBinding;
+
+import expense.tracker.budget.manager.R;
+import expense.tracker.budget.manager.data.local.MoneyManagerDatabase;
+import expense.tracker.budget.manager.data.local.MoneyRepository;
+
+import java.util.ArrayList;
+
+import jvm.Intrinsics;
+
+import kotlinx.coroutines.l0_2;
+
+import launcher.CoroutineLauncher;
+
+import lifecycle.LifecycleScopes;
+
+import okhttp3.f0;
+
+import viewbinding.ViewBinding;
+
+import viewlookup.ViewLookup;
+
+/**
+ * Lists the week's budgets from fragment_week; its adapter callback carries type 2.
+ */
+public final class WeekFragment extends BaseBindingFragment<FragmentWeekBinding> {
+    public static final int defaultType;
+    public MoneyRepository repository;
+    public BudgetAdapter budgetAdapter;
+    /**
+     * Held by the fragment, not the view, so it survives onDestroyView and is handed to the
+     * adapter again when the view is rebuilt.
+     */
+    public ArrayList budgets = new ArrayList<>();
+
+    static {
+        defaultType = 0;
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.fragment_week, null, false);
+        // id of the view being looked up, reported if it is missing
+        int i = R.id.btnCreateBudget;
+        // Lookups run in order and stop at the first null, so only the first missing view is named
+        // in the exception.
+        TextView view1 = (TextView) ViewLookup.findChildViewById(R.id.btnCreateBudget, view);
+        if (view1 != null) {
+            i = R.id.btnCreateBudget2;
+            TextView view2 = (TextView) ViewLookup.findChildViewById(R.id.btnCreateBudget2, view);
+            if (view2 != null) {
+                i = R.id.donut_view;
+                DonutProgressView view3 = (DonutProgressView) ViewLookup.findChildViewById(R.id.donut_view, view);
+                if (view3 != null) {
+                    i = R.id.recycle_view;
+                    RecyclerView view4 = (RecyclerView) ViewLookup.findChildViewById(R.id.recycle_view, view);
+                    if (view4 != null) {
+                        i = R.id.tv_budget;
+                        android.widget.TextView view5 = (android.widget.TextView) ViewLookup.findChildViewById(R.id.tv_budget, view);
+                        if (view5 != null) {
+                            i = R.id.tv_spend;
+                            android.widget.TextView view6 = (android.widget.TextView) ViewLookup.findChildViewById(R.id.tv_spend, view);
+                            if (view6 != null) {
+                                i = R.id.tv_total;
+                                android.widget.TextView view7 = (android.widget.TextView) ViewLookup.findChildViewById(R.id.tv_total,
+                                        view);
+                                if (view7 != null) {
+                                    i = R.id.view_budget;
+                                    LinearLayout layout = (LinearLayout) ViewLookup.findChildViewById(R.id.view_budget, view);
+                                    if (layout != null) {
+                                        i = R.id.viewEmpty;
+                                        LinearLayout layout1 = (LinearLayout) ViewLookup.findChildViewById(R.id.viewEmpty, view);
+                                        if (layout1 != null) {
+                                            // The inflated root must be a RelativeLayout or this
+                                            // cast throws ClassCastException.
+                                            return new FragmentWeekBinding((RelativeLayout) view, view1, view2, view3, view4, view5,
+                                                    view6, view7, layout, layout1);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i still holds that view's id.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Object companion = MoneyManagerDatabase.Companion;
+        Context context = requireContext();
+        Intrinsics.i(context, "requireContext()");
+        // Built in onCreate, which precedes onCreateView and onResume, so repository is set before
+        // later callbacks can use it.
+        MoneyManagerDatabase database = f0.s(context);
+        repository = new MoneyRepository(database);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Launched on every resume, so the work runs again each time the fragment comes back; the
+        // job belongs to the fragment's lifecycle scope.
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), l0_2.b, null, new WeekFragment$onResume$1(this, null), 2);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.j(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Non-null here because onViewCreated runs after onCreateView assigned binding.
+        ViewBinding b = this.binding;
+        Intrinsics.checkNotNull(b);
+        FragmentWeekBinding weekBinding = (FragmentWeekBinding) b;
+        // Both create buttons share one listener class; the int tells the first button (0) from
+        // the second (1).
+        WeekFragmentClickListener createListener = new WeekFragmentClickListener(this, 0);
+        weekBinding.btnCreateBudget.setOnClickListener(createListener);
+        ViewBinding b1 = this.binding;
+        Intrinsics.checkNotNull(b1);
+        FragmentWeekBinding weekBinding1 = (FragmentWeekBinding) b1;
+        WeekFragmentClickListener createListener1 = new WeekFragmentClickListener(this, 1);
+        weekBinding1.btnCreateBudget2.setOnClickListener(createListener1);
+        Context context = requireContext();
+        Intrinsics.i(context, "requireContext()");
+        ArrayList budgetList = budgets;
+        // The adapter is given the very budgets list this fragment holds.
+        this.budgetAdapter = new BudgetAdapter(context, 0, budgetList);
+        ViewBinding b2 = this.binding;
+        Intrinsics.checkNotNull(b2);
+        FragmentWeekBinding weekBinding2 = (FragmentWeekBinding) b2;
+        BudgetAdapter adapter = this.budgetAdapter;
+        // Cannot fire right after the assignment above; it reports budgetAdapter by name if the
+        // field is null.
+        if (adapter == null) {
+            Intrinsics.L("budgetAdapter");
+            throw null;
+        }
+        weekBinding2.recycleView.setAdapter(adapter);
+        ViewBinding b3 = this.binding;
+        Intrinsics.checkNotNull(b3);
+        ((FragmentWeekBinding) b3).recycleView.setHasFixedSize(true);
+        ViewBinding b4 = this.binding;
+        Intrinsics.checkNotNull(b4);
+        FragmentWeekBinding weekBinding4 = (FragmentWeekBinding) b4;
+        // Result unused; the call throws IllegalStateException if the fragment has no context.
+        requireContext();
+        LinearLayoutManager manager = new LinearLayoutManager(1);
+        weekBinding4.recycleView.setLayoutManager(manager);
+        BudgetAdapter adapter1 = this.budgetAdapter;
+        if (adapter1 == null) {
+            Intrinsics.L("budgetAdapter");
+            throw null;
+        }
+        // Type 2 marks the week fragment, per the mapping in BudgetItemCallback.
+        adapter1.listener = new BudgetItemCallback(this, 2);
+    }
+}
