@@ -10,13 +10,13 @@ import com.rey.material.widget.LinearLayout;
 import com.rey.material.widget.TextView;
 
 import expense.tracker.budget.manager.utils.InputView;
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the create budget screen. The imports make LinearLayout and TextView the rey material
  * types, so the android TextViews below are written in full.
  */
-public final class ActivityCreateBudgetBinding implements BindingRef {
+public final class ActivityCreateBudgetBinding implements ViewBinding {
 
     public final RelativeLayout root;
     public final ImageView iconFirst;

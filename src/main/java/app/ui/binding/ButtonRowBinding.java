@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout root holding six rey material rows.
  */
-public final class ButtonRowBinding implements BindingRef {
+public final class ButtonRowBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final com.rey.material.widget.LinearLayout rowOne;

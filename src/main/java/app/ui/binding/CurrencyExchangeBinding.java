@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import com.rey.material.widget.TextView;
 
 import expense.tracker.budget.manager.utils.InputView;
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the currency exchange screen views, including an embedded native ad shimmer binding;
  * nothing is null checked.
  */
-public final class CurrencyExchangeBinding implements BindingRef {
+public final class CurrencyExchangeBinding implements ViewBinding {
 
     public final LinearLayout root;
     /**

@@ -12,13 +12,13 @@ import com.rey.material.widget.LinearLayout;
 import com.rey.material.widget.TextView;
 
 import expense.tracker.budget.manager.utils.InputView;
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the budget detail screen. The imports make LinearLayout and TextView the rey material
  * types and ImageView the android type, so the other form of each is written in full.
  */
-public final class DetailBudgetBinding implements BindingRef {
+public final class DetailBudgetBinding implements ViewBinding {
 
     public final RelativeLayout root;
     public final ImageView iconStart;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the home screen: seven rey material rows, an embedded native ad shimmer binding as
  * header, and android panels and labels.
  */
-public final class HomeFragmentBinding implements BindingRef {
+public final class HomeFragmentBinding implements ViewBinding {
 
     public final LinearLayout root;
     /**

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of an input row built around a material TextInputEditText. Only labelFive is a rey
  * material TextView.
  */
-public final class InputBinding implements BindingRef {
+public final class InputBinding implements ViewBinding {
 
     public final RelativeLayout root;
     public final ImageView icon;

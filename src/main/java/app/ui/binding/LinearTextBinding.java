@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a LinearLayout root with one label; both references are stored exactly as passed.
  */
-public final class LinearTextBinding implements BindingRef {
+public final class LinearTextBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final TextView label;

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a list screen with a search input. The constructor keeps every reference as
  * given and checks none for null.
  */
-public final class ListScreenBinding implements BindingRef {
+public final class ListScreenBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final ImageView leadingIcon;

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import expense.tracker.budget.manager.utils.InputView;
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the loan calculator screen. The android LinearLayout and TextView are imported, so the
  * rey material labels and panels are written in full.
  */
-public final class LoanCalculatorBinding implements BindingRef {
+public final class LoanCalculatorBinding implements ViewBinding {
 
     public final RelativeLayout root;
     public final ImageView iconStart;

@@ -12,13 +12,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import expense.tracker.budget.manager.R;
 import viewlookup.ViewFinder;
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a native ad layout with both an app icon and a media view. No shimmer reference is
  * kept, though the shimmer must be present.
  */
-public final class NativeAdBinding implements BindingRef {
+public final class NativeAdBinding implements ViewBinding {
 
     public final int variant;
     public final FrameLayout adContainer;

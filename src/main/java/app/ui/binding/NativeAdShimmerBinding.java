@@ -12,13 +12,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import expense.tracker.budget.manager.R;
 import viewlookup.ViewFinder;
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a native ad slot with a shimmer placeholder. Only the root, used as both container
  * and content, and the shimmer are kept. The other ad views are only checked for presence.
  */
-public final class NativeAdShimmerBinding implements BindingRef {
+public final class NativeAdShimmerBinding implements ViewBinding {
 
     // 0 for the layout with media view, 1 for the layout with app icon
     public final int variant;

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single RecyclerView under a LinearLayout root; both references are kept as passed.
  */
-public final class RecyclerBinding implements BindingRef {
+public final class RecyclerBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final RecyclerView list;

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A list rooted in a RelativeLayout, with no search field. References are stored without any
  * check.
  */
-public final class RelativeListBinding implements BindingRef {
+public final class RelativeListBinding implements ViewBinding {
 
     public final RelativeLayout root;
     public final ImageView leftIcon;

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rey.material.widget.LinearLayout;
 
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the search screen. Here LinearLayout is imported from rey material, so the android
  * panels are written in full.
  */
-public final class SearchBinding implements BindingRef {
+public final class SearchBinding implements ViewBinding {
 
     public final RelativeLayout root;
     public final ImageView iconStart;

@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 
 import com.rey.material.widget.TextView;
 
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a summary screen with an embedded native ad shimmer binding. TextView is imported from
  * rey material, so the six android labels are written in full.
  */
-public final class SummaryBinding implements BindingRef {
+public final class SummaryBinding implements ViewBinding {
 
     public final RelativeLayout root;
     public final NativeAdShimmerBinding header;

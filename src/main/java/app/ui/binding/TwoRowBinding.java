@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout root with a nested text LinearLayout exposed as panel.
  */
-public final class TwoRowBinding implements BindingRef {
+public final class TwoRowBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final LinearLayout panel;

@@ -29,10 +29,10 @@ import java.util.Locale
 /**
  * The binding exists only from onCreate until onDestroy and is null outside that window.
  */
-abstract class BaseActivity : AppCompatActivity() {
-    abstract fun createBinding(): ViewBinding
+abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
+    abstract fun createBinding(): B
 
-    var binding: ViewBinding? = null
+    var binding: B? = null
 
     var adDismissed = false
 
@@ -52,10 +52,10 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // An empty lang keeps the system locale. A null lang reaches the elvis branch below and
         // also keeps it.
-        if (AdFlowController.lang == "") {
+        if (AdFlowController.getLang() == "") {
             super.attachBaseContext(newBase)
         } else {
-            AdFlowController.lang?.let {
+            AdFlowController.getLang()?.let {
                 val config = Locale(it)
                 val res = newBase.resources
                 val configuration = res.configuration

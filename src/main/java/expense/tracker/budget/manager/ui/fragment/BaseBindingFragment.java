@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import jvm.Intrinsics;
+import runtime.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for fragments whose view comes from createBinding; binding is non-null only between
  * onCreateView and onDestroyView.
  */
 public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragment {
-    public ViewBinding binding;
+    public B binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.j(layoutInflater, "inflater");
-        ViewBinding created = createBinding();
+        B created = createBinding();
         this.binding = created;
         Intrinsics.checkNotNull(created);
         return created.getRoot();
@@ -40,5 +40,5 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
         this.binding = null;
     }
 
-    public abstract ViewBinding createBinding();
+    public abstract B createBinding();
 }

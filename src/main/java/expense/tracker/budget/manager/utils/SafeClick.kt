@@ -1,0 +1,27 @@
+package expense.tracker.budget.manager.utils
+
+import android.os.SystemClock
+import android.view.View
+
+/**
+ * The app's safe click: a tap within [SAFE_CLICK_INTERVAL] ms of the last handled one is ignored,
+ * so a double tap does not open a screen twice. Callers reach it as `j_2.x(view) { }` or
+ * `view.setOnSafeClickListener { }`.
+ */
+object j_2 {
+    const val SAFE_CLICK_INTERVAL = 1000L
+
+    @JvmStatic
+    fun x(view: View, action: (View) -> Unit) {
+        var lastClick = 0L
+        view.setOnClickListener {
+            val now = SystemClock.elapsedRealtime()
+            if (now - lastClick >= SAFE_CLICK_INTERVAL) {
+                lastClick = now
+                action(it)
+            }
+        }
+    }
+}
+
+fun View.setOnSafeClickListener(action: (View) -> Unit) = j_2.x(this, action)
