@@ -17,7 +17,7 @@ import com.rey.material.widget.TextView;
 import app.ui.adapter.CategoryAdapter;
 import databinding.CategoryBinding;
 
-import data.TransactionCategories;
+import categories.TransactionCategories;
 
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.model.TransactionItem;
@@ -77,7 +77,7 @@ public final class CategoryGridDialog extends BindingDialogFragment<CategoryBind
 
     @Override
     public final void setupViews() {
-        categories = showAll ? TransactionCategories.getAllCategories() : TransactionCategories.getExpenseCategories();
+        categories = showAll ? TransactionCategories.getAll() : TransactionCategories.getExpenseCategories();
 
         TransactionItem initialItem = this.initialItem;
         // A null item, or one whose resource is 0, keeps the placeholder selection.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.CategoryAdapter;
 import app.ui.binding.RecyclerBinding;
 
-import data.TransactionCategories;
+import categories.TransactionCategories;
 
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.model.TransactionItem;

@@ -1,32 +1,32 @@
 package app.data.query;
 
-import androidx.room.a0_2;
-import androidx.room.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.q_2;
 
 import java.math.BigDecimal;
 import java.util.Date;
 
 import model.CategoryRecord;
-import storage.StatementBinder;
 
 /**
  * Insert adapter for one entity table, picked by kind, with 7 or above meaning history_savings.
  * Every statement replaces any existing row that has the same key.
  */
-public final class EntityInsertAdapter extends f_2 {
+public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
 
     public final int kind;
     public final TransactionDao owner;
 
-    public EntityInsertAdapter(TransactionDao owner, a0_2 db, int kind) {
+    public EntityInsertAdapter(TransactionDao owner, RoomDatabase db, int kind) {
         super(db);
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new row id; any
@@ -54,17 +54,15 @@ public final class EntityInsertAdapter extends f_2 {
      * follow the column order in the SQL string, and item must be the entity class for that kind.
      */
     @Override
-    public final void d(StatementBinder statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         switch (kind) {
             case 0:
                 expense.tracker.budget.manager.data.local.entities.PersonalLoan ploans = (expense.tracker.budget.manager.data.local.entities.PersonalLoan)item;
                 // Binding id 0 makes the database create a new row through nullif; a nonzero id
                 // overwrites that row.
                 statement.bindLong(1, ploans.getId());
-                // In bindDouble the value comes before the index, the reverse of bindLong and
-                // bindString.
-                statement.bindDouble(ploans.getAmount(), 2);
-                statement.bindDouble(ploans.getInterestRate(), 3);
+                statement.bindDouble(2, ploans.getAmount());
+                statement.bindDouble(3, ploans.getInterestRate());
 
                 // Each nullable text column is checked and bound with bindNull when empty, because
                 // the string binder is never passed a null.
@@ -140,8 +138,8 @@ public final class EntityInsertAdapter extends f_2 {
                 statement.bindLong(1, manager.getId());
                 // id_sub is the second column, so the parent id goes into slot 2, before amount.
                 statement.bindLong(2, manager.getIdSub());
-                statement.bindDouble(manager.getAmount(), 3);
-                statement.bindDouble(manager.getInterestRate(), 4);
+                statement.bindDouble(3, manager.getAmount());
+                statement.bindDouble(4, manager.getInterestRate());
                 statement.bindLong(5, manager.getLoanTerm());
 
                 if (manager.getTermTime() == null) {
@@ -174,8 +172,8 @@ public final class EntityInsertAdapter extends f_2 {
             case 3:
                 expense.tracker.budget.manager.data.local.entities.CarLoan carLoan = (expense.tracker.budget.manager.data.local.entities.CarLoan)item;
                 statement.bindLong(1, carLoan.getId());
-                statement.bindDouble(carLoan.getAmount(), 2);
-                statement.bindDouble(carLoan.getInterestRate(), 3);
+                statement.bindDouble(2, carLoan.getAmount());
+                statement.bindDouble(3, carLoan.getInterestRate());
                 if (carLoan.getTimeStart() == null) {
                     statement.bindNull(4);
                 } else {
@@ -211,8 +209,8 @@ public final class EntityInsertAdapter extends f_2 {
             case 4:
                 expense.tracker.budget.manager.data.local.entities.BusinessLoan business = (expense.tracker.budget.manager.data.local.entities.BusinessLoan)item;
                 statement.bindLong(1, business.getId());
-                statement.bindDouble(business.getAmount(), 2);
-                statement.bindDouble(business.getInterestRate(), 3);
+                statement.bindDouble(2, business.getAmount());
+                statement.bindDouble(3, business.getInterestRate());
                 if (business.getTimeStart() == null) {
                     statement.bindNull(4);
                 } else {
@@ -326,7 +324,7 @@ public final class EntityInsertAdapter extends f_2 {
                 statement.bindLong(1, saving.getId());
                 // Initial deposit is a double in slot 2, and currency comes before the interest
                 // rate here, unlike the loan tables.
-                statement.bindDouble(saving.getInitial_deposit(), 2);
+                statement.bindDouble(2, saving.getInitial_deposit());
 
                 if (saving.getCurrency() == null) {
                     statement.bindNull(3);
@@ -334,7 +332,7 @@ public final class EntityInsertAdapter extends f_2 {
                     statement.bindString(3, saving.getCurrency());
                 }
 
-                statement.bindDouble(saving.getInterestRate(), 4);
+                statement.bindDouble(4, saving.getInterestRate());
                 statement.bindLong(5, saving.getPeriod());
                 if (saving.getTermTime() == null) {
                     statement.bindNull(6);

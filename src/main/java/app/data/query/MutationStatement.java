@@ -1,22 +1,22 @@
 package app.data.query;
 
-import androidx.room.a0_2;
-import androidx.room.h0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One compiled UPDATE or DELETE statement, picked by kind. Any kind outside 0 to 4 gives the
  * money_transaction update.
  */
-public final class MutationStatement extends h0_2 {
+public final class MutationStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public MutationStatement(a0_2 db, int kind) {
+    public MutationStatement(RoomDatabase db, int kind) {
         super(db);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "DELETE FROM money_transaction WHERE id = ?";

@@ -15,7 +15,7 @@ import java.math.BigDecimal
 import java.util.Date
 import java.util.concurrent.Callable
 
-import kotlin.jvm.internal.f_2
+import util.f_2
 
 import model.CategoryRecord
 import model.SpendingSummary
@@ -236,8 +236,8 @@ class QueryCallable(
                         }
                         val _tmpTime_create_5: Date? = q_2.n(_tmpTime_create_4)
                         _item_2 = HistoryMoneyManager(_tmpId_2, _tmpIdSub, _tmpAmount,
-                                _tmpInterestRate, _tmpLoanTerm, _tmpTermTime, _tmpCurrency,
-                                _tmpTypeLoan, _tmpTime_create_5)
+                                _tmpInterestRate, _tmpLoanTerm, _tmpTermTime!!, _tmpCurrency!!,
+                                _tmpTypeLoan, _tmpTime_create_5!!)
                         _result_4.add(_item_2)
                     }
                     return _result_4
@@ -296,8 +296,8 @@ class QueryCallable(
                         }
                         val _tmpTime_create_7: Date? = q_2.n(_tmpTime_create_6)
                         _result_5 = PersonalLoan(_tmpId_3, _tmpAmount_1, _tmpInterestRate_1,
-                                _tmpTimeStart, _tmpLoanTerm_1, _tmpTermTime_1, _tmpCurrency_1,
-                                _tmpTime_create_7)
+                                _tmpTimeStart!!, _tmpLoanTerm_1, _tmpTermTime_1!!, _tmpCurrency_1!!,
+                                _tmpTime_create_7!!)
                     } else {
                         _result_5 = null
                     }
@@ -356,8 +356,8 @@ class QueryCallable(
                         }
                         val _tmpTime_create_9: Date? = q_2.n(_tmpTime_create_8)
                         _result_6 = CarLoan(_tmpId_4, _tmpAmount_2, _tmpInterestRate_2,
-                                _tmpTimeStart_1, _tmpLoanTerm_2, _tmpTermTime_2, _tmpCurrency_2,
-                                _tmpTime_create_9)
+                                _tmpTimeStart_1!!, _tmpLoanTerm_2, _tmpTermTime_2!!, _tmpCurrency_2!!,
+                                _tmpTime_create_9!!)
                     } else {
                         _result_6 = null
                     }
@@ -460,8 +460,8 @@ class QueryCallable(
                         }
                         val _tmpTime_create_11: Date? = q_2.n(_tmpTime_create_10)
                         _result_9 = BusinessLoan(_tmpId_5, _tmpAmount_3, _tmpInterestRate_3,
-                                _tmpTimeStart_2, _tmpLoanTerm_3, _tmpTermTime_3, _tmpCurrency_3,
-                                _tmpTime_create_11)
+                                _tmpTimeStart_2!!, _tmpLoanTerm_3, _tmpTermTime_3!!, _tmpCurrency_3!!,
+                                _tmpTime_create_11!!)
                     } else {
                         _result_9 = null
                     }
@@ -514,8 +514,8 @@ class QueryCallable(
                         } else {
                             _tmpTimeStart_3 = _cursorIndexOfElements_10.getString(_cursorIndexOfTimeStart_3)
                         }
-                        _item_3 = HistorySaving(_tmpId_6, _tmpInitialDeposit, _tmpCurrency_4,
-                                _tmpInterestRate_4, _tmpPeriod, _tmpTermTime_5, _tmpTimeStart_3)
+                        _item_3 = HistorySaving(_tmpId_6, _tmpInitialDeposit, _tmpCurrency_4!!,
+                                _tmpInterestRate_4, _tmpPeriod, _tmpTermTime_5!!, _tmpTimeStart_3!!)
                         _result_10.add(_item_3)
                     }
                     return _result_10
@@ -597,9 +597,9 @@ class QueryCallable(
                             _tmpTimeCreate = _cursorIndexOfElements_11.getLong(_cursorIndexOfTimeCreate_6)
                         }
                         val _tmpTimeCreate_1: Date? = q_2.n(_tmpTimeCreate)
-                        _item_4 = Budget(_tmpId_7, _tmpCategory, _tmpAmount_5, _tmpSpend_1,
-                                _tmpPeriod_1, _tmpNote, _tmpTimeFrom_1, _tmpTimeTo_1, _tmpRepeat,
-                                _tmpTimeCreate_1)
+                        _item_4 = Budget(_tmpId_7, _tmpCategory, _tmpAmount_5!!, _tmpSpend_1!!,
+                                _tmpPeriod_1, _tmpNote!!, _tmpTimeFrom_1!!, _tmpTimeTo_1!!, _tmpRepeat,
+                                _tmpTimeCreate_1!!)
                         _result_11.add(_item_4)
                     }
                     return _result_11
@@ -676,9 +676,9 @@ class QueryCallable(
                             _tmpTimeCreate_2 = _cursorIndexOfElements_12.getLong(_cursorIndexOfTimeCreate_7)
                         }
                         val _tmpTimeCreate_3: Date? = q_2.n(_tmpTimeCreate_2)
-                        _item_5 = Budget(_tmpId_8, _tmpCategory_1, _tmpAmount_8, _tmpSpend_3,
-                                _tmpPeriod_2, _tmpNote_1, _tmpTimeFrom_3, _tmpTimeTo_4,
-                                _tmpRepeat_1, _tmpTimeCreate_3)
+                        _item_5 = Budget(_tmpId_8, _tmpCategory_1, _tmpAmount_8!!, _tmpSpend_3!!,
+                                _tmpPeriod_2, _tmpNote_1!!, _tmpTimeFrom_3!!, _tmpTimeTo_4!!,
+                                _tmpRepeat_1, _tmpTimeCreate_3!!)
                         _result_12.add(_item_5)
                     }
                     return _result_12
@@ -755,9 +755,9 @@ class QueryCallable(
                             _tmpTimeCreate_4 = _cursorIndexOfElements_13.getLong(_cursorIndexOfTimeCreate_8)
                         }
                         val _tmpTimeCreate_5: Date? = q_2.n(_tmpTimeCreate_4)
-                        _item_6 = Budget(_tmpId_9, _tmpCategory_2, _tmpAmount_10, _tmpSpend_5,
-                                _tmpPeriod_3, _tmpNote_2, _tmpTimeFrom_5, _tmpTimeTo_6,
-                                _tmpRepeat_2, _tmpTimeCreate_5)
+                        _item_6 = Budget(_tmpId_9, _tmpCategory_2, _tmpAmount_10!!, _tmpSpend_5!!,
+                                _tmpPeriod_3, _tmpNote_2!!, _tmpTimeFrom_5!!, _tmpTimeTo_6!!,
+                                _tmpRepeat_2, _tmpTimeCreate_5!!)
                         _result_13.add(_item_6)
                     }
                     return _result_13
@@ -806,7 +806,7 @@ class QueryCallable(
                         }
                         val _tmpType_2: Int
                         _tmpType_2 = _cursorIndexOfElements_14.getInt(_cursorIndexOfType_2)
-                        _item_7 = Transaction(_tmpId_10, _tmpAmount_13, _tmpCategory_3, _tmpTime_1,
+                        _item_7 = Transaction(_tmpId_10, _tmpAmount_13!!, _tmpCategory_3, _tmpTime_1!!,
                                 _tmpNote_3, _tmpType_2)
                         _result_14.add(_item_7)
                     }
@@ -855,7 +855,7 @@ class QueryCallable(
                         }
                         val _tmpType_4: Int
                         _tmpType_4 = _cursorIndexOfElements_15.getInt(_cursorIndexOfType_3)
-                        _item_8 = Transaction(_tmpId_11, _tmpAmount_15, _tmpCategory_4, _tmpTime_3,
+                        _item_8 = Transaction(_tmpId_11, _tmpAmount_15!!, _tmpCategory_4, _tmpTime_3!!,
                                 _tmpNote_4, _tmpType_4)
                         _result_15.add(_item_8)
                     }
@@ -942,7 +942,7 @@ class QueryCallable(
                         }
                         val _tmpType_5: Int
                         _tmpType_5 = _cursorIndexOfElements_17.getInt(_cursorIndexOfType_4)
-                        _item_10 = Transaction(_tmpId_12, _tmpAmount_17, _tmpCategory_5, _tmpTime_5,
+                        _item_10 = Transaction(_tmpId_12, _tmpAmount_17!!, _tmpCategory_5, _tmpTime_5!!,
                                 _tmpNote_5, _tmpType_5)
                         _result_17.add(_item_10)
                     }

@@ -1,11 +1,21 @@
 package app.data.query;
 
-import androidx.room.a0_2;
-import androidx.room.d0_2;
-import androidx.room.f0;
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.q_2;
 
+import expense.tracker.budget.manager.data.local.entities.Budget;
+import expense.tracker.budget.manager.data.local.entities.BusinessLoan;
+import expense.tracker.budget.manager.data.local.entities.CarLoan;
+import expense.tracker.budget.manager.data.local.entities.PersonalLoan;
+import expense.tracker.budget.manager.data.local.entities.Transaction;
+
 import java.util.Date;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for money transactions and related tables. Every adapter and statement is created
@@ -17,7 +27,7 @@ public final class TransactionDao {
      * amounts.
      */
     public final q_2 converters = new q_2(28);
-    public final a0_2 database;
+    public final RoomDatabase myDatabase;
     public final EntityInsertAdapter insertPersonalLoanAdapter;
     public final EntityInsertAdapter insertChatAdapter;
     public final EntityInsertAdapter insertHistoryLoanAdapter;
@@ -33,8 +43,8 @@ public final class TransactionDao {
     public final MutationStatement deleteBudgetStatement;
     public final MutationStatement updateBudgetStatement;
 
-    public TransactionDao(a0_2 database) {
-        this.database = database;
+    public TransactionDao(RoomDatabase database) {
+        this.myDatabase = database;
         insertPersonalLoanAdapter = new EntityInsertAdapter(this, database, 0);
         insertChatAdapter = new EntityInsertAdapter(this, database, 1);
         insertHistoryLoanAdapter = new EntityInsertAdapter(this, database, 2);
@@ -57,28 +67,60 @@ public final class TransactionDao {
      * Returns transactions of one type whose time lies between the two dates, inclusive, oldest
      * first. The result is rerun whenever money_transaction changes.
      */
-    public final f0 findTransactions(Date dateFrom, Date dateTo, int type) {
-        d0_2 query = d0_2.a(3,
-                "SELECT * FROM money_transaction WHERE time >= ? AND time <= ? AND type = ? ORDER BY time ASC");
+    public final LiveData<List<Transaction>> getTransactionsBetween(Date dateFrom, Date dateTo, int type) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM money_transaction WHERE time >= ? AND time <= ? AND type = ? ORDER BY time ASC", 3);
         this.converters.getClass();
         Long from = q_2.g(dateFrom);
         // A null date is bound as NULL, and comparing a time to NULL is never true, so the query
         // then returns no rows.
         if (from == null) {
-            query.v(1);
+            query.bindNull(1);
         } else {
-            query.q(1, from);
+            query.bindLong(1, from);
         }
         Long to = q_2.g(dateTo);
         if (to == null) {
-            query.v(2);
+            query.bindNull(2);
         } else {
-            query.q(2, to);
+            query.bindLong(2, to);
         }
         // Placeholder 3 is the type and is always bound, because an int cannot be null.
-        query.q(3, type);
+        query.bindLong(3, type);
         // The table name given here decides which writes cause the result to be recomputed, so it
         // must name every table the query reads.
-        return database.e.b(new String[]{"money_transaction"}, new QueryCallable(this, query, 17));
+        return (LiveData) myDatabase.getInvalidationTracker().createLiveData(new String[]{"money_transaction"}, false,
+                new QueryCallable(this, query, 17));
+    }
+
+    /** Id of the newest chat row; read after an insert to learn the id the row was given. */
+    public final Flow<Long> getLastInsertedIdFlow() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MAX(id) FROM chat", 0);
+        return (Flow) CoroutinesRoom.createFlow(myDatabase, false, new String[]{"chat"}, new QueryCallable(this, query, 2));
+    }
+
+    /** Budgets whose repeat flag equals the argument (1 = repeating). */
+    public final Flow<List<Budget>> observeRepeatBudgets(int repeat) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM budget WHERE repeat = ?", 1);
+        query.bindLong(1, repeat);
+        return (Flow) CoroutinesRoom.createFlow(myDatabase, false, new String[]{"budget"}, new QueryCallable(this, query, 13));
+    }
+
+    public final Flow<PersonalLoan> getPersonalLoanById(int id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM personal_loan WHERE id = ?", 1);
+        query.bindLong(1, id);
+        return (Flow) CoroutinesRoom.createFlow(myDatabase, false, new String[]{"personal_loan"}, new QueryCallable(this, query, 5));
+    }
+
+    public final Flow<CarLoan> getCarLoanById(int id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM car_loan WHERE id = ?", 1);
+        query.bindLong(1, id);
+        return (Flow) CoroutinesRoom.createFlow(myDatabase, false, new String[]{"car_loan"}, new QueryCallable(this, query, 6));
+    }
+
+    public final Flow<BusinessLoan> getBusinessLoanById(int id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM business_loan WHERE id = ?", 1);
+        query.bindLong(1, id);
+        return (Flow) CoroutinesRoom.createFlow(myDatabase, false, new String[]{"business_loan"}, new QueryCallable(this, query, 9));
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.CategoryRecord;
+import model.CategoryRecord;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.ui.activity.ChatReporter;
 import helper.LayoutInflaterHelper;

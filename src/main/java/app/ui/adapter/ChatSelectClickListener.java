@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import calculator.ItemClickListener;
-import data.CategoryRecord;
+import model.CategoryRecord;
 import expense.tracker.budget.manager.ui.activity.ChatHistoryDeleter;
 
 /**

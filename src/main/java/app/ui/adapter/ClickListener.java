@@ -23,7 +23,7 @@ import expense.tracker.budget.manager.ui.fragment.MonthFragment;
 import expense.tracker.budget.manager.ui.fragment.QuarterFragment;
 import expense.tracker.budget.manager.ui.fragment.WeekFragment;
 import expense.tracker.budget.manager.ui.fragment.YearFragment;
-import records.CategoryRecord;
+import model.CategoryRecord;
 import runtime.Intrinsics;
 
 /**

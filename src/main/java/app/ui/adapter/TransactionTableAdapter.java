@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.SpendingSummary;
+import model.SpendingSummary;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.model.CurrencyItem;
 import expense.tracker.budget.manager.utils.AmountFormatter;

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.CategoryRecord;
+import model.CategoryRecord;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.model.CurrencyItem;
 import helper.LayoutInflaterHelper;

@@ -19,6 +19,6 @@ internal class MoneyManagerRepositoryInsertClosure10(
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = moneyManagerRepository.dao
         // Room runs the DAO's insert callable on its database
-        c_2.c(dao.db, DaoCallable(4, dao, chatModel))
+        c_2.c(dao.myDatabase, DaoCallable(4, dao, chatModel))
     }
 }

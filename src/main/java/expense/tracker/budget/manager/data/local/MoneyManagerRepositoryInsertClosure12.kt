@@ -17,6 +17,6 @@ internal class MoneyManagerRepositoryInsertClosure12(
         val dao = moneyManagerRepository.dao
         // Selector 10 chooses which DAO operation DaoCallable performs; each closure uses a
         // different number.
-        c_2.c(dao.db, DaoCallable(10, dao, historySaving))
+        c_2.c(dao.myDatabase, DaoCallable(10, dao, historySaving))
     }
 }

@@ -17,6 +17,6 @@ internal class MoneyManagerRepositoryInsertClosure14(
         val dao = moneyManagerRepository.dao
         // Selector 9 chooses which DAO operation DaoCallable performs; keep it paired with the
         // Budget argument.
-        c_2.c(dao.db, DaoCallable(9, dao, budget))
+        c_2.c(dao.myDatabase, DaoCallable(9, dao, budget))
     }
 }

@@ -17,6 +17,6 @@ internal class MoneyManagerRepositoryInsertClosure2(
         val dao = moneyManagerRepository.dao
         // Selector 3 chooses which DAO operation DaoCallable performs; keep it paired with the
         // PersonalLoan argument.
-        c_2.c(dao.db, DaoCallable(3, dao, personalLoan))
+        c_2.c(dao.myDatabase, DaoCallable(3, dao, personalLoan))
     }
 }

@@ -17,6 +17,6 @@ internal class MoneyManagerRepositoryInsertClosure4(
         val dao = moneyManagerRepository.dao
         // Selector 6 chooses which DAO operation DaoCallable performs; keep it paired with the
         // CarLoan argument.
-        c_2.c(dao.db, DaoCallable(6, dao, carLoan))
+        c_2.c(dao.myDatabase, DaoCallable(6, dao, carLoan))
     }
 }

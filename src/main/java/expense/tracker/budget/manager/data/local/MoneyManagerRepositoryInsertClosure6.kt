@@ -17,6 +17,6 @@ internal class MoneyManagerRepositoryInsertClosure6(
         val dao = moneyManagerRepository.dao
         // Selector 7 chooses which DAO operation DaoCallable performs; keep it paired with the
         // BusinessLoan argument.
-        c_2.c(dao.db, DaoCallable(7, dao, businessLoan))
+        c_2.c(dao.myDatabase, DaoCallable(7, dao, businessLoan))
     }
 }

@@ -17,6 +17,6 @@ internal class MoneyManagerRepositoryInsertClosure8(
         val dao = moneyManagerRepository.dao
         // Selector 5 chooses which DAO operation DaoCallable performs; keep it paired with the
         // HistoryMoneyManager argument.
-        c_2.c(dao.db, DaoCallable(5, dao, historyLoan))
+        c_2.c(dao.myDatabase, DaoCallable(5, dao, historyLoan))
     }
 }

@@ -17,6 +17,6 @@ internal class MoneyManagerRepositoryInsertTransactionClosure2(
         val dao = moneyManagerRepository.dao
         // Selector 8 chooses which DAO operation DaoCallable performs; keep it paired with the
         // Transaction argument.
-        c_2.c(dao.db, DaoCallable(8, dao, transaction))
+        c_2.c(dao.myDatabase, DaoCallable(8, dao, transaction))
     }
 }

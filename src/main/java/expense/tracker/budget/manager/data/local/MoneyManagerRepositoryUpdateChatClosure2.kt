@@ -12,31 +12,31 @@ internal class MoneyManagerRepositoryUpdateChatClosure2(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = moneyManagerRepository.dao
-        val db = dao.db
+        val db = dao.myDatabase
         // Called before acquiring the statement, as every update closure here does.
-        db.b()
-        val updateStatement = dao.updateChatStatement
-        val statement = updateStatement.a()
+        db.assertNotSuspendingTransaction()
+        val updateStatement = dao.updateChatTextStatement
+        val statement = updateStatement.acquire()
         // Binds the new text and the chat id, then runs the update in a transaction
         if (text == null) {
-            statement.v(1)
+            statement.bindNull(1)
         } else {
-            statement.o(1, text)
+            statement.bindString(1, text)
         }
-        statement.q(2, id.toLong())
+        statement.bindLong(2, id.toLong())
         // The outer finally always hands the statement back, even when the update throws.
         try {
-            db.c()
+            db.beginTransaction()
             try {
-                statement.C()
+                statement.executeUpdateDelete()
                 // Reached only if execution succeeded, so a failed update is not committed when
-                // l() ends it.
-                db.o()
+                // endTransaction() ends it.
+                db.setTransactionSuccessful()
             } finally {
-                db.l()
+                db.endTransaction()
             }
         } finally {
-            updateStatement.c(statement)
+            updateStatement.release(statement)
         }
     }
 }

@@ -18,42 +18,42 @@ internal class MoneyManagerRepositoryUpdateTransactionClosure2(
         val category = transaction.category
         val time = transaction.time
         val note = transaction.note
-        val db = dao.db
+        val db = dao.myDatabase
         // Called before acquiring the statement, matching the chat update closure.
-        db.b()
+        db.assertNotSuspendingTransaction()
         val updateStatement = dao.updateTransactionStatement
-        val statement = updateStatement.a()
+        val statement = updateStatement.acquire()
         // Amount and time are stored through the type converters
-        statement.o(1, q_2.m(amount))
-        statement.q(2, category.toLong())
+        statement.bindString(1, q_2.m(amount))
+        statement.bindLong(2, category.toLong())
         // The converted time may be null, in which case column 3 is bound to SQL NULL.
         val timeMillis = q_2.g(time)
         if (timeMillis == null) {
-            statement.v(3)
+            statement.bindNull(3)
         } else {
-            statement.q(3, timeMillis)
+            statement.bindLong(3, timeMillis)
         }
         // A null note is bound as SQL NULL, not as an empty string.
         if (note == null) {
-            statement.v(4)
+            statement.bindNull(4)
         } else {
-            statement.o(4, note)
+            statement.bindString(4, note)
         }
-        statement.q(5, id.toLong())
-        // The statement is always released in the outer finally, and l() always ends the
-        // transaction.
+        statement.bindLong(5, id.toLong())
+        // The statement is always released in the outer finally, and endTransaction() always
+        // ends the transaction.
         try {
-            db.c()
+            db.beginTransaction()
             try {
-                statement.C()
-                // Runs only after C() succeeds, so an exception skips it and the update is not
+                statement.executeUpdateDelete()
+                // Runs only after executeUpdateDelete() succeeds, so an exception skips it and the update is not
                 // committed.
-                db.o()
+                db.setTransactionSuccessful()
             } finally {
-                db.l()
+                db.endTransaction()
             }
         } finally {
-            updateStatement.c(statement)
+            updateStatement.release(statement)
         }
     }
 }

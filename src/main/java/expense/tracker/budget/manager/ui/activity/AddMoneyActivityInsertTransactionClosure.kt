@@ -15,7 +15,7 @@ class AddMoneyActivityInsertTransactionClosure(
      * Insert runs on the caller's dispatcher; only the toast and finish move to Main.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.moneyRepository.insert(transaction)
+        activity.moneyRepository.insertTransaction(transaction)
         // Toast and finish touch UI, so they must run on the main thread.
         withContext(Dispatchers.Main) {
             Toast.makeText(

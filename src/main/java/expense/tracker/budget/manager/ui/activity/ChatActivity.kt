@@ -23,10 +23,10 @@ import app.ui.binding.ListScreenBinding
 import app.dialog.CashCountingLimitDialog
 import app.dialog.NoInternetDialog
 import app.dialog.QuickHelpDialog
-import entities.CategoryRecord
+import model.CategoryRecord
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.model.MsgJson
 import expense.tracker.budget.manager.service.GoogleFormRepository
 import expense.tracker.budget.manager.viewmodel.ChatViewModel
@@ -46,7 +46,7 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
 
     private val viewModel: ChatViewModel by viewModels()
     private lateinit var mAdapter: ChatAdapter
-    private lateinit var moneyManagerRepository: MoneyRepository
+    lateinit var moneyManagerRepository: MoneyManagerRepository
     private var groupId: String = ""
     private var messages = arrayListOf<CategoryRecord>()
     private var zoomOutAnimation: Animation? = null
@@ -60,8 +60,8 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val database: MoneyManagerDatabase = f0.s(this)
-        moneyManagerRepository = MoneyRepository(database)
+        val database: MoneyManagerDatabase = MoneyManagerDatabase.getInstance(this)
+        moneyManagerRepository = MoneyManagerRepository(database)
 
         // With no group passed in, the current time in milliseconds becomes a new group id.
         groupId = intent.getStringExtra("ARG_GROUP") ?: System.currentTimeMillis().toString()

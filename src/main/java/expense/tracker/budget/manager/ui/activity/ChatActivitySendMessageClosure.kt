@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.ui.activity
 
-import entities.CategoryRecord
+import model.CategoryRecord
 import kotlinx.coroutines.CoroutineScope
 
 /** Saves the message the user typed. */

@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.ui.activity
 
-import entities.CategoryRecord
+import model.CategoryRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -14,7 +14,7 @@ internal class ChatActivitySendMessageClosure3x1x1(
         val record = CategoryRecord(activity.pendingMessage, activity.kind, 0)
         activity.moneyManagerRepository.insertChat(record)
         // Reads the newest inserted id so the last in-memory record can be matched to its row.
-        val id = activity.moneyManagerRepository.transactionDao.getLastInsertedIdFlow().first()
+        val id = activity.moneyManagerRepository.dao.getLastInsertedIdFlow().first()
         // Once the id is set, later chunks take the update path instead of inserting again.
         activity.records.last().id = id.toInt()
     }

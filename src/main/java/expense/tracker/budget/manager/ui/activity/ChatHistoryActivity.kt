@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import app.ui.binding.RelativeListBinding
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import viewutil.ViewFinder
 
 class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
     lateinit var chatHistoryAdapter: ViewHolderOwner
-    lateinit var moneyManagerRepository: MoneyRepository
+    lateinit var moneyManagerRepository: MoneyManagerRepository
     var chats: ArrayList<CategoryRecord> = ArrayList()
 
     companion object {
@@ -65,7 +65,7 @@ class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val database = MoneyManagerDatabase.getInstance(this)
-        this.moneyManagerRepository = MoneyRepository(database)
+        this.moneyManagerRepository = MoneyManagerRepository(database)
         Glide.with(this).asBitmap().load(R.drawable.background_expense)
             .into(BitmapTarget(this, 2))
         this.chatHistoryAdapter = ViewHolderOwner(this.chats)

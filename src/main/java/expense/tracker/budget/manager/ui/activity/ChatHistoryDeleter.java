@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.ui.activity;
 
-import entity.CategoryRecord;
+import model.CategoryRecord;
 import kotlinx.coroutines.l0_2;
 
 /**

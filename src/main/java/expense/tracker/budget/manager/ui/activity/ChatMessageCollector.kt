@@ -3,7 +3,7 @@ package expense.tracker.budget.manager.ui.activity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
-import app.dispatch.CategoryRecord
+import model.CategoryRecord
 
 class ChatMessageCollector(val downstream: FlowCollector<Unit>, val activity: ChatActivity) : FlowCollector<String> {
     override suspend fun emit(value: String) {

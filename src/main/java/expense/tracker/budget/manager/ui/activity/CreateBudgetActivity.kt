@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import databinding.ActivityCreateBudgetBinding
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.data.local.entities.Budget
 import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.model.TransactionItem
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 class CreateBudgetActivity : BaseActivity<ActivityCreateBudgetBinding>() {
     var selectedTransaction = TransactionItem()
-    lateinit var moneyRepository: MoneyRepository
+    lateinit var moneyRepository: MoneyManagerRepository
     var period: TypePeriod = TypePeriod.WEEK
     private val currencyItem = CurrencyItem()
 
@@ -46,7 +46,7 @@ class CreateBudgetActivity : BaseActivity<ActivityCreateBudgetBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        moneyRepository = MoneyRepository(MoneyManagerDatabase.getInstance(this))
+        moneyRepository = MoneyManagerRepository(MoneyManagerDatabase.getInstance(this))
         // A missing "Period" extra falls back to 7 before conversion to TypePeriod.
         val period = intent?.extras?.getInt("Period", 7)
         this.period = TypePeriod.fromValue(period!!)

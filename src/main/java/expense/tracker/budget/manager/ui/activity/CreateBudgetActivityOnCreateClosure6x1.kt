@@ -26,7 +26,7 @@ class CreateBudgetActivityOnCreateClosure6x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Takes only the first emission of the budgets flow, a snapshot at save time, rather than
         // collecting further updates.
-        val list = activity.moneyRepository.getBudgets().first()
+        val list = activity.moneyRepository.observeBudgets().first()
         for (item in list) {
             if (item.category != budget.category || item.period != budget.period) continue
             // Compares by day in the device locale, so different times on the same day still count

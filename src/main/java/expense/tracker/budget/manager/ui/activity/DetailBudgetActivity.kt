@@ -1,5 +1,6 @@
 package expense.tracker.budget.manager.ui.activity
 
+import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -14,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import expense.tracker.budget.manager.R
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.data.local.entities.Budget
 import expense.tracker.budget.manager.model.TransactionItem
 import expense.tracker.budget.manager.utils.AmountFormatter
@@ -34,7 +35,7 @@ class DetailBudgetActivity: ActivityBase<DetailBudgetBinding>() {
         const val DEFAULT_ID = 0
     }
 
-    var budgetRepository: MoneyRepository? = null
+    lateinit var moneyRepository: MoneyManagerRepository
     var budget: Budget = Budget()
     var categoryItem: TransactionItem = TransactionItem()
     var period: TypePeriod = TypePeriod.WEEK
@@ -51,8 +52,8 @@ class DetailBudgetActivity: ActivityBase<DetailBudgetBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val database = okhttp3.f0.s(this@DetailBudgetActivity)
-        budgetRepository = MoneyRepository(database)
+        val database = MoneyManagerDatabase.getInstance(this@DetailBudgetActivity)
+        moneyRepository = MoneyManagerRepository(database)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The typed getSerializableExtra overload exists only from Android 13 (TIRAMISU).
             // Older releases take the untyped call and a cast.
@@ -74,8 +75,8 @@ class DetailBudgetActivity: ActivityBase<DetailBudgetBinding>() {
         }
 
         // single() throws unless exactly one category matches budget.category, so the stored
-        // category must exist in TransactionCategories.items().
-        this.categoryItem = TransactionCategories.items().filter { it.id == budget.category }.single()
+        // category must exist in TransactionCategories.getAll().
+        this.categoryItem = TransactionCategories.getAll().filter { it.id == budget.category }.single()
         binding?.tertiaryText?.text = resources.getString(categoryItem.transactionResource)
         binding?.icon?.setImageResource(categoryItem.iconRes)
 
@@ -208,7 +209,7 @@ class DetailBudgetActivity: ActivityBase<DetailBudgetBinding>() {
 
                     // A positive result means the update wrote the budget and the screen closes.
                     // Otherwise the budget-available dialog is shown instead.
-                    val popular = budgetRepository?.update(budget)
+                    val popular = moneyRepository.updateBudget(budget.id, budget.category, budget.amount, budget.period, budget.note, budget.repeat, budget.timeTo)
                     if (popular!! > 0) {
                         showBudgetSavedAndFinish()
                     } else {

@@ -65,7 +65,7 @@ internal class DetailBudgetActivityOnCreateClosure10x1(
         activity.lifecycleScope.launch(Dispatchers.IO) {
             // Another budget with the same category and period starting on the same day blocks the update
             val budgets =
-                activity.moneyRepository.getBudgets().first().firstOrNull {
+                activity.moneyRepository.observeBudgets().first().firstOrNull {
                     it.category == activity.budget.category
                             && it.period == activity.budget.period
                             && it.id != activity.budget.id

@@ -1,5 +1,6 @@
 package expense.tracker.budget.manager.ui.activity
 
+import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -15,7 +16,7 @@ import categories.TransactionCategories
 import com.bumptech.glide.Glide
 import app.dialog.DismissCallback
 import expense.tracker.budget.manager.R
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.data.local.entities.Transaction
 import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.model.TransactionItem
@@ -30,7 +31,7 @@ import java.util.Date
 class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClickListener, DismissCallback {
     var selectedItem: TransactionItem?= null
     var errorShown = false
-    var transactionRepository: MoneyRepository? = null
+    lateinit var moneyRepository: MoneyManagerRepository
     var viewModel: AddMoneyViewModel? = null
     var selectedDate = Date()
 
@@ -40,7 +41,7 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
         // Picks the entry whose code matches the saved currency; first() throws
         // NoSuchElementException if none matches, so the saved code must exist in that list.
         currency = androidx.work.q_2.r().filter { b -> b.code == getCurrency() }.first()
-        transactionRepository = MoneyRepository(okhttp3.f0.s(this))
+        moneyRepository = MoneyManagerRepository(MoneyManagerDatabase.getInstance(this))
         with(binding!!){
             viewMoney.setOnClickListener(DetailItemClickListener(this@DetailItemActivity,0))
             contentCalculator.setOnClickListener(ClearClickListener(1))
@@ -61,7 +62,7 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
             // value selects the expense ones.
             source = intent.getStringExtra("source")!!
 
-            val selected = (if (source=="income") TransactionCategories.incomeCategories() else TransactionCategories.expenseCategories())
+            val selected = (if (source=="income") TransactionCategories.getIncomeCategories() else TransactionCategories.getExpenseCategories())
                 .find { i ->
                 i.id == transaction.category
             }
@@ -83,7 +84,7 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
             // Builds at most three entries: the selected one, then the first two others in list
             // order. For example, selected id 4 in a list 1, 2, 3, 4 gives 4, 1, 2.
             if(selected!=null){
-                for (item in if (source=="income") TransactionCategories.incomeCategories() else TransactionCategories.expenseCategories()) {
+                for (item in if (source=="income") TransactionCategories.getIncomeCategories() else TransactionCategories.getExpenseCategories()) {
                     if (item.id == selectedItem!!.id) continue
                     if (suggestedItems.count() >= 3) break
                     suggestedItems.add(item)

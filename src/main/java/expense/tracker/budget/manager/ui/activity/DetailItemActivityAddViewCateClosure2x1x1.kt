@@ -18,7 +18,7 @@ internal class DetailItemActivityAddViewCateClosure2x1x1(
         activity.selectedItems.add(it)
 
         if (activity.transactionType == "income") {
-            val incomeCats = TransactionCategories.incomeCategories() as ArrayList<TransactionItem>
+            val incomeCats = TransactionCategories.getIncomeCategories() as ArrayList<TransactionItem>
 
             for (item in incomeCats) {
                 // thêm 2 nếu không trùng 1
@@ -34,7 +34,7 @@ internal class DetailItemActivityAddViewCateClosure2x1x1(
             activity.addCategoryViews()
 
         } else {
-            val expenseCats = TransactionCategories.expenseCategories() as ArrayList<TransactionItem>
+            val expenseCats = TransactionCategories.getExpenseCategories() as ArrayList<TransactionItem>
 
             for (item in expenseCats) {
                 if (item.categoryId == activity.selectedItem!!.categoryId)

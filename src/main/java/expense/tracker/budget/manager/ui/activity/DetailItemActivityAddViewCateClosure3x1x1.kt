@@ -18,7 +18,7 @@ internal class DetailItemActivityAddViewCateClosure3x1x1(
         activity.selectedItems.add(it)
 
         if (activity.transactionType == "income") {
-            val incomeCats = TransactionCategories.incomeCategories() as ArrayList<TransactionItem>
+            val incomeCats = TransactionCategories.getIncomeCategories() as ArrayList<TransactionItem>
             for (item in incomeCats) {
 
                 // thêm 2 nếu không trùng 1
@@ -32,7 +32,7 @@ internal class DetailItemActivityAddViewCateClosure3x1x1(
             activity.addCategoryViews()
         } else {
             val expenseCats =
-                TransactionCategories.expenseCategories() as ArrayList<TransactionItem>
+                TransactionCategories.getExpenseCategories() as ArrayList<TransactionItem>
 
             for (item in expenseCats) {
 

@@ -18,9 +18,9 @@ internal class DetailItemActivityOnCreateClosure10x1x1(
     override fun invoke() {
         val id = activity.transactionView.id
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val transactionDao = activity.moneyRepository.transactionDao
+            val transactionDao = activity.moneyRepository.dao
             // The delete runs on the IO dispatcher, off the main thread.
-            c_2.c(transactionDao.database, DeleteTransactionCallable(id, 1, transactionDao))
+            c_2.c(transactionDao.myDatabase, DeleteTransactionCallable(id, 1, transactionDao))
             // The toast and finish need the main thread, and run only after the delete returns.
             withContext(Dispatchers.Main) {
                 Toast.makeText(

@@ -15,7 +15,7 @@ import calculator.AppDates
 import categories.TransactionCategories
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.data.local.entities.Transaction
 import expense.tracker.budget.manager.model.TransactionItem
 import expense.tracker.budget.manager.utils.AmountFormatter
@@ -33,7 +33,7 @@ import java.util.Locale
 class ExpenseActivity : ActivityBase() {
 
     private lateinit var adapterMoneyTransaction: MoneyTransactionAdapter
-    private lateinit var moneyRepository: MoneyRepository
+    private lateinit var moneyRepository: MoneyManagerRepository
 
     private var allTransactions: ArrayList<Transaction> = ArrayList()
     /**
@@ -56,8 +56,8 @@ class ExpenseActivity : ActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val database = MoneyManagerDatabase.getDatabase(this)
-        moneyRepository = MoneyRepository(database)
+        val database = MoneyManagerDatabase.getInstance(this)
+        moneyRepository = MoneyManagerRepository(database)
 
         Glide.with(this)
             .asBitmap()

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.transition.Transition
 import databinding.ActivityHistoryBinding
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.data.local.entities.Budget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.first
 import java.math.BigDecimal
 
 class HistoryActivity : BaseActivity() {
-    lateinit var moneyRepository: MoneyRepository
+    lateinit var moneyRepository: MoneyManagerRepository
     override fun createBinding(): ViewBinding {
    return  ActivityHistoryBinding.inflate(layoutInflater, null,false)
 
@@ -39,7 +39,7 @@ class HistoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Bitmap load for the window background. The loaded bitmap replaces the window background,
         // and onLoadCleared leaves it in place.
-        moneyRepository = MoneyRepository(MoneyManagerDatabase.getInstance(this))
+        moneyRepository = MoneyManagerRepository(MoneyManagerDatabase.getInstance(this))
         Glide.with(this).asBitmap().load(R.drawable.background_expense)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

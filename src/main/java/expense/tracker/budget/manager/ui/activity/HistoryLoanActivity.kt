@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.ActivityHistoryLoanBinding
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ class HistoryLoanActivity : BaseActivity<ActivityHistoryLoanBinding>() {
 
     private lateinit var historyLoanAdapter: BudgetAdapter
     private var historyItems: ArrayList<Any> = ArrayList()
-    private lateinit var moneyManagerRepository: MoneyRepository
+    private lateinit var moneyManagerRepository: MoneyManagerRepository
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -28,7 +28,7 @@ class HistoryLoanActivity : BaseActivity<ActivityHistoryLoanBinding>() {
         super.onCreate(savedInstanceState)
 
         val database = MoneyManagerDatabase.getInstance(this)
-        moneyManagerRepository = MoneyRepository(database)
+        moneyManagerRepository = MoneyManagerRepository(database)
         // The adapter receives the current historyItems list; later loads replace the field rather
         // than filling this list.
         historyLoanAdapter = BudgetAdapter(this, 4, historyItems)

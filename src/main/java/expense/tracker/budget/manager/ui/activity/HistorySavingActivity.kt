@@ -12,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition
 import databinding.ActivityHistorySavingBinding
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class HistorySavingActivity : BaseActivity<ActivityHistorySavingBinding>() {
 
     private lateinit var adapterSaving: BudgetAdapter
-    private lateinit var moneyManagerRepository: MoneyRepository
+    private lateinit var moneyManagerRepository: MoneyManagerRepository
     private var historyItems: ArrayList<Any> = ArrayList()
 
     companion object {
@@ -31,7 +31,7 @@ class HistorySavingActivity : BaseActivity<ActivityHistorySavingBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        moneyManagerRepository = MoneyRepository(MoneyManagerDatabase.getInstance(this))
+        moneyManagerRepository = MoneyManagerRepository(MoneyManagerDatabase.getInstance(this))
         adapterSaving = BudgetAdapter(this, 6, historyItems)
 
         // Loads the header image as a bitmap through a custom target; binding is read with a safe

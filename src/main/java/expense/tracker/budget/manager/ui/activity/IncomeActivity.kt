@@ -18,7 +18,7 @@ import databinding.ActivityIncomeBinding
 import dates.AppDates
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.data.local.entities.Transaction
 import expense.tracker.budget.manager.model.TransactionItem
 import expense.tracker.budget.manager.utils.AmountFormatter
@@ -35,7 +35,7 @@ import java.util.Locale
  */
 class IncomeActivity : BaseActivity() {
     lateinit var adapterMoneyTransaction: MoneyTransactionAdapter
-    lateinit var moneyRepository: MoneyRepository
+    lateinit var moneyRepository: MoneyManagerRepository
     /**
      * Full list from the latest query; filteredTransactions is what the adapter shows and may be
      * this same instance when no filter is active.
@@ -59,7 +59,7 @@ class IncomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        moneyRepository = MoneyRepository(MoneyManagerDatabase.getDatabase(this))
+        moneyRepository = MoneyManagerRepository(MoneyManagerDatabase.getInstance(this))
 
         Glide.with(this)
             .asBitmap()
@@ -107,7 +107,7 @@ class IncomeActivity : BaseActivity() {
     fun loadTransactionsByMonth() {
         val startDate: Date = AppDates.startDate
         val endDate: Date = AppDates.endDate
-        val liveData: LiveData<List<Transaction>> = moneyRepository.transactionDao
+        val liveData: LiveData<List<Transaction>> = moneyRepository
             .getTransactionsBetween(startDate, endDate, 1)
         liveData.observe(this) {
             val _binding = _binding
@@ -181,7 +181,7 @@ class IncomeActivity : BaseActivity() {
             val transactionList = arrayListOf<Transaction>()
             val currentTransactions = filteredTransactions
             for (transaction in currentTransactions) {
-                val allTransactionItems = TransactionCategories.all()
+                val allTransactionItems = TransactionCategories.getAll()
                 val matchingItems = ArrayList<TransactionItem>()
                 for (item in allTransactionItems) {
                     if (item.category == transaction.category) {

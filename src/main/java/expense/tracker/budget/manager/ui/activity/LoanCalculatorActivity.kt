@@ -1,5 +1,6 @@
 package expense.tracker.budget.manager.ui.activity
 
+import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import adloader.AdLoader2
 import app.ads.listeners.AdManager
 import android.content.Intent
@@ -7,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding.LoanCalculatorBinding
 import expense.tracker.budget.manager.R
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.model.LoanItem
 import prefs.AdFlowController
@@ -16,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class LoanCalculatorActivity : BaseActivity<LoanCalculatorBinding>() {
-    lateinit var moneyManagerRepository: MoneyRepository
+    lateinit var moneyManagerRepository: MoneyManagerRepository
     var selectedCurrency = CurrencyItem()
     var termUnit = ""
     var startDateText = ""
@@ -63,7 +64,7 @@ class LoanCalculatorActivity : BaseActivity<LoanCalculatorBinding>() {
 
         // This lateinit repository must be set before any handler uses it. Reading it earlier
         // throws UninitializedPropertyAccessException.
-        moneyManagerRepository = MoneyRepository(okhttp3.f0.s(this))
+        moneyManagerRepository = MoneyManagerRepository(MoneyManagerDatabase.getInstance(this))
         // Defaults to the localized months string. updatePersonalLoan saves "years" only when this
         // equals the years string, and anything else is saved as months.
         termUnit = resources.getString(R.string.months)

@@ -57,7 +57,7 @@ internal class LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure2x1(private v
                 // 1 marks a car loan in history; the business handler uses 2.
                 this.typeLoan = 1
             }
-            activity.moneyManagerRepository.insertHistory(historyMoneyManager)
+            activity.moneyManagerRepository.insertHistoryMoneyManager(historyMoneyManager)
         }
         activity.startActivity(Intent(activity, LoanResultActivity::class.java).apply {
             putExtra("loanType", "Car Loan")

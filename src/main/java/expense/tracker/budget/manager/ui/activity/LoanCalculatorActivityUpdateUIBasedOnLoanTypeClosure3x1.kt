@@ -47,7 +47,7 @@ internal class LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure3x1(private v
                 this.termTime = "years"
                 this.typeLoan = 2
             }
-            activity.moneyManagerRepository.insertHistory(historyMoneyManager)
+            activity.moneyManagerRepository.insertHistoryMoneyManager(historyMoneyManager)
         }
         activity.startActivity(Intent(activity, LoanResultActivity::class.java).apply {
             putExtra("loanType", "Business Loan")

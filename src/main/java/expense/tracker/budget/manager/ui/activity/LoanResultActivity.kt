@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.data.local.entities.BusinessLoan
 import expense.tracker.budget.manager.data.local.entities.CarLoan
 import expense.tracker.budget.manager.data.local.entities.HistoryMoneyManager
@@ -30,7 +30,7 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
     private var interestRate = 0f
     private var loanTerm = 0
     private var loanTenure = 0
-    private lateinit var loanRepository: MoneyRepository
+    private lateinit var loanRepository: MoneyManagerRepository
     private var loanType = ""
     private var startDate = ""
     private var termUnit = ""
@@ -48,8 +48,8 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val db = MoneyManagerDatabase.getDatabase(this)
-        loanRepository = MoneyRepository(db)
+        val db = MoneyManagerDatabase.getInstance(this)
+        loanRepository = MoneyManagerRepository(db)
 
         binding?.background?.let { loadImage(this, it, R.drawable.bg_header_lang) }
 

@@ -19,7 +19,7 @@ class LoanResultActivityOnCreateClosure4(
         // nothing but still refreshes the list.
         when (activity.args.typeLoan) {
             0 -> {
-                activity.personalLoan = activity.loanRepository.loanDao.getPersonalLoanById(activity.args.idSub).first()
+                activity.personalLoan = activity.loanRepository.dao.getPersonalLoanById(activity.args.idSub).first()
                 activity.termTime = activity.personalLoan.termTime
                 activity.timeStart = activity.personalLoan.timeStart
                 activity.amount = activity.personalLoan.amount
@@ -35,7 +35,7 @@ class LoanResultActivityOnCreateClosure4(
             }
 
             1 -> {
-                activity.carLoan = activity.loanRepository.loanDao.getCarLoanById(activity.args.idSub).first()
+                activity.carLoan = activity.loanRepository.dao.getCarLoanById(activity.args.idSub).first()
                 activity.termTime = activity.carLoan.termTime
                 activity.timeStart = activity.carLoan.timeStart
                 activity.amount = activity.carLoan.amount
@@ -47,7 +47,7 @@ class LoanResultActivityOnCreateClosure4(
             }
 
             2 -> {
-                activity.businessLoan = activity.loanRepository.loanDao.getBusinessLoanById(activity.args.idSub).first()
+                activity.businessLoan = activity.loanRepository.dao.getBusinessLoanById(activity.args.idSub).first()
                 activity.termTime = activity.businessLoan.termTime
                 activity.timeStart = activity.businessLoan.timeStart
                 activity.amount = activity.businessLoan.amount

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.ui.fragment.BudgetFragment
 import expense.tracker.budget.manager.ui.fragment.HomeFragment
 import expense.tracker.budget.manager.ui.fragment.SettingsFragment
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class MainActivity : BaseActivity<ActivityMainBinding>() {
     lateinit var viewPager2: ViewPager2
 
-    lateinit var repository: MoneyRepository
+    lateinit var moneyRepository: MoneyManagerRepository
 
 
 
@@ -40,7 +40,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         AdFlowController.permissionGrantAd()
 
         val database = MoneyManagerDatabase.getInstance(this)
-        repository = MoneyRepository(database)
+        moneyRepository = MoneyManagerRepository(database)
         // Loads the header background as a bitmap through Glide and sets it once it is ready; the
         // target is tied to this activity, so the load is dropped when the activity is destroyed.
         Glide.with(this).asBitmap().load(R.drawable.background_title_home)
@@ -113,7 +113,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Runs the repository call off the main thread, since database work on the main thread can
         // block the UI.
         lifecycleScope.launch(Dispatchers.IO) {
-            repository.call()
+            renewRepeatingBudgets()
         }
     }
 

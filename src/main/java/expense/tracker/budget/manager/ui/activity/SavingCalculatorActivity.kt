@@ -11,7 +11,7 @@ import com.rey.material.widget.LinearLayout
 import com.rey.material.widget.TextView
 import app.ui.binding.SavingCalculatorBinding
 import expense.tracker.budget.manager.R
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.data.local.entities.HistorySaving
 import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.utils.InputView
@@ -22,7 +22,7 @@ import java.util.Calendar
 import java.util.Date
 
 class SavingCalculatorActivity : ActivityBase() {
-    lateinit var moneyManagerRepository: MoneyRepository
+    lateinit var moneyManagerRepository: MoneyManagerRepository
     var termTime: String = ""
     var timeStart = ""
     var selectedCurrency: expense.tracker.budget.manager.model.CurrencyItem = CurrencyItem()
@@ -75,8 +75,8 @@ class SavingCalculatorActivity : ActivityBase() {
             .load(R.drawable.background_expense)
             .into(BitmapTarget(this, 12))
             
-        val actRoomDB = expense.tracker.budget.manager.data.local.MoneyManagerDatabase.getDb(this)
-        moneyManagerRepository = MoneyRepository(actRoomDB)
+        val actRoomDB = expense.tracker.budget.manager.data.local.MoneyManagerDatabase.getInstance(this)
+        moneyManagerRepository = MoneyManagerRepository(actRoomDB)
         
         val binding = binding as SavingCalculatorBinding
         // Style 2 is DateFormat.MEDIUM, the display date for the header.

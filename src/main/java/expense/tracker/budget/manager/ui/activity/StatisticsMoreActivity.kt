@@ -7,7 +7,7 @@ import calculator.AppDates
 import databinding.ActivityStatisticsMoreBinding
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.utils.AmountFormatter
 import model.SpendingSummary
 import java.math.BigDecimal
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.onClick
 import prefs.AdFlowController
 
 class StatisticsMoreActivity : BaseActivity<ActivityStatisticsMoreBinding> () {
-    lateinit var moneyRepository: MoneyRepository
+    lateinit var moneyRepository: MoneyManagerRepository
     lateinit var adapter: TransactionTableAdapter
 
     override fun createBinding(): ActivityStatisticsMoreBinding {
@@ -27,7 +27,7 @@ class StatisticsMoreActivity : BaseActivity<ActivityStatisticsMoreBinding> () {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val database = MoneyManagerDatabase.getInstance(this)
-        moneyRepository = MoneyRepository(database)
+        moneyRepository = MoneyManagerRepository(database)
         binding?.bgTitle?.loadImage(R.drawable.background_title_home)
         binding!!.rvTable.layoutManager = LinearLayoutManager(this)
         adapter = TransactionTableAdapter(emptyList())

@@ -19,7 +19,7 @@ import databinding.FragmentMonthBinding;
 
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase;
-import expense.tracker.budget.manager.data.local.MoneyRepository;
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ import viewlookup.ViewLookup;
  */
 public final class MonthFragment extends BaseBindingFragment<FragmentMonthBinding> {
     public static final int defaultType;
-    public MoneyRepository repository;
+    public MoneyManagerRepository moneyRepository;
     public BudgetAdapter budgetAdapter;
     /**
      * Held by the fragment, not the view, so it survives onDestroyView and is handed to the
@@ -109,13 +109,12 @@ public final class MonthFragment extends BaseBindingFragment<FragmentMonthBindin
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Object companion = MoneyManagerDatabase.Companion;
         Context context = requireContext();
         Intrinsics.i(context, "requireContext()");
-        // Built in onCreate, which precedes onCreateView and onResume, so repository is set before
+        // Built in onCreate, which precedes onCreateView and onResume, so moneyRepository is set before
         // later callbacks can use it.
-        MoneyManagerDatabase database = f0.s(context);
-        repository = new MoneyRepository(database);
+        MoneyManagerDatabase database = MoneyManagerDatabase.getInstance(context);
+        moneyRepository = new MoneyManagerRepository(database);
     }
 
     @Override

@@ -25,7 +25,7 @@ internal suspend fun QuarterFragment.updateBudgetSpend() {
 
         budgets.forEach { budget ->
             val transactions =
-                moneyRepository.getTransactionsByCategory(budget.category).first()
+                moneyRepository.observeExpensesByCategory(budget.category).first()
             // Spend starts from zero for every budget, so the value is rebuilt on each call.
             var spend = BigDecimal(0.0)
             // Only transactions strictly inside the budget period count as spending

@@ -21,7 +21,7 @@ import categories.TransactionCategories
 
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.data.local.entities.Transaction
 import expense.tracker.budget.manager.utils.RoundedBarChart
 
@@ -34,7 +34,7 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
     lateinit var pieChartAdapter: ChartAdapter
     lateinit var barChartAdapter: ChartAdapter
 
-    lateinit var moneyRepository: MoneyRepository
+    lateinit var moneyRepository: MoneyManagerRepository
     @JvmField var transactions:ArrayList<Transaction>  = ArrayList()
 
 
@@ -141,7 +141,7 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
             monthTransactions.forEach {
                 // first() throws NoSuchElementException if a transaction's category id is not in
                 // expenseItems(), so every expense category must be listed there.
-                val category = TransactionCategories.expenseItems().filter {inIt-> inIt.id == it.category }.toList().first()
+                val category = TransactionCategories.getExpenseCategories().filter {inIt-> inIt.id == it.category }.toList().first()
                 pieEntryList.add(j7.k_2(it.amount.toFloat()))
                 pieChartColors.add(category.color)
                 pieItemList.add(CategoryAmount().apply {
@@ -165,7 +165,7 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
             /// Bar Chart
 
             val entries = ArrayList<j7.c_2>()
-            val itemList =TransactionCategories.expenseItems()
+            val itemList =TransactionCategories.getExpenseCategories()
             // Bars are placed by index in expenseItems(), with 0 for categories without spending
             // in the month, so the colors set below line up with them one for one.
             itemList.indices.forEach {
@@ -186,7 +186,7 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
             dataSets.add(set1)
 
 
-            val colors = TransactionCategories.expenseItems().map { it.color }.toTypedArray()
+            val colors = TransactionCategories.getExpenseCategories().map { it.color }.toTypedArray()
 
             set1.a = colors.map { Color.parseColor(it) } as ArrayList<Int>
 
@@ -206,7 +206,7 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        moneyRepository = MoneyRepository(MoneyManagerDatabase.getInstance(requireContext()))
+        moneyRepository = MoneyManagerRepository(MoneyManagerDatabase.getInstance(requireContext()))
 
 
         // The two buttons switch between the pie and bar views, showing exactly one of them.
@@ -242,7 +242,7 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
             it.o = 1f
             it.p = true
             // One label per category, kept between 2 and 25
-            val itemCount = TransactionCategories.expenseItems().size
+            val itemCount = TransactionCategories.getExpenseCategories().size
             val categorySize = if(itemCount>25){25}else itemCount
             it.n = if(categorySize<2) 2 else categorySize
             it.q = false
@@ -288,7 +288,7 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
 
         // The bar legend lists every expense category, matching the bars, while the pie legend
         // lists only the current month's categories.
-        barChartAdapter = ChartAdapter(requireContext(),0, TransactionCategories.expenseItems())
+        barChartAdapter = ChartAdapter(requireContext(),0, TransactionCategories.getExpenseCategories())
         binding!!.recycleTitleBar.adapter = barChartAdapter
         binding!!.recycleTitleBar.setHasFixedSize(true)
         binding!!.recycleTitleBar.layoutManager = GridLayoutManager(requireContext(), 4)

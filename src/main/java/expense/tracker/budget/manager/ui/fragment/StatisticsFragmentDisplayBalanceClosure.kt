@@ -2,7 +2,7 @@ package expense.tracker.budget.manager.ui.fragment
 
 import be.AdFlowController
 import expense.tracker.budget.manager.utils.AmountFormatter
-import fe.SpendingSummary
+import model.SpendingSummary
 import java.math.BigDecimal
 
 /**

@@ -21,13 +21,13 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import app.ui.binding.StatisticsIncomeFragmentBinding
 
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.data.local.entities.Transaction
 import expense.tracker.budget.manager.model.TransactionItem
 import expense.tracker.budget.manager.utils.setOnSafeClickListener
 import app.ui.adapter.ChartAdapter
 import entity.CategoryAmount
-import category.TransactionCategories
+import categories.TransactionCategories
 import calculator.AppDates
 
 import java.util.Calendar
@@ -37,7 +37,7 @@ import java.util.Calendar
  * user toggles between the two views.
  */
 class StatisticsIncomeFragment : BaseBindingFragment<StatisticsIncomeFragmentBinding>() {
-    lateinit var moneyRepository: MoneyRepository
+    lateinit var moneyRepository: MoneyManagerRepository
     lateinit var pieChartAdapter: ChartAdapter
     lateinit var barChartAdapter: ChartAdapter
     var transactions = ArrayList<Transaction>()
@@ -169,7 +169,7 @@ class StatisticsIncomeFragment : BaseBindingFragment<StatisticsIncomeFragmentBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        moneyRepository = MoneyRepository(
+        moneyRepository = MoneyManagerRepository(
             MoneyManagerDatabase.getInstance(requireContext())
         )
 
