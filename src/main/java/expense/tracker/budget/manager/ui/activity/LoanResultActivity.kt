@@ -30,7 +30,7 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
     private var interestRate = 0f
     private var loanTerm = 0
     private var loanTenure = 0
-    private lateinit var loanRepository: MoneyManagerRepository
+    lateinit var loanRepository: MoneyManagerRepository
     private var loanType = ""
     private var startDate = ""
     private var termUnit = ""
