@@ -31,8 +31,8 @@ import views.ViewFinder;
 import java.util.ArrayList;
 
 /**
- * Four-column category grid with save and cancel buttons. showAll lists every category instead of
- * expenses only.
+ * Four-column category grid with save and cancel buttons. showAll (set for an income) lists the
+ * income categories instead of the expense ones.
  */
 public final class CategoryGridDialog extends BindingDialogFragment<CategoryBinding> {
 
@@ -77,7 +77,7 @@ public final class CategoryGridDialog extends BindingDialogFragment<CategoryBind
 
     @Override
     public final void setupViews() {
-        categories = showAll ? TransactionCategories.getAll() : TransactionCategories.getExpenseCategories();
+        categories = showAll ? TransactionCategories.getIncomeCategories() : TransactionCategories.getExpenseCategories();
 
         TransactionItem initialItem = this.initialItem;
         // A null item, or one whose resource is 0, keeps the placeholder selection.

@@ -50,7 +50,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
     }
 
     /**
-     * Binds one entity to the placeholders of b() for the same kind. Indexes start at 1 and must
+     * Binds one entity to the placeholders of createQuery() for the same kind. Indexes start at 1 and must
      * follow the column order in the SQL string, and item must be the entity class for that kind.
      */
     @Override

@@ -53,7 +53,7 @@ public final class TransactionDao {
         insertTransactionAdapter = new EntityInsertAdapter(this, database, 5);
         insertBudgetAdapter = new EntityInsertAdapter(this, database, 6);
         insertHistorySavingAdapter = new EntityInsertAdapter(this, database, 7);
-        // The kind numbers must match the cases in MutationStatement.b(): 5 is the transaction
+        // The kind numbers must match the cases in MutationStatement.createQuery(): 5 is the transaction
         // update and 0 is the transaction delete.
         updateTransactionStatement = new MutationStatement(database, 5);
         deleteTransactionStatement = new MutationStatement(database, 0);
