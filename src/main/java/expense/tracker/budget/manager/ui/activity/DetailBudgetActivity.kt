@@ -1,6 +1,5 @@
 package expense.tracker.budget.manager.ui.activity
 
-import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -15,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import expense.tracker.budget.manager.R
+import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.data.local.entities.Budget
 import expense.tracker.budget.manager.model.TransactionItem

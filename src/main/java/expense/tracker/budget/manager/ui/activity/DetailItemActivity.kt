@@ -1,6 +1,5 @@
 package expense.tracker.budget.manager.ui.activity
 
-import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -16,6 +15,7 @@ import categories.TransactionCategories
 import com.bumptech.glide.Glide
 import app.dialog.DismissCallback
 import expense.tracker.budget.manager.R
+import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.data.local.entities.Transaction
 import expense.tracker.budget.manager.model.CurrencyItem

@@ -1,6 +1,5 @@
 package expense.tracker.budget.manager.ui.activity
 
-import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import adloader.AdLoader2
 import app.ads.listeners.AdManager
 import android.content.Intent
@@ -8,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding.LoanCalculatorBinding
 import expense.tracker.budget.manager.R
+import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.model.LoanItem
