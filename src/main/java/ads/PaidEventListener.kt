@@ -1,16 +1,16 @@
 package ads
 
-import adevents.AdEventListener
+import ads.core.AdEventListener
+import analytics.f_2
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
-import kotlin.jvm.internal.f_2
 
-internal class PaidEventListener(val kind: Int): AdEventListener() {
+internal class PaidEventListener(val kind: Int = 0): AdEventListener() {
     /**
      * Each paid event goes first to l, then to j, with the same ad unit string; loadInfo may be
      * null.
      */
-    override fun onPaidEvent(value: AdValue, loadInfo: ResponseInfo?) {
+    override fun onPaidEventWithInfo(value: AdValue, loadInfo: ResponseInfo?) {
         when(kind) {
             0 -> f_2.l("OpenApp", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", value, loadInfo)
             else -> {

@@ -26,6 +26,7 @@ object AnalyticsManager {
     }
 
 
+    @JvmStatic
     fun logEvent(eventName: String) {
         try {
             firebaseAnalytics?.logEvent(eventName, null)

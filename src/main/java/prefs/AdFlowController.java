@@ -62,6 +62,8 @@ public abstract class AdFlowController {
     public static final Pair<String, Integer> timeLimitChat = new Pair<>("time_limit_chat", 1);
     public static final Pair<String, Integer> countLimitChat = new Pair<>("count_limit_chat", 10);
     public static final Pair<String, String> endPoint = new Pair<>("end_point", "https://service.example/stream");
+    public static final Pair<String, Boolean> languageNativeLoaded = new Pair<>("language_native_loaded", false);
+    public static final Pair<String, Boolean> obNativeLoaded = new Pair<>("ob_native_loaded", false);
 
     /**
      * Setters use apply(): the in-memory value changes at once, and the disk write happens in the
@@ -220,5 +222,25 @@ public abstract class AdFlowController {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(alreadyClickLanguageAds.getFirst(), value);
         editor.apply();
+    }
+
+    public static void setLanguageNativeLoaded(boolean value) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(languageNativeLoaded.getFirst(), value);
+        editor.apply();
+    }
+
+    public static void setObNativeLoaded(boolean value) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(obNativeLoaded.getFirst(), value);
+        editor.apply();
+    }
+
+    public static boolean getAlreadyClickLanguageAds() {
+        return preferences.getBoolean(alreadyClickLanguageAds.getFirst(), alreadyClickLanguageAds.getSecond());
+    }
+
+    public static boolean getAlreadyClickObAds() {
+        return preferences.getBoolean(alreadyClickObAds.getFirst(), alreadyClickObAds.getSecond());
     }
 }

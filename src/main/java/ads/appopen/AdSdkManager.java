@@ -12,16 +12,16 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenvano.ads.base.AdStatus;
 import com.fenvano.ads.openapp.ShowAdsOnStateChangedLambda;
 
-import core.AdEventListener;
+import ads.core.AdEventListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
 
-import kotlinx.coroutines.internal.p_2;
-
-import support.ViewBindings;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Decides on ON_START whether to launch the app-open show coroutine. All state is static and
@@ -44,6 +44,34 @@ public final class AdSdkManager implements Application.ActivityLifecycleCallback
     public static void disableAppOpenResumeOnce() {
         Log.d("ads_AppOpenManager", "disableAppOpenResumeOnce");
         disabledOnce = true;
+    }
+
+    public static AdSdkManager getInstance() {
+        return instance;
+    }
+
+    /** The listener that hears the app-open ad's events (revenue). */
+    public void setAdCallback(AdEventListener callback) {
+        adCallback = callback;
+    }
+
+    /** Activities on which the app-open ad never shows (matched by simple name). */
+    public void setExcludedActivities(Class<?>... activities) {
+        excludedActivities.clear();
+        excludedActivities.addAll(Arrays.asList(activities));
+    }
+
+    public void addExcludedActivities(Class<?>... activities) {
+        excludedActivities.addAll(Arrays.asList(activities));
+    }
+
+    /** Builds the app-open pool from its units. */
+    public void setAppOpenAdUnits(AppOpenAdUnit... units) {
+        pool = new AppOpenAdPool(units);
+    }
+
+    public static void notifyAdLoaded() {
+        Log.d("ads_AppOpenManager", "notifyAdLoaded");
     }
 
     @Override
@@ -137,7 +165,7 @@ public final class AdSdkManager implements Application.ActivityLifecycleCallback
                 }
 
                 // Each eligible start launches the show coroutine in a newly created scope.
-                w8.a_2.V(ViewBindings.createScope(p_2.a),
+                w8.a_2.V(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                         null, null,
                         new ShowAdsOnStateChangedLambda(null),
                         3);

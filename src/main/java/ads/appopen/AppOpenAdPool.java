@@ -6,19 +6,19 @@ import android.util.Log;
 import com.fenvano.ads.base.AdLoadStrategy;
 import com.fenvano.ads.base.AdStatus;
 
-import core.AdEventListener;
-import core.AdLoader2;
-import core.AdUnit;
+import ads.core.AdEventListener;
+import ads.core.AdLoader2;
+import ads.core.AdUnit;
 
 import java.util.Arrays;
 
-import kotlinx.coroutines.b0_2;
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.l0_2;
 
-import loading.AlternativeLoad;
-import loading.ParallelUnitLoad;
-import support.ViewBindings;
+import com.fenvano.ads.openapp.AlternativeLoad;
+import com.fenvano.ads.openapp.ParallelUnitLoad;
 
 /**
  * Pool of app-open ad units that loads them with a fixed strategy and hands out the first ready
@@ -29,7 +29,7 @@ public final class AppOpenAdPool extends AdLoader2 {
 	 public AppOpenAdPool(AppOpenAdUnit[] units) {
 		// The units array is copied, so later changes to the caller's array do not affect the
 		// pool.
-		super(Arrays.copyOf(units, units.length), true, ViewBindings.createScope(l0_2.b.plus(c0_2.n())));
+		super(Arrays.copyOf(units, units.length), true, CoroutineScopeKt.CoroutineScope(l0_2.b.plus(SupervisorKt.SupervisorJob(null))));
 	}
 
     public final String tag = "app_open_manager";
@@ -39,12 +39,12 @@ public final class AppOpenAdPool extends AdLoader2 {
     public final String logTag = "ads_AppOpenAdPool";
 
     @Override
-    public void load(Context context, long timeout, int retries, AdEventListener adCallback) {
+    public void loadAds(Context context, long timeout, int retries, AdEventListener adCallback) {
         // A pool that is already Loading or Ready ignores the call, so repeated calls never start
         // a second load.
         if (getStatus() != AdStatus.Loading && getStatus() != AdStatus.Ready) {
             Log.i(logTag, "loadAds: " + tag);
-            b0_2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             // The first strategy constant loads every unit in parallel, the second one alternates.
             switch (strategy.ordinal()) {
                 case 0:
@@ -77,7 +77,7 @@ public final class AppOpenAdPool extends AdLoader2 {
         }
 
         if (autoLoadIfNotReady) {
-            load(context, 30_000L, 2, adCallback);
+            loadAds(context, 30_000L, 2, adCallback);
         }
 
         return null;

@@ -8,15 +8,15 @@ import com.fenvano.ads.openapp.AppOpenLoadAdLambda;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import core.AdEventListener;
-import core.AdUnit;
+import ads.core.AdEventListener;
+import ads.core.AdUnit;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.internal.p_2;
-import kotlinx.coroutines.k_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Dispatchers;
 
-import loading.CancelHandler;
-import support.ViewBindings;
+import com.fenvano.ads.openapp.CancelHandler;
 
 public final class AppOpenAdUnit extends AdUnit {
     public AppOpenAdUnit() {
@@ -28,16 +28,16 @@ public final class AppOpenAdUnit extends AdUnit {
      * or null when loading failed.
      */
     public static Object fetchAd(AppOpenAdUnit unit, Context context, AdEventListener adCallback, Continuation $completion) {
-         k_2 continuation = new k_2(1, ViewBindings.intercept($completion));
-        continuation.t();
+         CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
+        continuation.initCancellability();
 
         AdRequest raq = new AdRequest.Builder().build();
         AppOpenLoadCallback callback = new AppOpenLoadCallback(unit, adCallback, continuation);
         AppOpenAd.load(context, unit.adUnitId, raq, callback);
 
-        continuation.l(new CancelHandler(unit));
+        continuation.invokeOnCancellation(new CancelHandler(unit));
 
-        return continuation.s();
+        return continuation.getResult();
     }
 
     public final Object loadAd(Context context, long timeout, int retries, AdEventListener adCallback, Continuation $completion) {
@@ -46,12 +46,12 @@ public final class AppOpenAdUnit extends AdUnit {
 
         // Status becomes Loading before the load coroutine starts, so AppOpenAdPool.load ignores
         // further calls until the status changes.
-        if (needsLoading()) {
+        if (needsLoad()) {
 
             Log.i(logTag, "loadAd: " + tag + " loading");
-            adStatus.i(AdStatus.Loading);
+            status.setValue(AdStatus.Loading);
 
-            return w8.a_2.l0($completion, p_2.a, new AppOpenLoadAdLambda(retries, timeout, context, adCallback, this, null));
+            return w8.a_2.l0($completion, Dispatchers.getMain(), new AppOpenLoadAdLambda(retries, timeout, this, context, adCallback));
 
         } else {
             Log.i(logTag, "loadAd: " + tag + " doesn't need to be loaded");
@@ -62,6 +62,11 @@ public final class AppOpenAdUnit extends AdUnit {
 
 
     public final String tag = "app_open_manager";
+
+    /** The loaded ad and when it was loaded; set by AppOpenLoadAdLambda. */
+    public AppOpenAd appOpenAd;
+
+    public long loadTime;
 
     public final String logTag = "ads_AppOpenAdUnit";
 

@@ -6,11 +6,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import analytics.AnalyticsManager;
-import core.AdEventListener;
-import listeners.PaidEventHandler;
+import ads.core.AdEventListener;
+import ads.core.PaidEventHandler;
 
-import kotlinx.coroutines.j_2;
-import kotlinx.coroutines.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Bridges the SDK load callback to a suspended coroutine. Each outcome resumes the continuation
@@ -19,9 +18,9 @@ import kotlinx.coroutines.k_2;
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 	public final AppOpenAdUnit unit;
 	public final AdEventListener listener;
-	public final j_2 continuation;
+	public final CancellableContinuation continuation;
 
-	public AppOpenLoadCallback(AppOpenAdUnit unit, AdEventListener listener, k_2 continuation) {
+	public AppOpenLoadCallback(AppOpenAdUnit unit, AdEventListener listener, CancellableContinuation continuation) {
 	    this.unit = unit;
 	    this.listener = listener;
 	    this.continuation = continuation;
@@ -32,7 +31,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 	    Log.e(unit.logTag, "loadAd: " + unit.tag + " onAdFailedToLoad: " + error.getMessage());
 	    super.onAdFailedToLoad(error);
 	    // The listener may be null; the failure still resumes the continuation.
-	    if (listener != null) listener.onLoadFailed(unit.adUnitId, error);
+	    if (listener != null) listener.onAdFailedToLoad(unit.adUnitId, error);
 	    continuation.resumeWith(null);
    }
 

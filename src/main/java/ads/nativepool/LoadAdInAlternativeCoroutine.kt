@@ -1,9 +1,10 @@
 package ads.nativepool
 
 import android.content.Context
-import ads.nativeunit.NativeAdPool
+import ads.nativeunit.NativeAdLoader
+import com.fenvano.ads.base.SuspendBlock
 
-internal suspend fun loadAdInAlternative(pool: NativeAdPool, context: Context, timeoutMillis: Long, priority: Int) {
+internal suspend fun loadAdInAlternative(pool: NativeAdLoader, context: Context, timeoutMillis: Long, priority: Int) {
     // Units are tried in list order. The first success stops the loop, so later units are not
     // loaded.
     for (unit in pool.units) {
@@ -12,4 +13,15 @@ internal suspend fun loadAdInAlternative(pool: NativeAdPool, context: Context, t
             break
         }
     }
+}
+
+/** The launchable form NativeAdLoader starts in its scope. */
+class LoadAdInAlternativeCoroutine(
+    private val pool: NativeAdLoader,
+    private val context: Context,
+    private val timeoutMillis: Long,
+    private val priority: Int,
+    unused: Any? = null,
+) : SuspendBlock<Unit>() {
+    override suspend fun invoke() = loadAdInAlternative(pool, context, timeoutMillis, priority)
 }

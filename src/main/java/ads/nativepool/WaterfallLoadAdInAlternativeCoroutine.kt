@@ -1,10 +1,11 @@
 package ads.nativepool
 
 import android.content.Context
-import ads.nativeunit.NativeAdWaterfallPool
+import ads.nativeunit.NativeAdPoolAlt
+import com.fenvano.ads.base.SuspendBlock
 
 internal suspend fun waterfallLoadAdInAlternative(
-    pool: NativeAdWaterfallPool,
+    pool: NativeAdPoolAlt,
     priority: Int,
     context: Context,
     timeoutMillis: Long,
@@ -21,4 +22,15 @@ internal suspend fun waterfallLoadAdInAlternative(
             break
         }
     }
+}
+
+/** The launchable form NativeAdPoolAlt starts in its scope. */
+class WaterfallLoadAdInAlternativeCoroutine(
+    private val pool: NativeAdPoolAlt,
+    private val priority: Int,
+    private val context: Context,
+    private val timeoutMillis: Long,
+    unused: Any? = null,
+) : SuspendBlock<Unit>() {
+    override suspend fun invoke() = waterfallLoadAdInAlternative(pool, priority, context, timeoutMillis)
 }

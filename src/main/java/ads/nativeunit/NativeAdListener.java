@@ -9,10 +9,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.appopen.AdSdkManager;
-import builders.BuildersKt;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -20,11 +18,11 @@ import kotlinx.coroutines.GlobalScope;
  * coroutine waiting on this listener.
  */
 public final class NativeAdListener extends AdListener {
-    public final NativeAd adUnit;
+    public final NativeAdUnit adUnit;
     public final Context context;
     public final CancellableContinuation continuation;
 
-    public NativeAdListener(NativeAd adUnit, Context context, CancellableContinuationImpl continuation) {
+    public NativeAdListener(NativeAdUnit adUnit, Context context, CancellableContinuation continuation) {
         super();
         this.adUnit = adUnit;
         this.context = context;
@@ -41,7 +39,7 @@ public final class NativeAdListener extends AdListener {
         if (this.adUnit.enabled) {
             // GlobalScope is not tied to the pool's scope, so this keeps running if that scope is
             // cancelled.
-            BuildersKt.launch(GlobalScope.INSTANCE, null, null, new AdLoaderTimeoutLambda(this.adUnit,
+            w8.a_2.V(GlobalScope.INSTANCE, null, null, new AdLoaderTimeoutLambda(this.adUnit,
                     this.context, null), 3);
         }
 
@@ -56,7 +54,7 @@ public final class NativeAdListener extends AdListener {
         super.onAdClosed();
         Log.i(this.adUnit.logTag, this.adUnit.unitName + " onAdClosed");
         if (this.adUnit.parent != null) {
-            this.adUnit.parent.onAdClosed(this.adUnit.adUnitId);
+            this.adUnit.parent.onAdDismissedFullScreenContent(this.adUnit.adUnitId);
         }
 
     }
@@ -85,6 +83,6 @@ public final class NativeAdListener extends AdListener {
 
         // Runs after the parent is notified, so the parent still sees the status from before
         // Shown.
-        this.adUnit.statusHolder.setStatus(AdStatus.Shown);
+        this.adUnit.status.setValue(AdStatus.Shown);
     }
 }

@@ -13,12 +13,12 @@ import ads.core.AdLoader2;
 import ads.core.AdUnit;
 import ads.nativepool.LoadAdInAlternativeCoroutine;
 import ads.nativepool.LoadAdInParallelCoroutine;
-import builders.BuildersKt;
-import checks.Intrinsics;
-import scopes.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import w8.a_2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.l0_2;
 
 public final class NativeAdLoader extends AdLoader2 {
@@ -26,10 +26,10 @@ public final class NativeAdLoader extends AdLoader2 {
     public final AdLoadStrategy loadStrategy;
     public final String logTag;
 
-    public NativeAdLoader(NativeAd[] nativeAdUnitArr, String nativeAdPoolName, boolean enable) {
+    public NativeAdLoader(NativeAdUnit[] nativeAdUnitArr, String nativeAdPoolName, boolean enable) {
         // The copy means later writes to the caller's array do not change this pool's units. The
         // NativeAd objects themselves are shared, not copied.
-        super(Arrays.copyOf(nativeAdUnitArr, nativeAdUnitArr.length), enable, ViewBindings.createScope(l0_2.b.plus(c0_2.n())));
+        super(Arrays.copyOf(nativeAdUnitArr, nativeAdUnitArr.length), enable, CoroutineScopeKt.CoroutineScope(l0_2.b.plus(SupervisorKt.SupervisorJob(null))));
         this.poolName = nativeAdPoolName;
         // Fixed here for every pool. No constructor argument chooses the strategy.
         this.loadStrategy = AdLoadStrategy.Alternative;
@@ -69,15 +69,15 @@ public final class NativeAdLoader extends AdLoader2 {
                     // pool launches nothing.
                     for (int index = 0; index < length; ++index) {
                         // The cast holds because the constructor accepts only NativeAd[].
-                        NativeAd nativeAd = (NativeAd) adUnitArr[index];
-                        BuildersKt.launch(scope, null, null, new LoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, priority, null), 3);
+                        NativeAdUnit nativeAd = (NativeAdUnit) adUnitArr[index];
+                        a_2.V(scope, null, null, new LoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, priority, null), 3);
                     }
                     break;
                 case 2:
                     Context alternativeContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(alternativeContext, "context");
                     Log.i(nativeAdUnit.logTag, "loadAd alternative strategy");
-                    BuildersKt.launch(scope, null, null, new LoadAdInAlternativeCoroutine(nativeAdUnit, alternativeContext, timeout, priority, null), 3);
+                    a_2.V(scope, null, null, new LoadAdInAlternativeCoroutine(nativeAdUnit, alternativeContext, timeout, priority, null), 3);
                     break;
             }
         } else {
@@ -121,7 +121,7 @@ public final class NativeAdLoader extends AdLoader2 {
             if (loadIfNotReady) {
                 // Starts a load with default arguments but still returns null. The caller has to
                 // ask again after loading finishes.
-                AdLoader2.loadAds$default(this, context, 0L, 0, null, 14);
+                loadAds(context, 30000L, 2, null);
             }
         }
 

@@ -13,12 +13,12 @@ import ads.core.AdLoader2;
 import ads.core.AdUnit;
 import ads.nativepool.WaterfallLoadAdInAlternativeCoroutine;
 import ads.nativepool.WaterfallLoadAdInParallelCoroutine;
-import builders.BuildersKt;
-import checks.Intrinsics;
-import scopes.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import w8.a_2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.l0_2;
 
 public final class NativeAdPoolAlt extends AdLoader2 {
@@ -26,10 +26,10 @@ public final class NativeAdPoolAlt extends AdLoader2 {
     public final AdLoadStrategy loadStrategy;
     public final String logTag;
 
-    public NativeAdPoolAlt(NativeAd[] nativeAdUnitArr, String nativeAdPoolName, boolean enable) {
+    public NativeAdPoolAlt(NativeAdUnit[] nativeAdUnitArr, String nativeAdPoolName, boolean enable) {
         // The copy means later writes to the caller's array do not change this pool's units. The
         // NativeAd objects themselves are shared, not copied.
-        super(Arrays.copyOf(nativeAdUnitArr, nativeAdUnitArr.length), enable, ViewBindings.createScope(l0_2.b.plus(c0_2.n())));
+        super(Arrays.copyOf(nativeAdUnitArr, nativeAdUnitArr.length), enable, CoroutineScopeKt.CoroutineScope(l0_2.b.plus(SupervisorKt.SupervisorJob(null))));
         this.poolName = nativeAdPoolName;
         // Fixed here for every pool. No constructor argument chooses the strategy.
         this.loadStrategy = AdLoadStrategy.Alternative;
@@ -71,12 +71,12 @@ public final class NativeAdPoolAlt extends AdLoader2 {
                         // The for-each loop has no position of its own, so index tracks it to find
                         // the last unit.
                         int nextIndex = index + 1;
-                        NativeAd nativeAd = (NativeAd) adUnit;
+                        NativeAdUnit nativeAd = (NativeAdUnit) adUnit;
                         // Only the last unit gets the caller's priority. With three units and
                         // priority 5, the units get 0, 0 and 5. A single unit gets the priority
                         // itself.
                         int unitPriority = index == adUnitArr.length - 1 ? priority : 0;
-                        BuildersKt.launch(scope, null, null, new WaterfallLoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, unitPriority, null), 3);
+                        a_2.V(scope, null, null, new WaterfallLoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, unitPriority, null), 3);
                         index = nextIndex;
                     }
                     break;
@@ -86,7 +86,7 @@ public final class NativeAdPoolAlt extends AdLoader2 {
                     Log.i(nativeAdUnit.logTag, "loadAd alternative strategy");
                     // The argument order here is pool, priority, context, timeout, which differs
                     // from the parallel coroutine's order.
-                    BuildersKt.launch(scope, null, null, new WaterfallLoadAdInAlternativeCoroutine(nativeAdUnit, priority, alternativeContext, timeout, null), 3);
+                    a_2.V(scope, null, null, new WaterfallLoadAdInAlternativeCoroutine(nativeAdUnit, priority, alternativeContext, timeout, null), 3);
                     break;
             }
         } else {
@@ -130,7 +130,7 @@ public final class NativeAdPoolAlt extends AdLoader2 {
             if (loadIfNotReady) {
                 // Starts a load with default arguments but still returns null. The caller has to
                 // ask again after loading finishes.
-                AdLoader2.loadAds$default(this, context, 0L, 0, null, 14);
+                loadAds(context, 30000L, 2, null);
             }
         }
 

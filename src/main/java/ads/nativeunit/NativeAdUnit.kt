@@ -21,8 +21,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 import expense.tracker.budget.manager.R
 
-import ads.base.AdEventListener
-import ads.base.AdUnit
+import ads.core.AdEventListener
+import ads.core.AdUnit
 
 import kotlin.coroutines.resume
 
@@ -30,12 +30,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 class NativeAdUnit(
-    private val adUnitId: String,
-    private val enabled: Boolean,
-    private val unitName: String,
-    private val parent: AdEventListener,
+    @JvmField val adUnitId: String,
+    @JvmField val enabled: Boolean,
+    @JvmField val unitName: String,
+    @JvmField val parent: AdEventListener?,
 ) : AdUnit(adUnitId) {
-    private val logTag = "ads_NativeAdUnit"
+    @JvmField val logTag = "ads_NativeAdUnit"
 
     /**
      * Suspends until the loader hands back an ad through forNativeAd, which resumes the
@@ -59,7 +59,7 @@ class NativeAdUnit(
                     continuation.resume(ad)
                 }
                 .withAdListener(
-                    ItemClickListener(this, context, continuation)
+                    NativeAdListener(this, context, continuation)
                 )
                 .withNativeAdOptions(nativeAdOptions)
                 .build()
@@ -84,7 +84,7 @@ class NativeAdUnit(
         context: Context,
         timeoutMillis: Long,
         priority: Int,
-        listener: AdEventListener,
+        listener: AdEventListener?,
     ): Boolean {
         // A unit that needs no load reports true, so true means an ad is available, not that a new
         // one was fetched.
@@ -96,7 +96,7 @@ class NativeAdUnit(
 
         // Loading is set before the wait, so the status is never left at Loading once this method
         // returns.
-        statusHolder.status = AdStatus.Loading
+        status.value = AdStatus.Loading
         // withTimeoutOrNull gives null on timeout, so a timeout and a failed load both end as
         // Failure.
         val ad = withTimeoutOrNull(timeoutMillis) {
@@ -107,11 +107,11 @@ class NativeAdUnit(
             loadedAd = ad
             // The load time is recorded in epoch milliseconds.
             loadedAt = System.currentTimeMillis()
-            statusHolder.status = AdStatus.Ready
+            status.value = AdStatus.Ready
 
             return true
         } else {
-            statusHolder.status = AdStatus.Failure
+            status.value = AdStatus.Failure
 
             return false
         }

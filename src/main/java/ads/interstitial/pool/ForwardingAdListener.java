@@ -75,7 +75,7 @@ public final class ForwardingAdListener extends AdEventListener {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(String s,
+    public void onAdShowFailed(String s,
                                                   AdError adError) {
         if (mode == 0) {
             // The loading dialog is dismissed before the failure is forwarded, and any exception
@@ -91,10 +91,10 @@ public final class ForwardingAdListener extends AdEventListener {
             }
 
             AdEventListener l = listener;
-            if (l != null) l.onAdFailedToShowFullScreenContent(s, adError);
+            if (l != null) l.onAdShowFailed(s, adError);
         } else {
             AdEventListener l = listener;
-            if (l != null) l.onAdFailedToShowFullScreenContent(s, adError);
+            if (l != null) l.onAdShowFailed(s, adError);
         }
     }
 
@@ -108,7 +108,7 @@ public final class ForwardingAdListener extends AdEventListener {
             // Interstitial pools reload after an impression only with safeTimerEnabled, while app
             // open pools always reload.
             if (safeTimerEnabled) {
-                AdLoader2.reloadAd((IntersAdPool) owner, activity, 0L, 0, listener, 6);
+                owner.loadAds(activity, 30000L, 2, listener);
             }
         } else {
             // The event name is the pool tag plus a suffix, logged before forwarding.
@@ -116,7 +116,7 @@ public final class ForwardingAdListener extends AdEventListener {
             AdEventListener l = listener;
             if (l != null) l.onAdImpression(s);
 
-            AdLoader2.reloadAd((AppOpenAdPool) owner, activity, 0L, 0, listener, 6);
+            owner.loadAds(activity, 30000L, 2, listener);
         }
     }
 
@@ -137,13 +137,13 @@ public final class ForwardingAdListener extends AdEventListener {
     }
 
     @Override
-    public void onAdShowedFullScreenContent(String s) {
+    public void onAdShown(String s) {
         // The delayed task runs on the main thread 500 ms later, whichever thread delivered this
         // event.
         if (mode == 0) {
 
             (new Handler(Looper.getMainLooper()))
-                    .postDelayed(new androidx.activity.d_2(owner, 12), 500L);
+                    .postDelayed(() -> { Dialog d = ((IntersAdPool) owner).loadingDialog; if (d != null) d.dismiss(); }, 500L);
 
             // The timestamp is taken on both show and dismiss, so the later dismiss time is what
             // remains.
@@ -153,7 +153,7 @@ public final class ForwardingAdListener extends AdEventListener {
             }
 
             AdEventListener l = listener;
-            if (l != null) l.onAdShowedFullScreenContent(s);
+            if (l != null) l.onAdShown(s);
         } else {
             // In app open mode the condition is inverted: the timestamp is set only when
             // safeTimerEnabled is false.
@@ -162,7 +162,7 @@ public final class ForwardingAdListener extends AdEventListener {
                 com.bumptech.glide.c_2.b = System.currentTimeMillis();
             }
             AdEventListener l = listener;
-            if (l != null) l.onAdShowedFullScreenContent(s);
+            if (l != null) l.onAdShown(s);
         }
     }
 
@@ -198,11 +198,11 @@ public final class ForwardingAdListener extends AdEventListener {
     }
 
     @Override
-    public void onPaidEventWithResponseInfo(AdValue adValue,
+    public void onPaidEventWithInfo(AdValue adValue,
                                             ResponseInfo responseInfo) {
         if (mode == 0) {
             AdEventListener l = listener;
-            if (l != null) l.onPaidEventWithResponseInfo(adValue, responseInfo);
+            if (l != null) l.onPaidEventWithInfo(adValue, responseInfo);
         }
     }
 }

@@ -8,9 +8,9 @@ import android.util.Log
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
-import adbase.AdEventListener
-import adbase.AdLoader
-import adbase.AdUnit
+import ads.core.AdEventListener
+import ads.core.AdLoader2
+import ads.core.AdUnit
 import com.fenvano.ads.base.AdLoadStrategy
 import com.fenvano.ads.base.AdStatus
 import expense.tracker.budget.manager.R
@@ -27,13 +27,13 @@ class IntersAdPool(
     private val alias: String,
     enabled: Boolean,
     private val shouldCheckSafeWhenShow: Boolean = true,
-    private var loadingDelayMillis: Long = -1,
-    private var loadingText: String = "",
-    private val disableCrossIntervalWithOthers: Boolean = false,
+    @JvmField var loadingDelayMillis: Long = -1,
+    var loadingText: String = "",
+    @JvmField val disableCrossIntervalWithOthers: Boolean = false,
     scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob()),
-) : AdLoader<IntersAdUnit>(*adUnits, enabled = enabled, scope = scope) {
+) : AdLoader2(*adUnits, enabled = enabled, scope = scope) {
 
-    private var loadingDialog: Dialog? = null
+    @JvmField var loadingDialog: Dialog? = null
     val strategy = AdLoadStrategy.Alternative
     private var loadingDialogEnabled = false
     private val TAG = "ads_IntersAdPool"
@@ -46,15 +46,15 @@ class IntersAdPool(
     ) {
         // A unit that is already loading or holding an ad is not asked again, so repeated calls
         // cannot stack duplicate requests.
-        if (status() == AdStatus.Loading || status() == AdStatus.Ready) {
-            Log.i(TAG, "loadAds: $alias is already loading or ready: status=${status()}")
+        if (getStatus() == AdStatus.Loading || getStatus() == AdStatus.Ready) {
+            Log.i(TAG, "loadAds: $alias is already loading or ready: status=${getStatus()}")
             return
         }
         Log.i(TAG, "loadAds: $alias")
         when (strategy) {
             AdLoadStrategy.Parallel -> {
                 Log.i(TAG, "loadAdInParallel strategy")
-                adUnits.forEach { adUnit ->
+                units.forEach { adUnit ->
                     scope.launch {
                         adUnit.loadAd(
                             context,
@@ -70,7 +70,7 @@ class IntersAdPool(
                 Log.i(TAG, "loadAdInAlternative strategy")
                 scope.launch {
                     // Try the units one after another until one of them loads
-                    loop@ for (adUnit in adUnits) {
+                    loop@ for (adUnit in units) {
                         val isLoadingAd =
                             adUnit.loadAd(
                                 context,
@@ -127,8 +127,8 @@ class IntersAdPool(
             return
         }
 
-        if (status() != AdStatus.Ready) {
-            Log.e(TAG, "showAds: pool $alias not ready, status = ${status()}")
+        if (getStatus() != AdStatus.Ready) {
+            Log.e(TAG, "showAds: pool $alias not ready, status = ${getStatus()}")
             callback.onAdLoaded()
             callback.onAdDismissedFullScreenContent("")
             return
@@ -138,7 +138,8 @@ class IntersAdPool(
 
         // Takes the first ready unit in array order; if none is ready and isAutoLoadNext is set, a
         // reload starts.
-        val adUnit = findReadyAd(activity, isAutoLoadNext, null) as IntersAdUnit? ?: return
+        val adUnit = findReadyAd(activity, isAutoLoadNext, null) as IntersAdUnit?
+            ?: return callback.onAdDismissedFullScreenContent("")
 
         Log.i(
             TAG,
@@ -177,7 +178,7 @@ class IntersAdPool(
         isAutoLoadNext: Boolean,
         callback: AdEventListener?,
     ): AdUnit? {
-        adUnits.forEach { adUnit ->
+        units.forEach { adUnit ->
             if (adUnit.isReady()) {
                 return adUnit
             }
@@ -189,7 +190,7 @@ class IntersAdPool(
         return null
     }
 
-    private companion object {
+    companion object {
         suspend fun reallyShowInter(
             act: Activity,
             myCallback: AdEventListener,

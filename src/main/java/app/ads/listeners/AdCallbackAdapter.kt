@@ -4,10 +4,9 @@ import android.util.Log
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
-import a5.AdEventListener
-import d5.AdSdkManager
-import kotlin.jvm.internal.f_2
-import te.Callback
+import ads.core.AdEventListener
+import ads.appopen.AdSdkManager
+import analytics.f_2
 
 /**
  * Kind 0 comes from the activity-name constructor, where callback holds that name. Kind 1 comes
@@ -25,7 +24,7 @@ class AdCallbackAdapter private constructor(
             this(kind = 0, alias = alias, placement = placement, callback = activityName)
 
     // Kind 1 reports revenue for a fixed ad unit and runs the callback once the ad is done.
-    constructor(callback: Callback, adId: String) :
+    constructor(callback: () -> Unit, adId: String) :
             this(kind = 1, alias = adId, placement = "ca-app-pub-0000000000000000/0000000000", callback = callback)
 
     /**
@@ -44,7 +43,25 @@ class AdCallbackAdapter private constructor(
      */
     override fun onAdShown(adUnitId: String) {
         when (kind) {
-            1 -> (callback as Callback).invoke()
+            1 -> {
+                done = true
+                (callback as () -> Unit).invoke()
+            }
+        }
+    }
+
+    private var done = false
+
+    /**
+     * When no ad was shown (pool disabled, not ready, too soon) the pool reports only loaded and
+     * dismissed: kind 1 then runs its callback here, once.
+     */
+    override fun onAdDismissedFullScreenContent(adUnitId: String) {
+        when (kind) {
+            1 -> if (!done) {
+                done = true
+                (callback as () -> Unit).invoke()
+            }
         }
     }
 
@@ -52,7 +69,8 @@ class AdCallbackAdapter private constructor(
         when (kind) {
             1 -> {
                 super.onAdShowFailed(adUnitId, error)
-                (callback as Callback).invoke()
+                done = true
+                (callback as () -> Unit).invoke()
             }
             else -> super.onAdShowFailed(adUnitId, error)
         }
@@ -62,7 +80,7 @@ class AdCallbackAdapter private constructor(
      * For kind 0 the failure is only logged and super is not called. Every other kind calls super
      * first and then runs the callback.
      */
-    override fun onAdLoadFailed(adUnitId: String, error: AdError) {
+    override fun onAdFailedToLoad(adUnitId: String, error: AdError) {
         when (kind) {
             0 -> {
                 val msg = String.format(
@@ -75,8 +93,8 @@ class AdCallbackAdapter private constructor(
                 Log.e("@@@XXX", msg)
             }
             else -> {
-                super.onAdLoadFailed(adUnitId, error)
-                (callback as Callback).invoke()
+                super.onAdFailedToLoad(adUnitId, error)
+                (callback as () -> Unit).invoke()
             }
         }
     }

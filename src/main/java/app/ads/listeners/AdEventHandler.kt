@@ -9,13 +9,11 @@ import com.fenvano.ads.SplashIntersAdsStartBlock
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
-import a5.AdEventListener
-import be.AdFlowController
-import d5.AdSdkManager
-import i3.DialogRunnable
-import kotlin.jvm.internal.f_2
-import w8.CoroutineLauncher
-import z4.SplashAdState
+import ads.core.AdEventListener
+import prefs.AdFlowController
+import ads.appopen.AdSdkManager
+import analytics.f_2
+import splash.SplashAdState
 
 /**
  * Ad listener shared by several placements.
@@ -66,7 +64,7 @@ class AdEventHandler(
                 }
                 // The splash start block is launched in the shared splash scope only after the
                 // loading dialog is gone.
-                CoroutineLauncher.launch(
+                w8.a_2.V(
                     SplashAdState.scope,
                     null,
                     null,
@@ -102,7 +100,7 @@ class AdEventHandler(
      * Kinds 0 to 3 only log the failure and never forward it. Kinds 2 and 3 also log an analytics
      * event named after the alias, for example "adFailed_native_ob" for the alias "native_ob".
      */
-    override fun onAdLoadFailed(adUnitId: String, error: AdError) {
+    override fun onAdFailedToLoad(adUnitId: String, error: AdError) {
         when (kind) {
             0 -> {
                 val alias = listener as String?
@@ -159,7 +157,7 @@ class AdEventHandler(
                 // Every kind other than 0 to 3 marks the splash ad as failed before the delegate
                 // is told.
                 SplashAdState.adFailed = true
-                (listener as AdEventListener?)?.onAdLoadFailed(adUnitId, error)
+                (listener as AdEventListener?)?.onAdFailedToLoad(adUnitId, error)
             }
         }
     }
@@ -167,6 +165,9 @@ class AdEventHandler(
     override fun onAdClicked(adUnitId: String) {
         when (kind) {
             4 -> {(listener as AdEventListener?)?.onAdClicked(adUnitId)}
+            // A click on a language or onboarding native is remembered for the screens' guide.
+            0, 1 -> AdFlowController.setAlreadyClickLanguageAds(true)
+            2, 3 -> AdFlowController.setAlreadyClickObAds(true)
         }
     }
 
@@ -233,27 +234,27 @@ class AdEventHandler(
         }
     }
 
-    override fun onAdDismissed(adUnitId: String) {
+    override fun onAdDismissedFullScreenContent(adUnitId: String) {
         when (kind) {
             4 -> {
                 // For kind 4, payload must be a Context or this cast throws. The dialog runnable
                 // runs on the main thread one second (1000 ms) after the dismiss.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    DialogRunnable(payload as Context, 2),
+                    Runnable { runCatching { SplashAdState.loadingDialog?.dismiss() } },
                     1000
                 )
                 // The pending splash load and show jobs are both acted on before the delegate
                 // hears of the dismiss.
-                SplashAdState.loadJob?.a(null)
-                SplashAdState.showJob?.a(null)
-                (listener as AdEventListener?)?.onAdDismissed(adUnitId)
+                SplashAdState.loadJob?.cancel(null)
+                SplashAdState.showJob?.cancel(null)
+                (listener as AdEventListener?)?.onAdDismissedFullScreenContent(adUnitId)
             }
         }
     }
 
-    override fun onAdImpression() {
+    override fun onAdImpression(adUnitId: String) {
         when (kind) {
-            4 -> {(listener as AdEventListener?)?.onAdImpression()}
+            4 -> {(listener as AdEventListener?)?.onAdImpression(adUnitId)}
         }
     }
 

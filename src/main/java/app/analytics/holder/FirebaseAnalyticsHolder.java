@@ -2,7 +2,7 @@ package app.analytics.holder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import n9.g_2;
+import com.google.firebase.FirebaseApp;
 
 import y8.a_2;
 
@@ -22,9 +22,8 @@ public abstract class FirebaseAnalyticsHolder {
                 // Checked again under the lock so two racing threads cannot both create an
                 // instance.
                 if (instance == null) {
-                    g_2 app = g_2.c();
-                    app.a();
-                    instance = FirebaseAnalytics.getInstance(app.a);
+                    FirebaseApp app = FirebaseApp.getInstance();
+                    instance = FirebaseAnalytics.getInstance(app.getApplicationContext());
                 }
             }
         }

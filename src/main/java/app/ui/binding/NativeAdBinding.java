@@ -11,7 +11,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import expense.tracker.budget.manager.R;
-import viewlookup.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -31,22 +30,22 @@ public final class NativeAdBinding implements ViewBinding {
     public static NativeAdBinding bind(View rootView) {
         // i holds the id of the view being checked, for the error message
         int i = R.id.ad_app_icon;
-        if (((ImageView) ViewFinder.findRequiredView(R.id.ad_app_icon, rootView)) != null) {
+        if (((ImageView) m9.a_2.u(R.id.ad_app_icon, rootView)) != null) {
             i = R.id.ad_body;
-            if (((TextView) ViewFinder.findRequiredView(R.id.ad_body, rootView)) != null) {
+            if (((TextView) m9.a_2.u(R.id.ad_body, rootView)) != null) {
                 i = R.id.ad_call_to_action;
-                if (((TextView) ViewFinder.findRequiredView(R.id.ad_call_to_action, rootView)) != null) {
+                if (((TextView) m9.a_2.u(R.id.ad_call_to_action, rootView)) != null) {
                     i = R.id.ad_headline;
-                    if (((TextView) ViewFinder.findRequiredView(R.id.ad_headline, rootView)) != null) {
+                    if (((TextView) m9.a_2.u(R.id.ad_headline, rootView)) != null) {
                         i = R.id.ad_media;
-                        if (((MediaView) ViewFinder.findRequiredView(R.id.ad_media, rootView)) != null) {
+                        if (((MediaView) m9.a_2.u(R.id.ad_media, rootView)) != null) {
                             FrameLayout frameLayout = (FrameLayout) rootView;
                             i = R.id.ad_unit_content;
-                            if (((RelativeLayout) ViewFinder.findRequiredView(R.id.ad_unit_content, rootView)) != null) {
+                            if (((RelativeLayout) m9.a_2.u(R.id.ad_unit_content, rootView)) != null) {
                                 i = R.id.native_ad_view;
-                                if (((NativeAdView) ViewFinder.findRequiredView(R.id.native_ad_view, rootView)) != null) {
+                                if (((NativeAdView) m9.a_2.u(R.id.native_ad_view, rootView)) != null) {
                                     i = R.id.shimmer_view_container;
-                                    if (((ShimmerFrameLayout) ViewFinder.findRequiredView(R.id.shimmer_view_container, rootView)) != null) {
+                                    if (((ShimmerFrameLayout) m9.a_2.u(R.id.shimmer_view_container, rootView)) != null) {
                                         // The same root is passed twice, so adContainer and
                                         // adContent are one view; variant is 2 here.
                                         return new NativeAdBinding(frameLayout, frameLayout, 2);

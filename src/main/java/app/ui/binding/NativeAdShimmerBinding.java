@@ -11,7 +11,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import expense.tracker.budget.manager.R;
-import viewlookup.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -41,22 +40,22 @@ public final class NativeAdShimmerBinding implements ViewBinding {
     public static NativeAdShimmerBinding bind(View rootView) {
         // i holds the id of the view being checked, for the error message
         int i = R.id.ad_body;
-        if (((TextView) ViewFinder.findRequiredView(R.id.ad_body, rootView)) != null) {
+        if (((TextView) m9.a_2.u(R.id.ad_body, rootView)) != null) {
             i = R.id.ad_call_to_action;
-            if (((TextView) ViewFinder.findRequiredView(R.id.ad_call_to_action, rootView)) != null) {
+            if (((TextView) m9.a_2.u(R.id.ad_call_to_action, rootView)) != null) {
                 i = R.id.ad_headline;
-                if (((TextView) ViewFinder.findRequiredView(R.id.ad_headline, rootView)) != null) {
+                if (((TextView) m9.a_2.u(R.id.ad_headline, rootView)) != null) {
                     i = R.id.ad_media;
-                    if (((MediaView) ViewFinder.findRequiredView(R.id.ad_media, rootView)) != null) {
+                    if (((MediaView) m9.a_2.u(R.id.ad_media, rootView)) != null) {
                         // The cast runs only after four lookups pass. A root that is not a
                         // FrameLayout throws ClassCastException instead of the missing view error.
                         FrameLayout adUnitContainer = (FrameLayout) rootView;
                         i = R.id.ad_unit_content;
-                        if (((RelativeLayout) ViewFinder.findRequiredView(R.id.ad_unit_content, rootView)) != null) {
+                        if (((RelativeLayout) m9.a_2.u(R.id.ad_unit_content, rootView)) != null) {
                             i = R.id.native_ad_view;
-                            if (((NativeAdView) ViewFinder.findRequiredView(R.id.native_ad_view, rootView)) != null) {
+                            if (((NativeAdView) m9.a_2.u(R.id.native_ad_view, rootView)) != null) {
                                 i = R.id.shimmer_view_container;
-                                ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewFinder.findRequiredView(R.id.shimmer_view_container, rootView);
+                                ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) m9.a_2.u(R.id.shimmer_view_container, rootView);
                                 if (shimmerViewContainer != null) {
                                     // The root is passed twice, so adContainer and adContent are
                                     // the same view.
@@ -80,20 +79,20 @@ public final class NativeAdShimmerBinding implements ViewBinding {
     public static NativeAdShimmerBinding bindWithAppIcon(View rootView) {
         // i holds the id of the view being checked, for the error message
         int i = R.id.ad_app_icon;
-        if (((ImageView) ViewFinder.findRequiredView(R.id.ad_app_icon, rootView)) != null) {
+        if (((ImageView) m9.a_2.u(R.id.ad_app_icon, rootView)) != null) {
             i = R.id.ad_body;
-            if (((TextView) ViewFinder.findRequiredView(R.id.ad_body, rootView)) != null) {
+            if (((TextView) m9.a_2.u(R.id.ad_body, rootView)) != null) {
                 i = R.id.ad_call_to_action;
-                if (((TextView) ViewFinder.findRequiredView(R.id.ad_call_to_action, rootView)) != null) {
+                if (((TextView) m9.a_2.u(R.id.ad_call_to_action, rootView)) != null) {
                     i = R.id.ad_headline;
-                    if (((TextView) ViewFinder.findRequiredView(R.id.ad_headline, rootView)) != null) {
+                    if (((TextView) m9.a_2.u(R.id.ad_headline, rootView)) != null) {
                         FrameLayout adUnitContainer = (FrameLayout) rootView;
                         i = R.id.ad_unit_content;
-                        if (((RelativeLayout) ViewFinder.findRequiredView(R.id.ad_unit_content, rootView)) != null) {
+                        if (((RelativeLayout) m9.a_2.u(R.id.ad_unit_content, rootView)) != null) {
                             i = R.id.native_ad_view;
-                            if (((NativeAdView) ViewFinder.findRequiredView(R.id.native_ad_view, rootView)) != null) {
+                            if (((NativeAdView) m9.a_2.u(R.id.native_ad_view, rootView)) != null) {
                                 i = R.id.shimmer_view_container;
-                                ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewFinder.findRequiredView(R.id.shimmer_view_container, rootView);
+                                ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) m9.a_2.u(R.id.shimmer_view_container, rootView);
                                 if (shimmerViewContainer != null) {
                                     return new NativeAdShimmerBinding(adUnitContainer, adUnitContainer, shimmerViewContainer, 0);
                                 }

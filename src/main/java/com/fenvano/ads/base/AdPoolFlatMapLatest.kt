@@ -1,7 +1,7 @@
 package com.fenvano.ads.base
 
-import adcore.AdLoader2
-import adcore.AdUnit
+import ads.core.AdLoader2
+import ads.core.AdUnit
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 class AdPoolFlatMapLatest(private val pool: AdLoader2) {
 
     suspend fun run(collector: FlowCollector<AdStatus>, upstream: List<AdUnit>) {
-        val upstreamFlows = upstream.map { it.flow }
+        val upstreamFlows = upstream.map { it.status }
         // Subscribers see pool.initialValue() until every unit flow has emitted once; upstream
         // stays shared for 5 seconds after the last subscriber leaves.
         collector.emitAll(

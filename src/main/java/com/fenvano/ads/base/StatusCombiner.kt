@@ -1,6 +1,6 @@
 package com.fenvano.ads.base
 
-import adcore.AdLoader2
+import ads.core.AdLoader2
 
 class StatusCombiner(private val pool: AdLoader2) {
 

@@ -1,6 +1,6 @@
 package com.fenvano.ads.interstitial
 
-import adcore.AdEventListener
+import ads.core.AdEventListener
 import ads.interstitial.pool.IntersAdUnit
 import android.content.Context
 import com.fenvano.ads.base.AdStatus

@@ -1,16 +1,15 @@
 package com.fenvano.ads.native_
 
-import ads.core.AdUnit
 import ads.nativeunit.NativeAdUnit
 import android.content.Context
+import com.fenvano.ads.base.SuspendBlock
 
-class AdLoaderTimeoutLambda(private val adUnit: NativeAdUnit, private val context: Context) {
+class AdLoaderTimeoutLambda(private val adUnit: NativeAdUnit, private val context: Context, unused: Any? = null) : SuspendBlock<Unit>() {
     /**
      * Passes the fixed 25000L and 2 to AdUnit.loadAd, with no logic of its own.
      */
-    suspend fun invoke() {
-        AdUnit.loadAd(
-            adUnit,
+    override suspend fun invoke() {
+        adUnit.loadAd(
             context,
             25000L,
             2

@@ -15,11 +15,11 @@ class LoadAdRetryLambda(
      * Makes one fetch plus up to maxRetries more, and returns null if all fail. A maxRetries of 0
      * means a single fetch.
      */
-    suspend fun invoke(): com.google.android.gms.ads.nativead.NativeAd? {
+    suspend operator fun invoke(): com.google.android.gms.ads.nativead.NativeAd? {
         val attempts = Ref.IntRef().apply { element = maxRetries }
-        var result = NativeAdUnit.fetchAd(adUnit, context)
+        var result = adUnit.fetchAd(context)
         while (result == null && attempts.element > 0) {
-            result = NativeAdUnit.fetchAd(adUnit, context)
+            result = adUnit.fetchAd(context)
             --attempts.element
             withContext(Dispatchers.IO) {
                 RetryBackoffLambda(maxRetries, attempts).invoke()

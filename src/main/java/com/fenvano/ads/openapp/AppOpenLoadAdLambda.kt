@@ -2,6 +2,7 @@ package com.fenvano.ads.openapp
 
 import ads.appopen.AppOpenAdUnit
 import ads.core.AdEventListener
+import com.fenvano.ads.base.SuspendBlock
 import android.content.Context
 import com.fenvano.ads.base.AdStatus
 import kotlinx.coroutines.withTimeoutOrNull
@@ -11,13 +12,13 @@ class AppOpenLoadAdLambda(
     private val timeoutMillis: Long,
     private val adUnit: AppOpenAdUnit,
     private val context: Context,
-    private val callback: AdEventListener,
-) {
+    private val callback: AdEventListener?,
+) : SuspendBlock<Boolean>() {
     /**
      * A timeout and an exhausted retry loop both give null. Either way the unit is marked Failure
      * and false is returned.
      */
-    suspend fun invoke(): Boolean {
+    override suspend fun invoke(): Boolean {
         // When the timeout fires, the retry loop is cancelled, including any backoff wait in
         // progress.
         return withTimeoutOrNull(timeoutMillis) {
@@ -25,10 +26,10 @@ class AppOpenLoadAdLambda(
         }?.let {
             adUnit.appOpenAd = it
             adUnit.loadTime = System.currentTimeMillis()
-            adUnit.mutableStatus.value = AdStatus.Ready
+            adUnit.status.value = AdStatus.Ready
             true
         } ?: run {
-            adUnit.mutableStatus.value = AdStatus.Failure
+            adUnit.status.value = AdStatus.Failure
             false
         }
     }

@@ -4,6 +4,7 @@ import ads.appopen.AppOpenAdUnit
 import ads.core.AdEventListener
 import android.content.Context
 import com.google.android.gms.ads.appopen.AppOpenAd
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ class AppOpenLoadedAdLambda(
     private val maxRetries: Int,
     private val adUnit: AppOpenAdUnit,
     private val context: Context,
-    private val callback: AdEventListener,
+    private val callback: AdEventListener?,
 ) {
     /**
      * Each fetch is written straight to adUnit.appOpenAd, so the field always holds the latest
@@ -20,9 +21,9 @@ class AppOpenLoadedAdLambda(
      */
     suspend fun invoke(): AppOpenAd? {
         val attempts = Ref.IntRef().apply { element = maxRetries }
-        adUnit.appOpenAd = AppOpenAdUnit.fetchAd(adUnit, context, callback)
+        adUnit.appOpenAd = suspendCoroutineUninterceptedOrReturn { AppOpenAdUnit.fetchAd(adUnit, context, callback, it) } as AppOpenAd?
         while (adUnit.appOpenAd == null && attempts.element > 0) {
-            adUnit.appOpenAd = AppOpenAdUnit.fetchAd(adUnit, context, callback)
+            adUnit.appOpenAd = suspendCoroutineUninterceptedOrReturn { AppOpenAdUnit.fetchAd(adUnit, context, callback, it) } as AppOpenAd?
             --attempts.element
             withContext(Dispatchers.IO) {
                 AppOpenRetryBackoffLambda(maxRetries, attempts).invoke()

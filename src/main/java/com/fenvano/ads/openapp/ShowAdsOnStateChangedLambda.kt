@@ -6,13 +6,14 @@ import ads.interstitial.pool.ForwardingAdListener
 import ads.interstitial.pool.FullScreenCallbackListener
 import android.util.Log
 import com.fenvano.ads.base.AdStatus
+import com.fenvano.ads.base.SuspendBlock
 import kotlinx.coroutines.delay
 
-class ShowAdsOnStateChangedLambda {
+class ShowAdsOnStateChangedLambda(unused: Any? = null) : SuspendBlock<Unit>() {
     /**
      * The current activity is read only after this delay, so the state at that moment decides.
      */
-    suspend fun invoke() {
+    override suspend fun invoke() {
         delay(200)
         if (AdSdkManager.currentActivity.get() == null) return
         val activity = AdSdkManager.currentActivity.get()!!
@@ -34,7 +35,7 @@ class ShowAdsOnStateChangedLambda {
                 callback?.onFailed()
                 return
             }
-            if (adPool.status() != AdStatus.Ready) {
+            if (adPool.getStatus() != AdStatus.Ready) {
                 Log.e(adPool.logTag, "showAds: pool ${adPool.tag} not ready")
                 callback?.onFailed()
                 return
@@ -67,7 +68,7 @@ class ShowAdsOnStateChangedLambda {
                             forwardingListener.onAdLoaded()
                         }
                     }
-                    AdStatus.Showed -> {
+                    AdStatus.Shown -> {
                         Log.e(appOpenAd.logTag, "showAd: ${appOpenAd.tag} already shown")
                         forwardingListener.onAdLoaded()
                     }

@@ -4,8 +4,8 @@ import android.app.Application
 
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import remoteconfig.RemoteConfig
-import remoteconfig.RemoteConfigSettingsBuilder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 import prefs.AdFlowController
 
@@ -21,43 +21,40 @@ import app.analytics.holder.FirebaseAnalyticsHolder
 
 import expense.tracker.budget.manager.ui.activity.SplashActivity
 
-import settings.AppPreferences
-
 import java.lang.ref.WeakReference
 
-import kotlin.jvm.internal.BackPressCallback
+import analytics.f_2
 
-import core.ImageLoadCallback
+import com.google.firebase.FirebaseApp
 
-import listener.CurrencySelectListener
-
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class MoneyManagerApplication: Application() {
 
     override fun onCreate() {
         super.onCreate()
 
-        // The two preference holders are assigned first so later startup steps can read them.
-        // Changing either file name loses previously stored values.
+        // The preference holder is assigned first so later startup steps can read it.
+        // Changing the file name loses previously stored values.
         AdFlowController.preferences = getSharedPreferences("MusicVideoPlayerOffline", MODE_PRIVATE)
-        AppPreferences.preferences = getSharedPreferences("FenvanoApp", MODE_PRIVATE)
-        BackPressCallback.analytics = FirebaseAnalyticsHolder.analytics
-        // Startup stops with a NullPointerException if the CrashReporter component is missing,
+        f_2.a = FirebaseAnalyticsHolder.getAnalytics()
+        // Startup stops with a NullPointerException if the Crashlytics component is missing,
         // before remote config or ads are set up.
-        if(ImageLoadCallback.getInstance().get(CrashReporter::class.java) == null){
+        if(FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java) == null){
             throw NullPointerException("FirebaseCrashlytics component is not present.")
         }
 
         // An exception from remote config setup is only printed, so attribution and ad setup still
         // run.
         try {
-            val remoteConfig = RemoteConfig.getInstance()
-            val configSettings = CurrencySelectListener(
-                RemoteConfigSettingsBuilder().also(RemoteConfigSettingsInit)
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            val configSettings = FirebaseRemoteConfigSettings(
+                FirebaseRemoteConfigSettings.Builder().also(RemoteConfigSettingsInit)
             )
             remoteConfig.setConfigSettingsAsync(configSettings)
             remoteConfig.fetchAndActivate().addOnCompleteListener {
+                // The fetched values become the ad flags and limits, each with the type its getter reads.
+                if (it.isSuccessful) copyRemoteValues(remoteConfig)
             }
 
         }
@@ -89,4 +86,29 @@ class MoneyManagerApplication: Application() {
         WeakReference(this)
     }
 
+    /** Copies every remote value that was fetched into AdFlowController.preferences. */
+    private fun copyRemoteValues(remoteConfig: FirebaseRemoteConfig) {
+        val keys = listOf(
+            AdFlowController.splashInter, AdFlowController.intersAll, AdFlowController.appResumeAds,
+            AdFlowController.safeTimeoutForOtherInters, AdFlowController.nativeLanguage,
+            AdFlowController.secondNativeLanguageAds, AdFlowController.nativeOb1, AdFlowController.nativeOb3,
+            AdFlowController.nativeHome, AdFlowController.nativePersonal, AdFlowController.nativeCurrency,
+            AdFlowController.nativeSaving, AdFlowController.nativeCurrencyExchange,
+            AdFlowController.nativeLanguageSize, AdFlowController.nativeCurrencySize,
+            AdFlowController.nativePersonalPlanSize, AdFlowController.reloadBanner,
+            AdFlowController.countLimitChat, AdFlowController.timeLimitChat, AdFlowController.endPoint,
+        )
+        val editor = AdFlowController.preferences.edit()
+        for (pair in keys) {
+            val value = remoteConfig.getValue(pair.first)
+            if (value.source != FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) continue
+            when (pair.second) {
+                is Boolean -> editor.putBoolean(pair.first, value.asBoolean())
+                is Int -> editor.putInt(pair.first, value.asLong().toInt())
+                is Long -> editor.putLong(pair.first, value.asLong())
+                else -> editor.putString(pair.first, value.asString())
+            }
+        }
+        editor.apply()
+    }
 }

@@ -1,15 +1,15 @@
 package expense.tracker.budget.manager.ui.activity
 
-import adsdk.AdEventListener
+import ads.core.AdEventListener
+import analytics.f_2
 import app.ads.listeners.AdManager
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import com.bumptech.glide.InterstitialSafeTimer
+import com.bumptech.glide.c_2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
-import kotlin.jvm.internal.RevenueLogger
 import prefs.AdFlowController
 
 /**
@@ -33,33 +33,33 @@ class SplashAdCallback(val activity: SplashActivity) : AdEventListener() {
         Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show")
         // Stamped on every onAdShown call, including the empty-id calls SplashTask makes without
         // showing an ad.
-        InterstitialSafeTimer.lastShowTime = System.currentTimeMillis()
+        c_2.b = System.currentTimeMillis()
     }
 
-    override fun onAdFailedToShow(adUnitId: String, error: AdError) {
-        super.onAdFailedToShow(adUnitId, error)
+    override fun onAdShowFailed(adUnitId: String, error: AdError) {
+        super.onAdShowFailed(adUnitId, error)
         activity.saveConsentAndNavigate()
     }
 
     override fun onPaidEvent(value: AdValue) {
         val adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        RevenueLogger.logRevenue("IntersSplash", adUnitId, value, null)
-        RevenueLogger.reportRevenue(adUnitId, value, null)
+        f_2.l("IntersSplash", adUnitId, value, null)
+        f_2.j(adUnitId, value, null)
     }
 
     /**
      * Both paid-event variants report under the same fixed unit id and the "IntersSplash" label;
      * only this one passes response info.
      */
-    override fun onPaidEventWithResponse(value: AdValue, info: ResponseInfo?) {
+    override fun onPaidEventWithInfo(value: AdValue, info: ResponseInfo?) {
         val adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        RevenueLogger.logRevenue("IntersSplash", adUnitId, value, info)
-        RevenueLogger.reportRevenue(adUnitId, value, info)
+        f_2.l("IntersSplash", adUnitId, value, info)
+        f_2.j(adUnitId, value, info)
     }
 
     override fun showAdsIfAllowed() {
-        if (AdFlowController.nativeLanguage) {
-            AdManager.getInterPool().loadAd(
+        if (AdFlowController.getNativeLanguage()) {
+            AdManager.nativeAdManager.loadAds(
                 activity,
                 60000L,
                 2
@@ -67,7 +67,7 @@ class SplashAdCallback(val activity: SplashActivity) : AdEventListener() {
         }
 
         // The second native load runs 500 ms later as a type 2 SplashTask.
-        if (AdFlowController.secondNativeLanguageAds) {
+        if (AdFlowController.getSecondNativeLanguageAds()) {
             Handler(Looper.getMainLooper()).postDelayed(
                 SplashTask(
                     activity,

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import ads.appopen.AdSdkManager
-import callbacks.AdLoadCallback
+import ads.PaidEventListener
 import expense.tracker.budget.manager.R
 import ads.interstitial.pool.IntersAdPool
 import ads.interstitial.pool.IntersAdUnit
@@ -39,7 +39,7 @@ class SplashTask(val activity: SplashActivity, val type: Int) : Runnable {
                     // The pool is created only when the stored flag allows it. Otherwise
                     // intersPool keeps its earlier value, and a null pool at the check below leads
                     // straight to navigation.
-                    SplashAdState.intersPool = IntersAdPool(adUnits, "ads_splash" + "_inters", true, 0L, true)
+                    SplashAdState.intersPool = IntersAdPool(adUnits, "ads_splash" + "_inters", true, shouldCheckSafeWhenShow = false, loadingDelayMillis = 0L, disableCrossIntervalWithOthers = true)
                 }
                 SplashAdState.safeTimeout = AdFlowController.preferences.getInt(
                     AdFlowController.safeTimeoutForOtherInters.first,
@@ -102,11 +102,11 @@ class SplashTask(val activity: SplashActivity, val type: Int) : Runnable {
             }
 
             1 -> {
-                AdSdkManager.appOpenAd?.loadAd(activity.applicationContext, callback = AdLoadCallback(1))
+                AdSdkManager.pool?.loadAds(activity.applicationContext, 30000L, 2, PaidEventListener(1))
             }
 
             else -> {
-                AdManager.getInstance().loadAd(
+                AdManager.nativeAdManager2.loadAds(
                     activity,
                     60000L,
                     2

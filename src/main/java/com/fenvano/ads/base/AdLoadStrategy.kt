@@ -1,0 +1,3 @@
+package com.fenvano.ads.base
+
+enum class AdLoadStrategy { Parallel, Alternative }

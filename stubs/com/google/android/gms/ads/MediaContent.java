@@ -1,0 +1,5 @@
+/* Stand-in for the Google Mobile Ads SDK (not served by a registry): only the members the app calls; plain behaviour. */
+package com.google.android.gms.ads;
+
+public interface MediaContent {
+}
