@@ -35,7 +35,7 @@ class IntersAdPool(
 
     @JvmField var loadingDialog: Dialog? = null
     val strategy = AdLoadStrategy.Alternative
-    private var loadingDialogEnabled = false
+    var loadingDialogEnabled = false
     private val TAG = "ads_IntersAdPool"
 
     override fun loadAds(

@@ -29,7 +29,7 @@ import expense.tracker.budget.manager.ui.activity.BaseActivity;
 import expense.tracker.budget.manager.utils.AmountFormatter;
 import expense.tracker.budget.manager.utils.loan.LoanAmountFormatter;
 import lists.ListBuilders;
-import prefs.AppPreferences;
+import prefs.AdFlowController;
 import resources.DrawableLoader;
 
 import kotlin.collections.s_2;
@@ -235,11 +235,11 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 Object obj = this.items.get(position);
                 NullChecks.checkNotNullExpressionValue(obj, "listBudget[position]");
                 Budget budget = (Budget) obj;
-                // Selects the currency whose code equals the one in AppPreferences. Budget amounts
+                // Selects the currency whose code equals the one in AdFlowController. Budget amounts
                 // are shown in that current currency, not in one stored with the budget.
                 ArrayList currencyList = new ArrayList();
                 for (Object currency : q_2.r()) {
-                    if (NullChecks.areEqual(((CurrencyItem) currency).getCode(), AppPreferences.getCurrency())) {
+                    if (NullChecks.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
                         currencyList.add(currency);
                     }
                 }
@@ -347,7 +347,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 // Same currency-from-preferences and category lookups as type 0.
                 ArrayList currencyList2 = new ArrayList();
                 for (Object currency : q_2.r()) {
-                    if (NullChecks.areEqual(((CurrencyItem) currency).getCode(), AppPreferences.getCurrency())) {
+                    if (NullChecks.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
                         currencyList2.add(currency);
                     }
                 }

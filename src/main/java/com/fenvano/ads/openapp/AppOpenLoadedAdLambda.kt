@@ -21,9 +21,9 @@ class AppOpenLoadedAdLambda(
      */
     suspend fun invoke(): AppOpenAd? {
         val attempts = Ref.IntRef().apply { element = maxRetries }
-        adUnit.appOpenAd = suspendCoroutineUninterceptedOrReturn { AppOpenAdUnit.fetchAd(adUnit, context, callback, it) } as AppOpenAd?
+        adUnit.appOpenAd = suspendCoroutineUninterceptedOrReturn<AppOpenAd?> { AppOpenAdUnit.fetchAd(adUnit, context, callback, it) }
         while (adUnit.appOpenAd == null && attempts.element > 0) {
-            adUnit.appOpenAd = suspendCoroutineUninterceptedOrReturn { AppOpenAdUnit.fetchAd(adUnit, context, callback, it) } as AppOpenAd?
+            adUnit.appOpenAd = suspendCoroutineUninterceptedOrReturn<AppOpenAd?> { AppOpenAdUnit.fetchAd(adUnit, context, callback, it) }
             --attempts.element
             withContext(Dispatchers.IO) {
                 AppOpenRetryBackoffLambda(maxRetries, attempts).invoke()

@@ -183,13 +183,13 @@ public final class ActivityActionHandler implements EmptyMarker, FieldListener, 
         switch (mode) {
             case 0 : {
                 ExpenseActivity eA = (ExpenseActivity) host;
-                eA.showInterstitialAd("DetailExpense", AdFlowController.adPlacement(), AdManager.adSpace, new ExpenseActivityOnCreateSelectClosure3x1(eA, data));
+                eA.showInterstitialThen("DetailExpense", AdFlowController.getIntersAll(), AdManager.intersPool, new ExpenseActivityOnCreateSelectClosure3x1(eA, data));
                 break;
             }
 
             default : {
                 IncomeActivity iA = (IncomeActivity) host;
-                iA.showInterstitialAd("DetailIncome", AdFlowController.adPlacement(), AdManager.adSpace, new IncomeActivityOnCreateSelectClosure3x1(iA, data));
+                iA.showInterstitialThen("DetailIncome", AdFlowController.getIntersAll(), AdManager.intersPool, new IncomeActivityOnCreateSelectClosure3x1(iA, data));
                 break;
             }
         }

@@ -7,7 +7,7 @@ import app.ads.listeners.AdManager
 class AddMoneyActivityEnableBackHandleOnBackPressedClosure1x1(private val activity: AddMoneyActivity) : () -> Unit {
     override fun invoke() {
         // Finish runs only from the ad callback, so the screen stays open until it fires.
-        activity.showInterstitial("Back", AdFlowController.adConfig(), AdManager.backPlacement) {
+        activity.showInterstitialThen("Back", AdFlowController.getIntersAll(), AdManager.intersPool) {
             activity.finish()
         }
     }

@@ -27,7 +27,7 @@ class BackPressCallback2(val activity: BaseActivity, val index: Int) : OnBackPre
                 if (!activity.adDismissed) {
                     activity.showInterstitialThen(
                         actionTag = "Back",
-                        enabled = AdFlowController.intersAll,
+                        enabled = AdFlowController.getIntersAll(),
                         intersAdPool = AdManager.intersPool
                     ) {
                         activity.finish()
@@ -53,7 +53,7 @@ class BackPressCallback2(val activity: BaseActivity, val index: Int) : OnBackPre
                 ) {
                     activity.showInterstitialThen(
                         actionTag = "Back",
-                        enabled = AdFlowController.intersAll,
+                        enabled = AdFlowController.getIntersAll(),
                         intersAdPool = AdManager.intersPool
                     ) {
                         activity.finish()
@@ -84,7 +84,7 @@ class BackPressCallback2(val activity: BaseActivity, val index: Int) : OnBackPre
                 } else {
                     activity.showInterstitialThen(
                         actionTag = "Back",
-                        enabled = AdFlowController.intersAll,
+                        enabled = AdFlowController.getIntersAll(),
                         intersAdPool = AdManager.intersPool
                     ) {
                         activity.finish()
@@ -106,7 +106,7 @@ class BackPressCallback2(val activity: BaseActivity, val index: Int) : OnBackPre
                 } else {
                     activity.showInterstitialThen(
                         actionTag = "Back",
-                        enabled = AdFlowController.intersAll,
+                        enabled = AdFlowController.getIntersAll(),
                         intersAdPool = AdManager.intersPool
                     ) {
                         activity.finish()
@@ -126,7 +126,7 @@ class BackPressCallback2(val activity: BaseActivity, val index: Int) : OnBackPre
                 else {
                     activity.showInterstitialThen(
                         actionTag = "Back",
-                        enabled = AdFlowController.intersAll,
+                        enabled = AdFlowController.getIntersAll(),
                         intersAdPool = AdManager.intersPool
                     ) {
                         activity.finish()

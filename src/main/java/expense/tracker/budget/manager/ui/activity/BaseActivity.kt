@@ -103,7 +103,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         // With ads disabled, onDone runs before this returns. Otherwise it runs later through
         // AdCallbackAdapter, so callers must not rely on it having run.
         if (enabled) {
-            intersAdPool.showInterstitial(this, true, true, AdCallbackAdapter(onDone, actionTag))
+            intersAdPool.showAds(this, true, true, AdCallbackAdapter(onDone, actionTag))
         } else {
             onDone()
         }

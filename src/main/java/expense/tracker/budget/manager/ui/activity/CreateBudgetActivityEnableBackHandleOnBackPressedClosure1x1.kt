@@ -8,6 +8,6 @@ import app.ads.listeners.AdManager
  */
 class CreateBudgetActivityEnableBackHandleOnBackPressedClosure1x1(private val activity: CreateBudgetActivity) : () -> Unit {
     override fun invoke() {
-        activity.showAdThen("Back", AdFlowController.adConfig(), AdManager.defaultListener) { activity.finish() }
+        activity.showInterstitialThen("Back", AdFlowController.getIntersAll(), AdManager.intersPool) { activity.finish() }
     }
 }

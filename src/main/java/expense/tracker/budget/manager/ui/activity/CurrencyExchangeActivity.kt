@@ -46,16 +46,16 @@ class CurrencyExchangeActivity : ActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The ad group is made visible and ad statuses are collected only when this flag is set.
-        if (AdFlowController.nativeCurrencyExchange) {
+        if (AdFlowController.getNativeCurrencyExchange()) {
             val adsBinding: ActivityCurrencyExchangeBinding = binding!! as ActivityCurrencyExchangeBinding
             adsBinding.adsGroup.visibility = View.VISIBLE
             lifecycleScope.launch {
-                AdManager.adStatus.collectLatest { adStatus ->
+                AdManager.nativeCurrencyExchange.adStatus.collectLatest { adStatus ->
                     if (adStatus == AdStatus.Ready) {
                         // collectLatest runs this on every status change, so the ad is obtained
                         // once and reused.
                         if (nativeAd == null) {
-                            nativeAd = AdManager.obtainNativeAd(
+                            nativeAd = AdManager.nativeCurrencyExchange.findReadyAd(
                                 this@CurrencyExchangeActivity,
                                 true,
                                 null

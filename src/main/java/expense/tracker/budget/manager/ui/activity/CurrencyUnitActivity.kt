@@ -44,7 +44,7 @@ class CurrencyUnitActivity : BaseActivity<ActivityCurrencyUnitBinding>() {
                         if (it == AdStatus.Ready) {
                             // The ad is fetched only once, and later Ready emissions reuse the
                             // cached instance.
-                            if (nativeAd == null) nativeAd = AdManager.nativeCurrency.getAd(this@CurrencyUnitActivity, true, null) as NativeAd?
+                            if (nativeAd == null) nativeAd = AdManager.nativeCurrency.findReadyAd(this@CurrencyUnitActivity, true, null) as NativeAd?
                         }
                         // A Shown status skips this emission, so a displayed ad is not shown
                         // again. Any other status re-shows the cached ad if one exists.
@@ -60,7 +60,7 @@ class CurrencyUnitActivity : BaseActivity<ActivityCurrencyUnitBinding>() {
                 lifecycleScope.launch {
                     AdManager.nativeCurrency.adStatus.collectLatest {
                         if (it == AdStatus.Ready) {
-                            if (nativeAd == null) nativeAd = AdManager.nativeCurrency.getAd(this@CurrencyUnitActivity, true, null) as NativeAd?
+                            if (nativeAd == null) nativeAd = AdManager.nativeCurrency.findReadyAd(this@CurrencyUnitActivity, true, null) as NativeAd?
                         }
                         if (it == AdStatus.Shown) return@collectLatest
                         nativeAd?.showAd(binding!!.adNativeSmallSpecialContainer.adNativeContainer)
@@ -91,7 +91,7 @@ class CurrencyUnitActivity : BaseActivity<ActivityCurrencyUnitBinding>() {
 
             if (AdFlowController.isNativeCurrency()) {
                 // The currency native ad is loaded here only on the flagged route.
-                AdManager.nativeCurrency.loadAd(this, 25000L, 2)
+                AdManager.nativeCurrency.loadAds(this, 25000L, 2)
             }
         }
 
@@ -128,7 +128,7 @@ class CurrencyUnitActivity : BaseActivity<ActivityCurrencyUnitBinding>() {
         }
 
         if (AdFlowController.isNativeHome()) {
-            AdManager.nativeHome.loadAd(this, 25000L, 2)
+            AdManager.nativeHome.loadAds(this, 25000L, 2)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import prefs.AppPreferences;
+import prefs.AdFlowController;
 
 public final class CurrencyUnitClickListener implements View.OnClickListener {
     public final int index;
@@ -30,8 +30,8 @@ public final class CurrencyUnitClickListener implements View.OnClickListener {
                 if (currencyUnitActivity.selectedCode.length() == 0) {
                     return;
                 }
-                SharedPreferences preferences = AppPreferences.preferences;
-                AppPreferences.saveCurrency(currencyUnitActivity.selectedCode);
+                SharedPreferences preferences = AdFlowController.preferences;
+                AdFlowController.setCurrency(currencyUnitActivity.selectedCode);
                 Intent intent = new Intent(currencyUnitActivity, MainActivity.class);
                 // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so MainActivity restarts with the
                 // newly saved currency. This screen is then finished.

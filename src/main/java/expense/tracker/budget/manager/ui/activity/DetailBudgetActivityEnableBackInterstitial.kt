@@ -14,9 +14,9 @@ internal class DetailBudgetActivityEnableBackInterstitial(
      * the ad flow ends.
      */
     override operator fun invoke(): Unit = activity.showInterstitialThen(
-        tag = "Back",
-        intersId = AdFlowController.getIntersAll(),
-        style = AdManager.interstitialStyle,
-        onFinished = DetailBudgetActivityEnableBackAdDismissedFinish(activity),
+        actionTag = "Back",
+        enabled = AdFlowController.getIntersAll(),
+        intersAdPool = AdManager.intersPool,
+        onDone = DetailBudgetActivityEnableBackAdDismissedFinish(activity),
     )
 }

@@ -8,7 +8,7 @@ internal class DetailItemActivityEnableBackHandleOnBackPressedClosure1x1(
 ) : () -> Unit {
     override fun invoke() {
         // The ad runs first and the screen closes only in its completion callback.
-        activity.showAdThen("Back", AdFlowController.defaultFlow(), AdManager.backPlacement) {
+        activity.showInterstitialThen("Back", AdFlowController.getIntersAll(), AdManager.intersPool) {
             activity.finish()
         }
     }

@@ -57,7 +57,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         // nativeAdContainer stays null, and the collector below needs it set before it shows an
         // ad.
         if (!isFromSettings) {
-            when (AdFlowController.nativeLanguageSize) {
+            when (AdFlowController.getNativeLanguageSize()) {
                 "large" -> {
                     binding!!.largeFlow.isVisible = true
                     binding!!.othersFlow.isVisible = false
@@ -93,7 +93,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
 
         if (!isFromSettings) {
             binding!!.btnBack.isInvisible = true
-            when (AdFlowController.nativeLanguage) {
+            when (AdFlowController.getNativeLanguage()) {
                 true -> {
                     binding!!.adsGroup1.isVisible = true
                     binding!!.adsGroup2.isVisible = false
@@ -108,7 +108,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
                                 // Obtain only once; later Ready emissions reuse the same ad
                                 // instead of taking another from the manager.
                                 if (nativeAd == null) {
-                                    nativeAd = AdManager.nativeAdManager.obtain(
+                                    nativeAd = AdManager.nativeAdManager.findReadyAd(
                                         this@LanguageActivity,
                                         true,
                                         null
@@ -125,10 +125,10 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
                     }
                 }
             }
-            if (AdFlowController.nativeOb1) {
-                AdManager.loader.load(this, 60000L, 2)
+            if (AdFlowController.getNativeOb1()) {
+                AdManager.nativeLoader1.loadAds(this, 60000L, 2)
             }
-            if (AdFlowController.nativeOb3) {
+            if (AdFlowController.getNativeOb3()) {
                 // The second native slot starts 0.5 * 1000 = 500 ms after onCreate.
                 Handler(Looper.getMainLooper()).postDelayed({
                     initNativeAds2()
@@ -164,7 +164,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
                     // manager supplies an ad first fills both slots, and the other manager is not
                     // asked.
                     if (nativeAd == null) {
-                        nativeAd = AdManager.nativeAdManager2.obtain(
+                        nativeAd = AdManager.nativeAdManager2.findReadyAd(
                             this@LanguageActivity,
                             true,
                             null
@@ -181,7 +181,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
 
     override fun onDestroy() {
         // The flag is read again at destroy time, and the manager is destroyed only when it is on.
-        if (AdFlowController.nativeLanguage) {
+        if (AdFlowController.getNativeLanguage()) {
             AdManager.nativeAdManager.destroy()
             adJob?.cancel()
         }
@@ -193,7 +193,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         super.onResume()
         // This runs when the user comes back after tapping confirm (the flag is set in onClick)
         // while no language is stored yet.
-        if (AdFlowController.lang == "" && AdFlowController.alreadyClickLanguageAds) {
+        if (AdFlowController.lang == "" && AdFlowController.getAlreadyClickLanguageAds()) {
             // Cleared so the next Ready status obtains a fresh ad.
             nativeAd = null
             if (selectedLanguage.isEmpty()) {
@@ -209,7 +209,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
                 binding!!.viewGuide.setOnClickListener(listener)
             }
             // Reset so this branch runs only once per confirm tap.
-            AdFlowController.alreadyClickLanguageAds = false
+            AdFlowController.setAlreadyClickLanguageAds(false)
         }
     }
 
@@ -242,14 +242,14 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
             binding!!.btnSelect.isInvisible = false
             // Each selection puts the ad slot for the current size back into its shimmer loading
             // state.
-            if (AdFlowController.nativeLanguageSize == "large") {
+            if (AdFlowController.getNativeLanguageSize() == "large") {
                 binding!!.adNativeContainer1.adChoices.isInvisible = true
                 binding!!.adNativeContainer1.adHeadline.isInvisible = true
                 binding!!.adNativeContainer1.adMedia.isInvisible = true
                 binding!!.adNativeContainer1.adBody.isInvisible = true
                 binding!!.adNativeContainer1.shimmer.isInvisible = false
                 binding!!.adNativeContainer1.shimmer.startShimmerAnimation()
-            } else if (AdFlowController.nativeLanguageSize == "medium") {
+            } else if (AdFlowController.getNativeLanguageSize() == "medium") {
                 binding!!.adNativeMediumContainer.adImage.isVisible = true
                 binding!!.adNativeMediumContainer.adCover.isVisible = true
                 binding!!.adNativeMediumContainer.shimmerImage.isVisible = false
@@ -261,7 +261,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
                 binding!!.adNativeMediumContainer.adBody.isInvisible = true
                 binding!!.adNativeMediumContainer.shimmer.isInvisible = false
                 binding!!.adNativeMediumContainer.shimmer.startShimmerAnimation()
-            } else if (AdFlowController.nativeLanguageSize == "small_special") {
+            } else if (AdFlowController.getNativeLanguageSize() == "small_special") {
                 binding!!.adNativeSmallSpecialContainer.adCoverImage.isVisible = true
                 binding!!.adNativeSmallSpecialContainer.adImage.isVisible = true
                 binding!!.adNativeSmallSpecialContainer.adCover.isVisible = true
@@ -281,11 +281,11 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
             languageAdapter.setLanguage(selectedLanguage)
             // These use isInvisible, so the group is set to VISIBLE whatever state onCreate left
             // it in.
-            if (AdFlowController.nativeLanguageSize == "large") {
+            if (AdFlowController.getNativeLanguageSize() == "large") {
                 binding!!.largeFlow.isInvisible = false
-            } else if (AdFlowController.nativeLanguageSize == "medium") {
+            } else if (AdFlowController.getNativeLanguageSize() == "medium") {
                 binding!!.adsGroupMedium.isInvisible = false
-            } else if (AdFlowController.nativeLanguageSize == "small_special") {
+            } else if (AdFlowController.getNativeLanguageSize() == "small_special") {
                 binding!!.adsGroupSmallSpecial.isInvisible = false
             }
         }
@@ -312,7 +312,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
                 return
             }
             // onResume reads this flag when the user returns to this screen.
-            AdFlowController.alreadyClickLanguageAds = true
+            AdFlowController.setAlreadyClickLanguageAds(true)
             AdFlowController.selectedLanguage = selectedLanguage
 
             var lang = "en"

@@ -14,9 +14,9 @@ class LanguageSelectListener(val activity: LanguageActivity) {
         // Ad swapping and click logging apply only to the first-run flow, not when the screen is
         // opened from settings.
         if (!activity.isFromSettings) {
-            if (AdFlowController.nativeLanguageSize == "large") {
+            if (AdFlowController.getNativeLanguageSize() == "large") {
                 activity.nativeAd = null
-                if (AdFlowController.secondNativeLanguageAds) {
+                if (AdFlowController.getSecondNativeLanguageAds()) {
                     (activity.binding as LanguageBinding).frNative2.visibility =
                         View.VISIBLE
                     (activity.binding as LanguageBinding).frNative.visibility =
@@ -31,7 +31,7 @@ class LanguageSelectListener(val activity: LanguageActivity) {
             }
             // The flag limits the click event to the first selection on this activity instance.
             if (!activity.isAdRequested) {
-                kotlin.jvm.internal.f_2.a?.logEvent("btn_language_click", null)
+                analytics.f_2.a?.logEvent("btn_language_click", null)
                 Log.d("@@@XXX","Event: ${"btn_language_click"}")
                 activity.isAdRequested = true
             }

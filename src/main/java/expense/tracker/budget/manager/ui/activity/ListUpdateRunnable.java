@@ -2,7 +2,6 @@ package expense.tracker.budget.manager.ui.activity;
 
 import android.view.View;
 
-import ads.AdLoader2;
 import app.ads.listeners.AdManager;
 import app.ui.adapter.BudgetAdapter;
 import app.ui.binding.ActivityHistoryLoanBinding;
@@ -152,7 +151,7 @@ public final class ListUpdateRunnable implements Runnable {
                 LanguageActivity this$04 = (LanguageActivity) baseActivity;
                 int i5 = LanguageActivity.DEFAULT_ID;
                 Checks.checkParameterNotNull(this$04, "this$0");
-                AdLoader2.loadAd(AdManager.INSTANCE, this$04, 60000L, 2, null, 8);
+                AdManager.nativeLoader3.loadAds(this$04, 60000L, 2, null);
                 return;
         }
     }

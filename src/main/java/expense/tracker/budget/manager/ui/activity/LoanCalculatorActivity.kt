@@ -1,6 +1,5 @@
 package expense.tracker.budget.manager.ui.activity
 
-import adloader.AdLoader2
 import app.ads.listeners.AdManager
 import android.content.Intent
 import android.os.Bundle
@@ -100,8 +99,8 @@ class LoanCalculatorActivity : BaseActivity<LoanCalculatorBinding>() {
         super.onStart()
         // onStart runs each time the screen becomes visible, so this check repeats on every
         // return.
-        if (AdFlowController.intersAll) {
-            AdLoader2.showAd(AdManager.instance, this, 25000L, 2, null, 8)
+        if (AdFlowController.getIntersAll()) {
+            AdManager.intersPool.loadAds(this, 25000L, 2)
         }
     }
 

@@ -55,10 +55,10 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
 
         binding!!.btnBack.setOnClickListener(LoanResultHomeListener(this,0))
 
-        AdManager.pairLoadingConfig.apply {
+        AdManager.intersPool.apply {
             loadingText = getString(R.string.loading_ads)
-            isLoadingDialogEnabled = false
-            delayAfterAdMillis = 1200L
+            loadingDialogEnabled = false
+            loadingDelayMillis = 1200L
         }
 
         binding!!.btnHome.setOnClickListener(LoanResultHomeListener(this,1))
@@ -186,7 +186,7 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
             "medium" -> {
                 // The native ad loads only when the flag is on and the stored size is one of these
                 // two values. Other sizes show no ad group.
-                if (AdFlowController.nativePersonal) {
+                if (AdFlowController.getNativePersonal()) {
                     binding!!.adsMediumGroup.visibility = View.VISIBLE
                     lifecycleScope.launch {
                         loadNativeMediumAds(this@LoanResultActivity)
@@ -195,7 +195,7 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
             }
 
             "small_special" -> {
-                if (AdFlowController.nativePersonal) {
+                if (AdFlowController.getNativePersonal()) {
                     binding!!.adsSmallSpecialGroup.visibility = View.VISIBLE
                     lifecycleScope.launch {
                         loadNativeSmallSpecialAds(this@LoanResultActivity)
@@ -208,8 +208,8 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
     override fun onDestroy() {
         // This repeats the flag checked when loading, so destroyDativeAd runs only when an ad
         // could have been requested.
-        if (AdFlowController.nativePersonal) {
-            AdManager.nativeAdsHelper.destroyNativeAd()
+        if (AdFlowController.getNativePersonal()) {
+            AdManager.nativePersonal.destroy()
         }
         super.onDestroy()
     }

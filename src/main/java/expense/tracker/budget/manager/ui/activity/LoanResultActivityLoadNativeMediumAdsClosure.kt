@@ -5,7 +5,7 @@ import android.view.View
 import com.fenvano.ads.base.AdStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import nativead.NativeAd
+import ads.nativeunit.NativeAd
 
 /**
  * Coroutine body that watches the shared ad status and puts one native ad into the medium
@@ -17,11 +17,11 @@ class LoanResultActivityLoadNativeMediumAdsClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest drops the unfinished handling of an older status when a newer one arrives.
-        AdManager.instance.adStatus.collectLatest { adStatus ->
+        AdManager.nativePersonal.adStatus.collectLatest { adStatus ->
             if (adStatus == AdStatus.Ready) {
                 // Reuses an existing ad so each Ready status does not build a new one.
                 if (activity.nativeAd == null) {
-                    activity.nativeAd = AdManager.instance.createNativeAd(activity, true, null) as NativeAd?
+                    activity.nativeAd = AdManager.nativePersonal.findReadyAd(activity, true, null) as NativeAd?
                 }
             }
             // Ready and every status but Shown make the layout visible; show is skipped while

@@ -5,7 +5,7 @@ import android.view.View
 import com.fenvano.ads.base.AdStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import nativead.NativeAd
+import ads.nativeunit.NativeAd
 
 /**
  * Coroutine body that watches the shared ad status and puts one native ad into the small special
@@ -16,12 +16,12 @@ class LoanResultActivityLoadNativeSmallSpecialAdsClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        AdManager.instance.adStatus.collectLatest { adStatus ->
+        AdManager.nativePersonal.adStatus.collectLatest { adStatus ->
             if (adStatus == AdStatus.Ready) {
                 // Only builds an ad when none is stored, so the activity holds at most one at a
                 // time.
                 if (activity.nativeAd == null) {
-                    activity.nativeAd = AdManager.instance.createNativeAd(activity, true, null) as NativeAd?
+                    activity.nativeAd = AdManager.nativePersonal.findReadyAd(activity, true, null) as NativeAd?
                 }
             }
             // Any status other than Shown reveals the layout, even when no ad exists yet and

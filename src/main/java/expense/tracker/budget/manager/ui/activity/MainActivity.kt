@@ -8,8 +8,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import adflow.AdFlowController
-import ads.AdScheduler
+import prefs.AdFlowController
+import app.ads.listeners.AdManager
 import app.ui.adapter.TabPagerAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -139,10 +139,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
     override fun onStart() {
         super.onStart()
-        if(AdFlowController.shouldShowAd())
-            // Starts a 25000 ms countdown only when the ad flow allows ads; this runs on every
-            // start, including returns from other activities.
-            AdScheduler.instance.startCountdownTimerCheckUpdateVersion(this, 25000L, 2)
+        if(AdFlowController.getIntersAll())
+            // Preloads the interstitial pool (25000 ms timeout, 2 retries) when interstitials are
+            // on; this runs on every start, including returns from other activities.
+            AdManager.intersPool.loadAds(this, 25000L, 2)
     }
 
 

@@ -258,10 +258,10 @@ public final class OnLoanClickListener implements View.OnClickListener {
                                 }
                             }
                             if (z) {
-                                // AdManager.intersAdPool is a shared static pool, so the loading
+                                // AdManager.intersPool is a shared static pool, so the loading
                                 // message, dialog flag and 2000 ms minimum stay set on it after
                                 // this call.
-                                IntersAdPool intersAdPool = AdManager.intersAdPool;
+                                IntersAdPool intersAdPool = AdManager.intersPool;
                                 String string4 = loanCalculatorActivity5.getString(R.string.ads_coming_next);
                                 y8.a_2.i(string4, "getString(com.acmeapps.base\u2026R.string.ads_coming_next)");
                                 intersAdPool.loadingMessage = string4;
@@ -327,7 +327,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                                 }
                             }
                             if (z3) {
-                                IntersAdPool intersAdPool2 = AdManager.intersAdPool;
+                                IntersAdPool intersAdPool2 = AdManager.intersPool;
                                 String string5 = loanCalculatorActivity6.getString(R.string.ads_coming_next);
                                 y8.a_2.i(string5, "getString(com.acmeapps.base\u2026R.string.ads_coming_next)");
                                 intersAdPool2.loadingMessage = string5;
@@ -385,7 +385,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                                 z5 = false;
                             }
                             if (z5) {
-                                IntersAdPool intersAdPool3 = AdManager.intersAdPool;
+                                IntersAdPool intersAdPool3 = AdManager.intersPool;
                                 String string6 = loanCalculatorActivity7.getString(R.string.ads_coming_next);
                                 y8.a_2.i(string6, "getString(com.acmeapps.base\u2026R.string.ads_coming_next)");
                                 intersAdPool3.loadingMessage = string6;

@@ -1,7 +1,6 @@
 package expense.tracker.budget.manager.ui.activity
 
 import app.ads.listeners.AdManager
-import ads.AdLoader2
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -135,7 +134,7 @@ class SavingCalculatorActivity : ActivityBase() {
     override fun onStart() {
         super.onStart()
         if (AdFlowController.getNativeSaving()) {
-            AdLoader2.loadAd(AdManager.placement, this, 25000L)
+            AdManager.nativeSaving.loadAds(this, 25000L)
         }
     }
 

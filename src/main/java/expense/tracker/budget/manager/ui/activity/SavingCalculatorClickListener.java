@@ -4,14 +4,14 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 
-import ads.AdUnits;
+import app.ads.listeners.AdManager;
 import app.ui.binding.SavingCalculatorBinding;
 import coroutines.CoroutineLauncher;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.utils.InputView;
 import kotlinx.coroutines.Dispatchers;
 import lifecycle.LifecycleScopes;
-import prefs.AppPreferences;
+import prefs.AdFlowController;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -157,7 +157,7 @@ public final class SavingCalculatorClickListener implements View.OnClickListener
                             // afterward.
                             if (z) {
                                 CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(savingCalculatorActivity), Dispatchers.getIO(), null, new SavingCalculatorActivity$onCreate$8$1(savingCalculatorActivity, null), 2);
-                                savingCalculatorActivity.showInterstitialThen("CreateBudget", AppPreferences.getIntersAll(), AdUnits.interstitial, new SavingCalculatorActivity$onCreate$8$2(savingCalculatorActivity));
+                                savingCalculatorActivity.showInterstitialThen("CreateBudget", AdFlowController.getIntersAll(), AdManager.intersPool, new SavingCalculatorActivity$onCreate$8$2(savingCalculatorActivity));
                                 break;
                             }
                         }

@@ -44,7 +44,7 @@ class SavingCalculatorResultActivity :
         if (getNativeSaving()) {
             binding!!.adsGroup.visibility = View.VISIBLE
             lifecycleScope.launch {
-                AdManager.statusFlow
+                AdManager.nativeSaving.adStatus
                     .collectLatest { status ->
                         when (status) {
                             AdStatus.Ready -> {
@@ -53,8 +53,8 @@ class SavingCalculatorResultActivity :
                                 // one.
                                 if (nativeAd == null) {
                                     nativeAd =
-                                        AdManager
-                                            .loadNativeAd(
+                                        AdManager.nativeSaving
+                                            .findReadyAd(
                                                 this@SavingCalculatorResultActivity,
                                                 true,
                                                 null,

@@ -35,7 +35,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
     @JvmField
     var timeoutJob: Job? = null
 
-    @JvmField
+    /** lateinit: Java reads it as a public field. */
     lateinit var consentInformation: ConsentInformation
 
     private var adsInitialised = false

@@ -31,10 +31,10 @@ class HomeActionClickListener(
                 fragment.binding!!.panelOne.visibility = View.VISIBLE
             }
             2 -> {
-                (fragment.requireActivity() as MainActivity).showInterstitialThen("Expense", AdFlowController.intersAll, AdManager.interstitialAd, OpenExpenseAction(fragment))
+                (fragment.requireActivity() as MainActivity).showInterstitialThen("Expense", AdFlowController.getIntersAll(), AdManager.intersPool, OpenExpenseAction(fragment))
             }
             3 -> {
-                (fragment.requireActivity() as MainActivity).showInterstitialThen("Income", AdFlowController.intersAll, AdManager.interstitialAd, OpenIncomeAction(fragment))
+                (fragment.requireActivity() as MainActivity).showInterstitialThen("Income", AdFlowController.getIntersAll(), AdManager.intersPool, OpenIncomeAction(fragment))
             }
             4 -> {
                 fragment.startActivity(Intent(fragment.requireActivity(), ChatActivity::class.java))

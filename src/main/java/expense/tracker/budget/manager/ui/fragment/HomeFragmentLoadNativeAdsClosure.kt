@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import com.fenvano.ads.base.AdStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import nativead.NativeAd
+import ads.nativeunit.NativeAd
 
 /**
  * Runs in a coroutine and keeps collecting the ad loader's status; collectLatest cancels handling
@@ -15,12 +15,12 @@ internal class HomeFragmentLoadNativeAdsClosure(private val fragment: HomeFragme
 
 	override suspend fun invoke(scope: CoroutineScope) {
 		// Loads the native ad once it is ready and keeps it attached until it has been shown
-		AdManager.nativeAdLoader.statusFlow.collectLatest { status: AdStatus ->
+		AdManager.nativeHome.adStatus.collectLatest { status: AdStatus ->
 			if (status == AdStatus.Ready) {
 				// Loads at most one ad per fragment, so later Ready statuses reuse it.
 				if (fragment.nativeAd == null) {
 					val context = fragment.requireContext()
-					fragment.nativeAd = AdManager.nativeAdLoader.load(context, true, null) as NativeAd
+					fragment.nativeAd = AdManager.nativeHome.findReadyAd(context, true, null) as NativeAd
 				}
 			}
 			if (status != AdStatus.Shown) {

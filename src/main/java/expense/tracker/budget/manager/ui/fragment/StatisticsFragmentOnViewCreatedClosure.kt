@@ -16,10 +16,10 @@ internal class StatisticsFragmentOnViewCreatedClosure(
      * The cast throws unless the fragment is hosted by MainActivity.
      */
     override fun invoke(view: View) {
-        (fragment.requireActivity() as MainActivity).runAfterAd(
+        (fragment.requireActivity() as MainActivity).showInterstitialThen(
             "StatisticsMore",
-            AdFlowController.adPlacement(),
-            AdManager.moreScreen,
+            AdFlowController.getIntersAll(),
+            AdManager.intersPool,
             OpenMoreAction(fragment)
         )
     }

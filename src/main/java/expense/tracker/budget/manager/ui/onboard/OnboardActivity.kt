@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvano.ads.base.AdStatus
 import app.ui.binding.OnboardBinding
-import nativead.NativeAd
+import ads.nativeunit.NativeAd
 import app.ads.listeners.AdManager
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.ui.activity.BaseActivity
@@ -94,9 +94,9 @@ class OnboardActivity : BaseActivity<OnboardBinding>() {
             // into its own container.
             activity.loadAds3Job?.cancel()
             activity.loadAds1Job = activity.lifecycleScope.launch {
-                AdManager.nativeLoader1.adStatuses.collect { status ->
+                AdManager.nativeLoader1.adStatus.collect { status ->
                     if (status == AdStatus.Ready) if (activity.nativeAd == null)
-                        activity.nativeAd = AdManager.nativeLoader1.getAd(activity, true, null)
+                        activity.nativeAd = AdManager.nativeLoader1.findReadyAd(activity, true, null) as NativeAd?
                     // This runs for every status but Shown, and does nothing until an ad has been
                     // fetched.
                     if (status != AdStatus.Shown) activity.nativeAd?.showAd(activity.binding?.adNativeContainer1!!.adNativeContainer)
@@ -107,17 +107,17 @@ class OnboardActivity : BaseActivity<OnboardBinding>() {
         }
         // Pool preloading happens only from loadAds1, never from loadAds3.
         if (AdFlowController.getIntersAll()) {
-            AdManager.interPool.loadAds(activity.applicationContext, 120000, 3)
+            AdManager.intersPool.loadAds(activity.applicationContext, 120000, 3)
         }
         // Only one of the two native pools is loaded, chosen by whether this is the first app
         // open.
         if (AdFlowController.isFirstOpenApp()) {
             if (AdFlowController.getNativeCurrency()) {
-                AdManager.nativeCurrencyPool.loadAds(activity, 25000, 2)
+                AdManager.nativeCurrency.loadAds(activity, 25000, 2)
             }
         } else {
             if (AdFlowController.getNativeHome()) {
-                AdManager.nativeHomePool.loadAds(activity, 25000, 2)
+                AdManager.nativeHome.loadAds(activity, 25000, 2)
             }
         }
     }
@@ -128,9 +128,9 @@ class OnboardActivity : BaseActivity<OnboardBinding>() {
             activity.binding?.nativeAdType3?.visibility = View.VISIBLE
             activity.loadAds1Job?.cancel()
             activity.loadAds3Job = activity.lifecycleScope.launch {
-                AdManager.nativeLoader3.adStatuses.collect { status ->
+                AdManager.nativeLoader3.adStatus.collect { status ->
                     if (status == AdStatus.Ready) if (activity.nativeAd == null)
-                        activity.nativeAd = AdManager.nativeLoader3.getAd(activity, true, null)
+                        activity.nativeAd = AdManager.nativeLoader3.findReadyAd(activity, true, null) as NativeAd?
                     if (status != AdStatus.Shown) activity.nativeAd?.showAd(activity.binding?.adNativeContainer3!!.adNativeContainer)
                 }
             }
@@ -144,7 +144,7 @@ class OnboardActivity : BaseActivity<OnboardBinding>() {
         setupEdgeToEdge()
         // After a click on an onboarding ad, nativeAd is cleared so the next Ready fetches a new
         // ad, and the flag is reset so this toast shows once per click.
-        if (AdFlowController.preferences.getBoolean(AdFlowController.mNameAlreadyClickObAds.first, AdFlowController.mNameAlreadyClickObAds.second)) {
+        if (AdFlowController.preferences.getBoolean(AdFlowController.alreadyClickObAds.first, AdFlowController.alreadyClickObAds.second)) {
             nativeAd = null
             val index: Int = binding!!.viewPager.currentItem
             var textGuessResId = 0
