@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.ui.adapter.EmptyMarker;
 import app.ads.listeners.AdManager;
-import config.AdFlowController;
+import prefs.AdFlowController;
 import databinding.ActivityCreateBudgetBinding;
 import databinding.LoanCalculatorBinding;
 import databinding.SavingCalculatorBinding;

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
-import adflow.AdFlowController
+import prefs.AdFlowController
 import categories.TransactionCategories
 import com.bumptech.glide.Glide
 import databinding.ActivityCreateBudgetBinding

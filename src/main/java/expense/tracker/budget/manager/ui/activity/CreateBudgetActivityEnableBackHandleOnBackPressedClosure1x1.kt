@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.ui.activity
 
-import adflow.AdFlowController
+import prefs.AdFlowController
 import app.ads.listeners.AdManager
 
 /**

@@ -1,7 +1,7 @@
 package expense.tracker.budget.manager.ui.activity
 
 import app.ads.listeners.AdManager
-import adflow.AdFlowController
+import prefs.AdFlowController
 
 internal class DetailItemActivityEnableBackHandleOnBackPressedClosure1x1(
     private val activity: DetailItemActivity,

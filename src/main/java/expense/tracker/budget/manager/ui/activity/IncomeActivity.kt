@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 
 import app.ui.adapter.MoneyTransactionAdapter
 import categories.TransactionCategories
-import config.AdFlowController
+import prefs.AdFlowController
 import databinding.ActivityIncomeBinding
 import dates.AppDates
 import expense.tracker.budget.manager.R

@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.ui.activity
 
-import ads.AdFlowController
+import prefs.AdFlowController
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import databinding.LoanCalculatorBinding

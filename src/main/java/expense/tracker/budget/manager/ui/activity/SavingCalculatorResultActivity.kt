@@ -15,8 +15,8 @@ import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.utils.AmountFormatter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import prefs.getCurrency
-import prefs.getNativeSaving
+import prefs.AdFlowController.getCurrency
+import prefs.AdFlowController.getNativeSaving
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.ui.fragment
 
-import config.AdFlowController
+import prefs.AdFlowController
 import expense.tracker.budget.manager.utils.AmountFormatter
 import model.SpendingSummary
 import java.math.BigDecimal

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.work.q_2
 import app.futured.donut.c_2
-import controller.AdFlowController
+import prefs.AdFlowController
 import expense.tracker.budget.manager.utils.AmountFormatter
 import java.math.BigDecimal
 import java.util.Date

@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.ui.fragment
 
-import be.AdFlowController
+import prefs.AdFlowController
 import expense.tracker.budget.manager.utils.AmountFormatter
 import fe.SpendingSummary
 import java.math.BigDecimal

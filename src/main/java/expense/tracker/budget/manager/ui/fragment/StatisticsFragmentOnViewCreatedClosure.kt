@@ -2,7 +2,7 @@ package expense.tracker.budget.manager.ui.fragment
 
 import android.view.View
 import app.ads.listeners.AdManager
-import be.AdFlowController
+import prefs.AdFlowController
 import expense.tracker.budget.manager.ui.activity.MainActivity
 
 /**
