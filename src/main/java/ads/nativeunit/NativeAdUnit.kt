@@ -123,7 +123,7 @@ class NativeAdUnit(
         val ad = loadedAd as NativeAd? ?: return
 
         Log.i(logTag, "ads_showAd $unitName")
-        layout.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).visibility = View.GONE
+        layout.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)?.visibility = View.GONE
         adView.visibility = VISIBLE
 
         adView.mediaView = adView.findViewById(R.id.ad_media)

@@ -193,7 +193,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         super.onResume()
         // This runs when the user comes back after tapping confirm (the flag is set in onClick)
         // while no language is stored yet.
-        if (AdFlowController.lang == "" && AdFlowController.getAlreadyClickLanguageAds()) {
+        if (AdFlowController.preferences.getString(AdFlowController.lang.first, "").isNullOrEmpty() && AdFlowController.getAlreadyClickLanguageAds()) {
             // Cleared so the next Ready status obtains a fresh ad.
             nativeAd = null
             if (selectedLanguage.isEmpty()) {
