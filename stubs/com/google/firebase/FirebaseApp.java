@@ -14,7 +14,7 @@ public final class FirebaseApp {
 
     /** The default app, bound to the running application (as the SDK's init provider does). */
     public static synchronized FirebaseApp getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.context == null) {
             instance = new FirebaseApp(currentApplication());
         }
         return instance;
