@@ -1,13 +1,13 @@
 package expense.tracker.budget.manager.ui.activity
 
-import adflow.AdFlowController
+import prefs.AdFlowController
 import app.ads.listeners.AdManager
 
 // Shows the back interstitial, then closes the screen.
 class AddMoneyActivityEnableBackHandleOnBackPressedClosure1x1(private val activity: AddMoneyActivity) : () -> Unit {
     override fun invoke() {
         // Finish runs only from the ad callback, so the screen stays open until it fires.
-        activity.showInterstitial("Back", AdFlowController.adConfig(), AdManager.backPlacement) {
+        activity.showInterstitialThen("Back", AdFlowController.getIntersAll(), AdManager.intersPool) {
             activity.finish()
         }
     }

@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.ui.activity
 
-import adflow.AdFlowController
+import prefs.AdFlowController
 import app.ads.listeners.AdManager
 
 /**
@@ -8,6 +8,6 @@ import app.ads.listeners.AdManager
  */
 class CreateBudgetActivityEnableBackHandleOnBackPressedClosure1x1(private val activity: CreateBudgetActivity) : () -> Unit {
     override fun invoke() {
-        activity.showAdThen("Back", AdFlowController.adConfig(), AdManager.defaultListener) { activity.finish() }
+        activity.showInterstitialThen("Back", AdFlowController.getIntersAll(), AdManager.intersPool) { activity.finish() }
     }
 }

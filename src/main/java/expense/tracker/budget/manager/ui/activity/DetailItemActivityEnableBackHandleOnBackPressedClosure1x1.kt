@@ -1,14 +1,14 @@
 package expense.tracker.budget.manager.ui.activity
 
 import app.ads.listeners.AdManager
-import adflow.AdFlowController
+import prefs.AdFlowController
 
 internal class DetailItemActivityEnableBackHandleOnBackPressedClosure1x1(
     private val activity: DetailItemActivity,
 ) : () -> Unit {
     override fun invoke() {
         // The ad runs first and the screen closes only in its completion callback.
-        activity.showAdThen("Back", AdFlowController.defaultFlow(), AdManager.backPlacement) {
+        activity.showInterstitialThen("Back", AdFlowController.getIntersAll(), AdManager.intersPool) {
             activity.finish()
         }
     }

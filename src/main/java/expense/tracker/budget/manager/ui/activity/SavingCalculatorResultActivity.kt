@@ -15,8 +15,8 @@ import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.utils.AmountFormatter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import prefs.getCurrency
-import prefs.getNativeSaving
+import prefs.AdFlowController.getCurrency
+import prefs.AdFlowController.getNativeSaving
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -44,7 +44,7 @@ class SavingCalculatorResultActivity :
         if (getNativeSaving()) {
             binding!!.adsGroup.visibility = View.VISIBLE
             lifecycleScope.launch {
-                AdManager.statusFlow
+                AdManager.nativeSaving.adStatus
                     .collectLatest { status ->
                         when (status) {
                             AdStatus.Ready -> {
@@ -53,8 +53,8 @@ class SavingCalculatorResultActivity :
                                 // one.
                                 if (nativeAd == null) {
                                     nativeAd =
-                                        AdManager
-                                            .loadNativeAd(
+                                        AdManager.nativeSaving
+                                            .findReadyAd(
                                                 this@SavingCalculatorResultActivity,
                                                 true,
                                                 null,

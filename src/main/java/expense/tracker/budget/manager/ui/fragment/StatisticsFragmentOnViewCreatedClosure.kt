@@ -2,7 +2,7 @@ package expense.tracker.budget.manager.ui.fragment
 
 import android.view.View
 import app.ads.listeners.AdManager
-import be.AdFlowController
+import prefs.AdFlowController
 import expense.tracker.budget.manager.ui.activity.MainActivity
 
 /**
@@ -16,10 +16,10 @@ internal class StatisticsFragmentOnViewCreatedClosure(
      * The cast throws unless the fragment is hosted by MainActivity.
      */
     override fun invoke(view: View) {
-        (fragment.requireActivity() as MainActivity).runAfterAd(
+        (fragment.requireActivity() as MainActivity).showInterstitialThen(
             "StatisticsMore",
-            AdFlowController.adPlacement(),
-            AdManager.moreScreen,
+            AdFlowController.getIntersAll(),
+            AdManager.intersPool,
             OpenMoreAction(fragment)
         )
     }
