@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.CurrencyDialogController;
+import calculator.CurrencyDialogController;
 import callback.ItemClickListener;
-import callback.LoanDialogController;
-import databinding.ActivityBindingHolder;
+import calculator.LoanDialogController;
+import databinding.ActivityCurrencyUnitBinding;
 import databinding.LoanCalculatorBinding;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.data.local.entities.HistoryMoneyManager;
@@ -17,7 +17,7 @@ import expense.tracker.budget.manager.data.local.entities.HistorySaving;
 import expense.tracker.budget.manager.model.CurrencyItem;
 import expense.tracker.budget.manager.model.LoanItem;
 import expense.tracker.budget.manager.ui.activity.CurrencyUnitActivity;
-import expense.tracker.budget.manager.ui.activity.CurrencyUnitHolder;
+import expense.tracker.budget.manager.ui.activity.CurrencyUnitHelper;
 import expense.tracker.budget.manager.ui.activity.HistoryLoanActivityRef;
 import expense.tracker.budget.manager.ui.activity.LanguageSelectListener;
 import expense.tracker.budget.manager.ui.activity.LoanCalculatorActivity;
@@ -55,19 +55,19 @@ public final class ItemClickAction extends ItemClickListener {
 			case 0: {
 				// Each branch reads the adapter's callback field and does nothing when it is null,
 				// so clicks before a callback is set are dropped.
-				CurrencyUnitHolder listener = (CurrencyUnitHolder)((BudgetAdapter)cached).currencyHolder;
+				CurrencyUnitHelper listener = (CurrencyUnitHelper)((BudgetAdapter)cached).currencyHolder;
 				if (listener != null) {
 					CurrencyItem currencyItem = (CurrencyItem)srcContext;
 					String currency = currencyItem.getCode();
 					CurrencyUnitActivity activity = listener.activity;
 					// Selected code is stored on both the activity and the adapter before
 					// notifyDataSetChanged, so the rebind sees the new selection.
-					activity.selectedCurrency = currency;
+					activity.selectedCode = currency;
 					BudgetAdapter adapter = activity.adapterCurrency;
-					adapter.holder = currency;
+					adapter.selectedCurrency = currency;
 					adapter.notifyDataSetChanged();
-					((ActivityBindingHolder)activity.binding).doneIcon.setImageResource(R.drawable.ic_done);
-					((ActivityBindingHolder)activity.binding).doneIcon.setVisibility(View.VISIBLE);
+					((ActivityCurrencyUnitBinding)activity.binding).btnApply.setImageResource(R.drawable.ic_done);
+					((ActivityCurrencyUnitBinding)activity.binding).btnApply.setVisibility(View.VISIBLE);
 				}
 
 				return;

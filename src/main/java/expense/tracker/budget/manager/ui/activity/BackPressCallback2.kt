@@ -18,7 +18,7 @@ import java.math.BigDecimal
  * Back handler shared by BaseActivity screens. The index picks the branch and the activity cast
  * inside it, so an index paired with the wrong activity type throws ClassCastException.
  */
-class BackPressCallback2(val activity: BaseActivity, val index: Int) : OnBackPressedCallback(true) {
+class BackPressCallback2(val activity: BaseActivity<*>, val index: Int) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         when (index) {
             1 -> {

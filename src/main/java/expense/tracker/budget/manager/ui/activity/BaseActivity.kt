@@ -12,6 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -32,6 +33,7 @@ import java.util.Locale
 abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     abstract fun createBinding(): B
 
+    @JvmField
     var binding: B? = null
 
     var adDismissed = false
@@ -39,7 +41,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     init {
         // Registered in init because result launchers must be registered before the activity
         // reaches STARTED. Registering later throws.
-        registerForActivityResult(j.c_2(), ResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultCallback(this, 0))
     }
 
     fun loadImage(activity: Activity, ivIcon: ImageView, imageRes: Int) {

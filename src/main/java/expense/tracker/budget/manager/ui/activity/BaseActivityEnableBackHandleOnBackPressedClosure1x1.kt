@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.ui.activity
 
-class BaseActivityEnableBackHandleOnBackPressedClosure1x1(private val activity: BaseActivity) : () -> Unit {
+class BaseActivityEnableBackHandleOnBackPressedClosure1x1(private val activity: BaseActivity<*>) : () -> Unit {
     /**
      * Default back handling just closes the screen.
      */

@@ -22,17 +22,20 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ads.nativeunit.NativeAd
 import prefs.AdFlowController
+import model.LanguageItem
 
 class LanguageActivity : BaseActivity<LanguageBinding>() {
 
     var nativeAd: NativeAd? = null
     lateinit var languageAdapter: LanguageAdapter
-    lateinit var dataList: ArrayList<Any>
+    lateinit var dataList: ArrayList<LanguageItem>
     var adJob: Job? = null
+    @JvmField
     var isFromSettings = false
 
     var isAdRequested = false
     var nativeAdContainer: FrameLayout? = null
+    @JvmField
     var selectedLanguage = ""
 
     companion object {
@@ -50,7 +53,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         dataList = okhttp3.f0.t()
         // In settings mode the current language is preselected, so AdFlowController.lang must be
         // non-null there; in first-run mode nothing starts selected.
-        selectedLanguage = if (isFromSettings) AdFlowController.lang!! else ""
+        selectedLanguage = if (isFromSettings) AdFlowController.getLang()!! else ""
         languageAdapter = LanguageAdapter(this,dataList,selectedLanguage)
 
         // Picks the ad layout by nativeLanguageSize. If it matches none of the three values,
@@ -83,13 +86,13 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
             binding!!.othersFlow.isVisible = false
         }
 
-        languageAdapter.listener = LanguageSelectListener()
+        languageAdapter.listener = LanguageSelectListener(this)
         binding!!.rvLang.apply {
             adapter = languageAdapter
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        binding!!.btnSelect.setOnClickListener(LanguageClickListener(DEFAULT_ID))
+        binding!!.btnSelect.setOnClickListener(LanguageClickListener(this, DEFAULT_ID))
 
         if (!isFromSettings) {
             binding!!.btnBack.isInvisible = true
@@ -152,10 +155,10 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         }
         // One listener class serves both buttons. onClick checks for btn_back before anything
         // else, so the id passed here does not decide the action.
-        binding!!.btnBack.setOnClickListener(LanguageClickListener(1))
+        binding!!.btnBack.setOnClickListener(LanguageClickListener(this, 1))
     }
 
-    private fun initNativeAds2() {
+    fun initNativeAds2() {
         lifecycleScope.launch {
             AdManager.nativeAdManager2.adStatus.collectLatest { status ->
 
@@ -205,207 +208,11 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
                 binding!!.adsGroup2.isVisible = false
                 binding!!.viewGuide.isInvisible = false
                 binding!!.tvGuide1.isInvisible = false
-                val listener = LanguageClickListener(2)
+                val listener = LanguageClickListener(this, 2)
                 binding!!.viewGuide.setOnClickListener(listener)
             }
             // Reset so this branch runs only once per confirm tap.
             AdFlowController.alreadyClickLanguageAds = false
-        }
-    }
-
-    private inner class LanguageSelectListener : OnSelectLanguageListener {
-        override fun onLanguageSelect(id: Int) {
-            // Any id outside 0..13 falls back to "en". These codes must stay in step with the
-            // cases in LanguageClickListener.onClick.
-            var lang = "en"
-
-            when(id){
-                DEFAULT_ID -> lang = "en"
-                1 -> lang = "hi"
-                2 -> lang = "ar"
-                3 -> lang = "bn"
-                4 -> lang = "fr"
-                5 -> lang = "de"
-                6 -> lang = "in"
-                7 -> lang = "it"
-                8 -> lang = "fa"
-                9 -> lang = "pt"
-                10 -> lang = "ru"
-                11 -> lang = "es"
-                12 -> lang = "tr"
-                13 -> lang = "ur"
-            }
-
-            selectedLanguage = lang
-            // The locale is applied as soon as a language is tapped, before it is confirmed.
-            LocalHelper.onCreate(this@LanguageActivity, lang)
-            binding!!.btnSelect.isInvisible = false
-            // Each selection puts the ad slot for the current size back into its shimmer loading
-            // state.
-            if (AdFlowController.nativeLanguageSize == "large") {
-                binding!!.adNativeContainer1.adChoices.isInvisible = true
-                binding!!.adNativeContainer1.adHeadline.isInvisible = true
-                binding!!.adNativeContainer1.adMedia.isInvisible = true
-                binding!!.adNativeContainer1.adBody.isInvisible = true
-                binding!!.adNativeContainer1.shimmer.isInvisible = false
-                binding!!.adNativeContainer1.shimmer.startShimmerAnimation()
-            } else if (AdFlowController.nativeLanguageSize == "medium") {
-                binding!!.adNativeMediumContainer.adImage.isVisible = true
-                binding!!.adNativeMediumContainer.adCover.isVisible = true
-                binding!!.adNativeMediumContainer.shimmerImage.isVisible = false
-                binding!!.adNativeMediumContainer.cover.isVisible = false
-
-                binding!!.adNativeMediumContainer.adChoices.isInvisible = true
-                binding!!.adNativeMediumContainer.adHeadline.isInvisible = true
-                binding!!.adNativeMediumContainer.adMedia.isInvisible = true
-                binding!!.adNativeMediumContainer.adBody.isInvisible = true
-                binding!!.adNativeMediumContainer.shimmer.isInvisible = false
-                binding!!.adNativeMediumContainer.shimmer.startShimmerAnimation()
-            } else if (AdFlowController.nativeLanguageSize == "small_special") {
-                binding!!.adNativeSmallSpecialContainer.adCoverImage.isVisible = true
-                binding!!.adNativeSmallSpecialContainer.adImage.isVisible = true
-                binding!!.adNativeSmallSpecialContainer.adCover.isVisible = true
-                binding!!.adNativeSmallSpecialContainer.adHeadline.isVisible = true
-                binding!!.adNativeSmallSpecialContainer.adBody.isVisible = true
-                binding!!.adNativeSmallSpecialContainer.shimmerImage.isVisible = false
-                binding!!.adNativeSmallSpecialContainer.shimmerCover.isVisible = false
-                binding!!.adNativeSmallSpecialContainer.cover.isVisible = false
-
-                binding!!.adNativeSmallSpecialContainer.adChoices.isInvisible = true
-                binding!!.adNativeSmallSpecialContainer.adHeadline.isInvisible = true
-                binding!!.adNativeSmallSpecialContainer.adBody.isInvisible = true
-                binding!!.adNativeSmallSpecialContainer.shimmer.isInvisible = false
-                binding!!.adNativeSmallSpecialContainer.shimmer.startShimmerAnimation()
-            }
-
-            languageAdapter.setLanguage(selectedLanguage)
-            // These use isInvisible, so the group is set to VISIBLE whatever state onCreate left
-            // it in.
-            if (AdFlowController.nativeLanguageSize == "large") {
-                binding!!.largeFlow.isInvisible = false
-            } else if (AdFlowController.nativeLanguageSize == "medium") {
-                binding!!.adsGroupMedium.isInvisible = false
-            } else if (AdFlowController.nativeLanguageSize == "small_special") {
-                binding!!.adsGroupSmallSpecial.isInvisible = false
-            }
-        }
-
-        override fun onGetLanguageCount(count: Int) {
-            languageAdapter.data = dataList
-        }
-    }
-
-    private inner class LanguageClickListener(private val id: Int) : View.OnClickListener {
-        override fun onClick(view: View?) {
-            // This needs a non-null view. Back only closes the screen and applies nothing.
-            if (view!!.id == R.id.btn_back) {
-                this@LanguageActivity.finish()
-                return
-            }
-            // From settings, MainActivity is restarted and finishAffinity clears the rest of the
-            // task, so every screen is rebuilt with the current locale.
-            if (isFromSettings) {
-                val intent = Intent(this@LanguageActivity, MainActivity::class.java)
-                LocalHelper.onCreate(this@LanguageActivity, AdFlowController.lang)
-                this@LanguageActivity.startActivity(intent)
-                this@LanguageActivity.finishAffinity()
-                return
-            }
-            // onResume reads this flag when the user returns to this screen.
-            AdFlowController.alreadyClickLanguageAds = true
-            AdFlowController.selectedLanguage = selectedLanguage
-
-            var lang = "en"
-            // Any unrecognised code, including no selection, is applied and stored as "en".
-            when (AdFlowController.selectedLanguage) {
-                "en" -> {
-                    LocalHelper.onCreate(this@LanguageActivity, "en")
-                    lang = "en"
-                }
-
-                "hi" -> {
-                    LocalHelper.onCreate(this@LanguageActivity, "hi")
-                    lang = "hi"
-                }
-
-                "ar" -> {
-                    LocalHelper.onCreate(this@LanguageActivity, "ar")
-                    lang = "ar"
-                }
-
-                "bn" -> {
-                    LocalHelper.onCreate(this@LanguageActivity, "bn")
-                    lang = "bn"
-                }
-
-                "fr" -> {
-                    LocalHelper.onCreate(this@LanguageActivity, "fr")
-                    lang = "fr"
-                }
-
-                "de" -> {
-                    LocalHelper.onCreate(this@LanguageActivity, "de")
-                    lang = "de"
-                }
-
-                "in" -> {
-                    LocalHelper.onCreate(this@LanguageActivity, "in")
-                    lang = "in"
-                }
-
-                "it" -> {
-                    LocalHelper.onCreate(this@LanguageActivity, "it")
-                    lang = "it"
-                }
-
-                "fa" -> {
-                    LocalHelper.onCreate(this@LanguageActivity, "fa")
-                    lang = "fa"
-                }
-
-                "pt" -> {
-                    LocalHelper.onCreate(this@LanguageActivity, "pt")
-                    lang = "pt"
-                }
-
-                "ru" -> {
-                    LocalHelper.onCreate(this@LanguageActivity, "ru")
-                    lang = "ru"
-                }
-
-                "es" -> {
-                    LocalHelper.onCreate(this@LanguageActivity, "es")
-                    lang = "es"
-                }
-
-                "tr" -> {
-                    LocalHelper.onCreate(this@LanguageActivity, "tr")
-                    lang = "tr"
-                }
-
-                "ur" -> {
-                    LocalHelper.onCreate(this@LanguageActivity, "ur")
-                    lang = "ur"
-                }
-
-                else -> {
-                    LocalHelper.onCreate(this@LanguageActivity, "en")
-                    lang = "en"
-                }
-            }
-            // The raw selection goes to languageMode1, while Prefs stores the code after the
-            // fallback.
-            AdFlowController.languageMode1 = AdFlowController.selectedLanguage
-            Prefs.getInstance().selectedLanguage = lang
-            // tutorialFlow decides the next screen. finish() keeps this screen from being reached
-            // again with Back.
-            if (AdFlowController.tutorialFlow){
-                startActivity(Intent(this@LanguageActivity,TutorialActivity::class.java))
-            }else {
-                startActivity(Intent(this@LanguageActivity, InputActivity::class.java))
-            }
-            finish()
-            return
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import app.ui.binding.LanguageBinding;
 import expense.tracker.budget.manager.ui.onboard.OnboardActivity;
 import prefs.AdFlowController;
-import util.Checks;
+import runtime.Intrinsics;
 
 /**
  * Click handler for the language screen. Type 0 continues, 1 goes back, and any other value hides
@@ -28,16 +28,19 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = LanguageActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With no language selected, the click does nothing.
-                if (!Checks.areEqual(this$0.selectedLanguage, "")) {
+                if (!Intrinsics.areEqual(this$0.selectedLanguage, "")) {
                     // If the chosen language equals the stored one, nothing is saved. From
                     // settings the screen just goes back; otherwise it moves on to onboarding.
-                    if (Checks.areEqual(AdFlowController.getLang(), this$0.selectedLanguage)) {
+                    if (Intrinsics.areEqual(AdFlowController.getLang(), this$0.selectedLanguage)) {
                         if (this$0.isFromSettings) {
-                            this$0.getOnBackPressedDispatcher().b();
+                            this$0.getOnBackPressedDispatcher().onBackPressed();
                             return;
                         }
+                        // A first run still saves the choice: getLang() falls back to the device
+                        // language, so it can equal the selection before anything was stored.
+                        AdFlowController.setLang(this$0.selectedLanguage);
                         Intent intent = new Intent(this$0, OnboardActivity.class);
                         // Flag 32768 clears the task, so no screen created before this point stays
                         // on the back stack.
@@ -64,23 +67,23 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = LanguageActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(this$0, "this$0");
-                this$0.getOnBackPressedDispatcher().b();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int i4 = LanguageActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The loading and ad views are hidden first. Then whatever handler the continue
                 // button has is run, as if the user had tapped it.
                 LanguageBinding languageBinding = (LanguageBinding) this$0.binding;
-                Checks.checkNotNull(languageBinding);
+                Intrinsics.checkNotNull(languageBinding);
                 languageBinding.loadingView.setVisibility(8);
                 LanguageBinding languageBinding2 = (LanguageBinding) this$0.binding;
-                Checks.checkNotNull(languageBinding2);
+                Intrinsics.checkNotNull(languageBinding2);
                 languageBinding2.adContainer.setVisibility(8);
                 LanguageBinding languageBinding3 = (LanguageBinding) this$0.binding;
-                Checks.checkNotNull(languageBinding3);
-                languageBinding3.continueButton.performClick();
+                Intrinsics.checkNotNull(languageBinding3);
+                languageBinding3.btnSelect.performClick();
                 return;
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import prefs.AdFlowController
 import app.ui.binding.LanguageBinding
-import app.dispatch.LanguageItem
+import model.LanguageItem
 
 class LanguageSelectListener(val activity: LanguageActivity) {
     fun onLanguageSelected(language: LanguageItem) {
@@ -37,10 +37,10 @@ class LanguageSelectListener(val activity: LanguageActivity) {
             }
         }
         activity.selectedLanguage = language.code
-        activity.adapterLanguage.selectedCode = language.code
+        activity.languageAdapter.selectedCode = language.code
         // A full refresh is used so both the old and the new selected rows redraw.
-        activity.adapterLanguage.notifyDataSetChanged()
-        (activity.binding as LanguageBinding).ivDone.setImageResource(R.drawable.ic_done)
-        (activity.binding as LanguageBinding).ivDone.visibility = View.VISIBLE
+        activity.languageAdapter.notifyDataSetChanged()
+        (activity.binding as LanguageBinding).btnSelect.setImageResource(R.drawable.ic_done)
+        (activity.binding as LanguageBinding).btnSelect.visibility = View.VISIBLE
     }
 }

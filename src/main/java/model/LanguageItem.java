@@ -1,0 +1,16 @@
+package model;
+
+/**
+ * One row of the language list: the locale code saved under "lang", the name shown, and the flag.
+ */
+public final class LanguageItem {
+    public final String code;
+    public final String name;
+    public final int flag;
+
+    public LanguageItem(String code, String name, int flag) {
+        this.code = code;
+        this.name = name;
+        this.flag = flag;
+    }
+}
