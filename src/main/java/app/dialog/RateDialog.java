@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
  * the current value through onRated.
  */
 public final class RateDialog extends BindingDialogFragment<RateDialogBinding> {
-    public final te.a_2 onDismissCallback;
-    public te.c_2 onRated;
+    public final kotlin.jvm.functions.Function0 onDismissCallback;
+    public kotlin.jvm.functions.Function1 onRated;
     /**
      * Must agree with setupViews, which lights all five stars at start.
      */
@@ -46,7 +46,7 @@ public final class RateDialog extends BindingDialogFragment<RateDialogBinding> {
      * The callback argument is kept only when the 2 bit of mask is clear. Other bits have no
      * effect here.
      */
-    public RateDialog(te.a_2 onDismissCallback, int mask) {
+    public RateDialog(kotlin.jvm.functions.Function0 onDismissCallback, int mask) {
         // bit 2 of the mask selects the default (no) dismiss callback
         this.onDismissCallback = (mask & 2) != 0 ? null : onDismissCallback;
         // onRated starts null. Until a caller assigns it, the rate button only dismisses.
@@ -130,7 +130,7 @@ public final class RateDialog extends BindingDialogFragment<RateDialogBinding> {
         int code = DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
-        te.c_2 callback = dialog.onRated;
+        kotlin.jvm.functions.Function1 callback = dialog.onRated;
         if (callback != null) {
             callback.invoke(dialog.rating);
         }
@@ -212,7 +212,7 @@ public final class RateDialog extends BindingDialogFragment<RateDialogBinding> {
     public void onDismiss(@NonNull DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
-        te.a_2 callback = this.onDismissCallback;
+        kotlin.jvm.functions.Function0 callback = this.onDismissCallback;
         if (callback != null) {
             callback.invoke();
         }

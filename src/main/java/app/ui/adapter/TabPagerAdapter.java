@@ -3,7 +3,7 @@ package app.ui.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import v3.e_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Page list of fragments; every mode builds and uses the same plain list, so mode has no effect on
  * behaviour.
  */
-public final class TabPagerAdapter extends e_2 {
+public final class TabPagerAdapter extends FragmentStateAdapter {
 		public final ArrayList fragments;
 		public final int mode;
 
@@ -50,6 +50,18 @@ public final class TabPagerAdapter extends e_2 {
 				default:
 					list.add(fragment);
 			}
+		}
+
+		@Override
+		public final Fragment createFragment(int position) {
+			return (Fragment) this.fragments.get(position);
+		}
+
+		/**
+		 * One-argument form used by MainActivity; same as mode 0.
+		 */
+		public TabPagerAdapter(FragmentActivity fragmentActivity) {
+			this(fragmentActivity, 0);
 		}
 
 		@Override

@@ -1,39 +1,78 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.viewbinding.ViewBinding;
+import com.rey.material.widget.LinearLayout;
+import expense.tracker.budget.manager.R;
 
 /**
- * A LinearLayout root holding six rey material rows.
+ * A LinearLayout root holding the six rey material rows of the settings page (fragment_setting).
  */
 public final class ButtonRowBinding implements ViewBinding {
 
     public final LinearLayout root;
-    public final com.rey.material.widget.LinearLayout rowOne;
-    public final com.rey.material.widget.LinearLayout rowTwo;
-    public final com.rey.material.widget.LinearLayout rowThree;
-    public final com.rey.material.widget.LinearLayout rowFour;
-    public final com.rey.material.widget.LinearLayout rowFive;
-    public final com.rey.material.widget.LinearLayout rowSix;
+    public final LinearLayout btnlang;
+    public final LinearLayout btnCurrency1;
+    public final LinearLayout btnRateApp;
+    public final LinearLayout btnShareApp;
+    public final LinearLayout btnPolicy;
+    public final LinearLayout btnFeedBack;
 
-    /**
-     * All six rows have one type, so argument order alone ties each field to its view, and nothing
-     * checks it.
-     */
-    public ButtonRowBinding(LinearLayout root, com.rey.material.widget.LinearLayout rowOne, com.rey.material.widget.LinearLayout rowTwo, com.rey.material.widget.LinearLayout rowThree, com.rey.material.widget.LinearLayout rowFour, com.rey.material.widget.LinearLayout rowFive, com.rey.material.widget.LinearLayout rowSix) {
+    public ButtonRowBinding(LinearLayout root, LinearLayout btnlang, LinearLayout btnCurrency1, LinearLayout btnRateApp, LinearLayout btnShareApp, LinearLayout btnPolicy, LinearLayout btnFeedBack) {
         this.root = root;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
-        this.rowFour = rowFour;
-        this.rowFive = rowFive;
-        this.rowSix = rowSix;
+        this.btnlang = btnlang;
+        this.btnCurrency1 = btnCurrency1;
+        this.btnRateApp = btnRateApp;
+        this.btnShareApp = btnShareApp;
+        this.btnPolicy = btnPolicy;
+        this.btnFeedBack = btnFeedBack;
     }
 
     @Override
-    public final View getRoot() {
-        return this.root;
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static ButtonRowBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ButtonRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_setting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ButtonRowBinding bind(View rootView) {
+        LinearLayout btnlang = (LinearLayout) m9.a_2.u(R.id.btnlang, rootView);
+        if (btnlang == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnlang));
+        }
+        LinearLayout btnCurrency1 = (LinearLayout) m9.a_2.u(R.id.btnCurrency1, rootView);
+        if (btnCurrency1 == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnCurrency1));
+        }
+        LinearLayout btnRateApp = (LinearLayout) m9.a_2.u(R.id.btnRateApp, rootView);
+        if (btnRateApp == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnRateApp));
+        }
+        LinearLayout btnShareApp = (LinearLayout) m9.a_2.u(R.id.btnShareApp, rootView);
+        if (btnShareApp == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnShareApp));
+        }
+        LinearLayout btnPolicy = (LinearLayout) m9.a_2.u(R.id.btnPolicy, rootView);
+        if (btnPolicy == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnPolicy));
+        }
+        LinearLayout btnFeedBack = (LinearLayout) m9.a_2.u(R.id.btnFeedBack, rootView);
+        if (btnFeedBack == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnFeedBack));
+        }
+        return new ButtonRowBinding((LinearLayout) rootView, btnlang, btnCurrency1, btnRateApp, btnShareApp, btnPolicy, btnFeedBack);
     }
 }

@@ -1,79 +1,155 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.viewbinding.ViewBinding;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.rey.material.widget.LinearLayout;
+import expense.tracker.budget.manager.R;
 
 /**
- * Views of the home screen: seven rey material rows, an embedded native ad shimmer binding as
- * header, and android panels and labels.
+ * Views of the home screen: the month row, the two summary panels (iconOne/iconTwo swap them), the
+ * expense, income and balance texts, six rey material shortcut rows and the native-ad slot.
  */
 public final class HomeFragmentBinding implements ViewBinding {
 
     public final LinearLayout root;
-    /**
-     * A nested binding rather than a View; its own getRoot gives the ad container.
-     */
-    public final NativeAdShimmerBinding header;
     public final RelativeLayout contentRoot;
-    /**
-     * The rows are rey material LinearLayouts, written in full because the android LinearLayout is
-     * imported for root and the panels.
-     */
-    public final com.rey.material.widget.LinearLayout rowOne;
-    public final com.rey.material.widget.LinearLayout rowTwo;
-    public final com.rey.material.widget.LinearLayout rowThree;
-    public final com.rey.material.widget.LinearLayout rowFour;
-    public final ImageView iconOne;
-    public final com.rey.material.widget.LinearLayout rowFive;
-    public final com.rey.material.widget.LinearLayout rowSix;
-    public final ImageView iconTwo;
-    public final com.rey.material.widget.LinearLayout rowSeven;
+    public final LinearLayout btnMonth;
+    public final TextView tvMonth;
     public final LinearLayout panelOne;
     public final LinearLayout panelTwo;
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final TextView labelThree;
-    public final TextView labelFour;
+    public final ImageView iconOne;
+    public final ImageView iconTwo;
+    public final TextView expenseView;
+    public final TextView incomeView;
+    public final TextView balanceView;
+    public final LinearLayout btnExpense;
+    public final LinearLayout btnIncome;
+    public final LinearLayout btnChat;
+    public final LinearLayout btnSaving;
+    public final LinearLayout btnExchange;
+    public final LinearLayout btnLoan;
+    public final NativeAdShimmerBinding adNativeContainer;
 
-    /**
-     * Eighteen arguments in field order, stored without checks. Swapping two rows of the same type
-     * still compiles.
-     */
-    public HomeFragmentBinding(LinearLayout root, NativeAdShimmerBinding header,
-                               RelativeLayout contentRoot, com.rey.material.widget.LinearLayout rowOne,
-                               com.rey.material.widget.LinearLayout rowTwo, com.rey.material.widget.LinearLayout rowThree,
-                               com.rey.material.widget.LinearLayout rowFour, ImageView iconOne,
-                               com.rey.material.widget.LinearLayout rowFive, com.rey.material.widget.LinearLayout rowSix,
-                               ImageView iconTwo, com.rey.material.widget.LinearLayout rowSeven, LinearLayout panelOne,
-                               LinearLayout panelTwo, TextView labelOne, TextView labelTwo, TextView labelThree,
-                               TextView labelFour) {
+    public HomeFragmentBinding(LinearLayout root, RelativeLayout contentRoot, LinearLayout btnMonth, TextView tvMonth, LinearLayout panelOne, LinearLayout panelTwo, ImageView iconOne, ImageView iconTwo, TextView expenseView, TextView incomeView, TextView balanceView, LinearLayout btnExpense, LinearLayout btnIncome, LinearLayout btnChat, LinearLayout btnSaving, LinearLayout btnExchange, LinearLayout btnLoan, NativeAdShimmerBinding adNativeContainer) {
         this.root = root;
-        this.header = header;
         this.contentRoot = contentRoot;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
-        this.rowFour = rowFour;
-        this.iconOne = iconOne;
-        this.rowFive = rowFive;
-        this.rowSix = rowSix;
-        this.iconTwo = iconTwo;
-        this.rowSeven = rowSeven;
+        this.btnMonth = btnMonth;
+        this.tvMonth = tvMonth;
         this.panelOne = panelOne;
         this.panelTwo = panelTwo;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.expenseView = expenseView;
+        this.incomeView = incomeView;
+        this.balanceView = balanceView;
+        this.btnExpense = btnExpense;
+        this.btnIncome = btnIncome;
+        this.btnChat = btnChat;
+        this.btnSaving = btnSaving;
+        this.btnExchange = btnExchange;
+        this.btnLoan = btnLoan;
+        this.adNativeContainer = adNativeContainer;
     }
 
     @Override
-    public final View getRoot() {
-        return this.root;
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static HomeFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static HomeFragmentBinding bind(View rootView) {
+        RelativeLayout contentRoot = (RelativeLayout) m9.a_2.u(R.id.contentRoot, rootView);
+        if (contentRoot == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.contentRoot));
+        }
+        LinearLayout btnMonth = (LinearLayout) m9.a_2.u(R.id.btnMonth, rootView);
+        if (btnMonth == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnMonth));
+        }
+        TextView tvMonth = (TextView) m9.a_2.u(R.id.tvMonth, rootView);
+        if (tvMonth == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvMonth));
+        }
+        LinearLayout panelOne = (LinearLayout) m9.a_2.u(R.id.panelOne, rootView);
+        if (panelOne == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.panelOne));
+        }
+        LinearLayout panelTwo = (LinearLayout) m9.a_2.u(R.id.panelTwo, rootView);
+        if (panelTwo == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.panelTwo));
+        }
+        ImageView iconOne = (ImageView) m9.a_2.u(R.id.iconOne, rootView);
+        if (iconOne == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iconOne));
+        }
+        ImageView iconTwo = (ImageView) m9.a_2.u(R.id.iconTwo, rootView);
+        if (iconTwo == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iconTwo));
+        }
+        TextView expenseView = (TextView) m9.a_2.u(R.id.expenseView, rootView);
+        if (expenseView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.expenseView));
+        }
+        TextView incomeView = (TextView) m9.a_2.u(R.id.incomeView, rootView);
+        if (incomeView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.incomeView));
+        }
+        TextView balanceView = (TextView) m9.a_2.u(R.id.balanceView, rootView);
+        if (balanceView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.balanceView));
+        }
+        LinearLayout btnExpense = (LinearLayout) m9.a_2.u(R.id.btnExpense, rootView);
+        if (btnExpense == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnExpense));
+        }
+        LinearLayout btnIncome = (LinearLayout) m9.a_2.u(R.id.btnIncome, rootView);
+        if (btnIncome == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnIncome));
+        }
+        LinearLayout btnChat = (LinearLayout) m9.a_2.u(R.id.btnChat, rootView);
+        if (btnChat == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnChat));
+        }
+        LinearLayout btnSaving = (LinearLayout) m9.a_2.u(R.id.btnSaving, rootView);
+        if (btnSaving == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnSaving));
+        }
+        LinearLayout btnExchange = (LinearLayout) m9.a_2.u(R.id.btnExchange, rootView);
+        if (btnExchange == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnExchange));
+        }
+        LinearLayout btnLoan = (LinearLayout) m9.a_2.u(R.id.btnLoan, rootView);
+        if (btnLoan == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnLoan));
+        }
+        View adNativeContainerView = m9.a_2.u(R.id.adNativeContainer, rootView);
+        if (adNativeContainerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.adNativeContainer));
+        }
+        // The slot is a plain frame with a shimmer placeholder; the ad view is added into it when
+        // an ad is shown.
+        NativeAdShimmerBinding adNativeContainer = new NativeAdShimmerBinding((FrameLayout) adNativeContainerView,
+                (FrameLayout) adNativeContainerView,
+                (ShimmerFrameLayout) m9.a_2.u(R.id.shimmer_view_container, adNativeContainerView));
+        return new HomeFragmentBinding((LinearLayout) rootView, contentRoot, btnMonth, tvMonth, panelOne, panelTwo, iconOne, iconTwo, expenseView, incomeView, balanceView, btnExpense, btnIncome, btnChat, btnSaving, btnExchange, btnLoan, adNativeContainer);
     }
 }

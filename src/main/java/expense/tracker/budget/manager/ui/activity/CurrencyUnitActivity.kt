@@ -15,15 +15,17 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ads.nativeunit.NativeAd
 import prefs.AdFlowController
+import expense.tracker.budget.manager.model.CurrencyItem
 
 class CurrencyUnitActivity : BaseActivity<ActivityCurrencyUnitBinding>() {
 
     private var nativeAd: NativeAd? = null
 
-    private lateinit var adapterCurrency: BudgetAdapter
+    lateinit var adapterCurrency: BudgetAdapter
     private var fromFlag = false
-    private var selectedCode = ""
-    private lateinit var dataList: ArrayList<Any>
+    @JvmField
+    var selectedCode = ""
+    private lateinit var dataList: ArrayList<CurrencyItem>
 
     /** ViewBinding cho activity_currency_unit.xml */
     override fun createBinding(): ActivityCurrencyUnitBinding = ActivityCurrencyUnitBinding.inflate(layoutInflater)
@@ -95,40 +97,22 @@ class CurrencyUnitActivity : BaseActivity<ActivityCurrencyUnitBinding>() {
             }
         }
 
-        binding!!.btnBack.setOnClickListener {
-            // The button is invisible without the flag, but a click still falls back to normal
-            // back handling.
-            if (!fromFlag) onBackPressedDispatcher.onBackPressed()
-            else {
-                CommonAudioPlayer.playClickSound(this, false, false)
-                // The flag is used once: the first navigation goes through next() and clears it,
-                // and later ones use startAct().
-                if (LibNextApp.isAppOpenAllowed) {
-                    LibNextApp.isAppOpenAllowed = false
-                    CommonSetup.next(this@CurrencyUnitActivity, 198, HomeActivity::class.java)
-                } else CommonSetup.startAct(this@CurrencyUnitActivity, HomeActivity::class.java, 198)
-            }
-        }
+        // The button is invisible without the flag; from settings Back returns to the settings tab.
+        binding!!.btnBack.setOnClickListener(CurrencyUnitClickListener(this, 0))
 
-        adapterCurrency.currencyHelper = CurrencyUnitHelper(this)
+        adapterCurrency.currencyHolder = CurrencyUnitHelper(this)
         binding!!.rvCurrencyList.setHasFixedSize(true)
         binding!!.rvCurrencyList.layoutManager = LinearLayoutManager(this)
         binding!!.rvCurrencyList.adapter = adapterCurrency
-        binding!!.btnApply.setOnClickListener {
-            // Outside the flagged route, Apply opens settings and closes this screen.
-            if (!fromFlag) {
-                CommonSetup.next(this, 173, SettingsActivity::class.java)
-                finish()
-            } else {
-                if (LibNextApp.isAppOpenAllowed) {
-                    LibNextApp.isAppOpenAllowed = false
-                    CommonSetup.next(this@CurrencyUnitActivity, 198, HomeActivity::class.java)
-                } else CommonSetup.startAct(this@CurrencyUnitActivity, HomeActivity::class.java, 198)
-            }
-        }
+        // Apply saves the selected currency and opens the main screen.
+        binding!!.btnApply.setOnClickListener(CurrencyUnitClickListener(this, 1))
 
         if (AdFlowController.isNativeHome()) {
             AdManager.nativeHome.loadAd(this, 25000L, 2)
         }
+    }
+
+    companion object {
+        const val ROW_TYPE_CURRENCY = 1
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import prefs.AppPreferences;
+import prefs.AdFlowController;
 
 public final class CurrencyUnitClickListener implements View.OnClickListener {
     public final int index;
@@ -30,12 +30,15 @@ public final class CurrencyUnitClickListener implements View.OnClickListener {
                 if (currencyUnitActivity.selectedCode.length() == 0) {
                     return;
                 }
-                SharedPreferences preferences = AppPreferences.preferences;
-                AppPreferences.saveCurrency(currencyUnitActivity.selectedCode);
+                // Saved in AdFlowController's file, the one place every money screen reads it from;
+                // choosing a currency also completes the first-run set-up.
+                SharedPreferences preferences = AdFlowController.preferences;
+                AdFlowController.setCurrency(currencyUnitActivity.selectedCode);
+                preferences.edit().putBoolean(AdFlowController.isFirstOpenApp.getFirst(), false).apply();
                 Intent intent = new Intent(currencyUnitActivity, MainActivity.class);
                 // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so MainActivity restarts with the
                 // newly saved currency. This screen is then finished.
-                intent.addFlags(32768);
+                intent.addFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK);
                 currencyUnitActivity.startActivity(intent);
                 currencyUnitActivity.finish();
                 return;

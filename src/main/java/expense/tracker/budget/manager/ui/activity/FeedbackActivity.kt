@@ -11,10 +11,10 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import databinding.ActivityFeedbackBinding
 import expense.tracker.budget.manager.R
-import kotlin.jvm.internal.j_2
+import expense.tracker.budget.manager.utils.j_2
 import utils.sendEmail
 
-class FeedbackActivity : BaseActivity() {
+class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     var isUserExperience = false
     var isFailedToAdd = false
     var isHardToUse = false
@@ -23,7 +23,7 @@ class FeedbackActivity : BaseActivity() {
      * Hides the keyboard on every touch while a view holds focus, before the event is handled, so
      * tapping anywhere dismisses it. The focus itself is kept.
      */
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (currentFocus != null) {
             val imn =
                 getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -32,7 +32,7 @@ class FeedbackActivity : BaseActivity() {
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityFeedbackBinding {
         val binding = ActivityFeedbackBinding.inflate(
             layoutInflater, null, false
         )

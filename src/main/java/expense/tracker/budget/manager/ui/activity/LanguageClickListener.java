@@ -51,7 +51,8 @@ public final class LanguageClickListener implements View.OnClickListener {
                     } else if (this$0.isFromSettings) {
                         AdFlowController.setLang(this$0.selectedLanguage);
                         Intent intent2 = new Intent(this$0, MainActivity.class);
-                        intent2.addFlags(32768);
+                        // NEW_TASK makes CLEAR_TASK take effect, so the old main screen goes too.
+                        intent2.addFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK);
                         this$0.startActivity(intent2);
                         this$0.finish();
                         return;

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import adflow.AdFlowController
+import prefs.AdFlowController
 import ads.AdScheduler
 import app.ui.adapter.TabPagerAdapter
 import com.bumptech.glide.Glide
@@ -16,20 +16,20 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
-import expense.tracker.budget.manager.data.local.MoneyRepository
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.ui.fragment.BudgetFragment
 import expense.tracker.budget.manager.ui.fragment.HomeFragment
-import expense.tracker.budget.manager.ui.fragment.SettingsFragment
+import expense.tracker.budget.manager.ui.fragment.SettingFragment
 import expense.tracker.budget.manager.ui.fragment.StatisticsFragment
 import databinding.ActivityMainBinding
-import kotlin.jvm.internal.j_2
+import expense.tracker.budget.manager.utils.j_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
     lateinit var viewPager2: ViewPager2
 
-    lateinit var repository: MoneyRepository
+    lateinit var moneyRepository: MoneyManagerRepository
 
 
 
@@ -40,7 +40,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         AdFlowController.permissionGrantAd()
 
         val database = MoneyManagerDatabase.getInstance(this)
-        repository = MoneyRepository(database)
+        moneyRepository = MoneyManagerRepository(database)
         // Loads the header background as a bitmap through Glide and sets it once it is ready; the
         // target is tied to this activity, so the load is dropped when the activity is destroyed.
         Glide.with(this).asBitmap().load(R.drawable.background_title_home)
@@ -61,7 +61,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         adapter.addFragment(HomeFragment())
         adapter.addFragment(StatisticsFragment())
         adapter.addFragment(BudgetFragment())
-        adapter.addFragment(SettingsFragment())
+        adapter.addFragment(SettingFragment())
         viewPager2 = binding!!.viewPager
         viewPager2.adapter = adapter
         // Tabs change only through the bottom buttons, so the header text, the history button and
@@ -113,12 +113,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Runs the repository call off the main thread, since database work on the main thread can
         // block the UI.
         lifecycleScope.launch(Dispatchers.IO) {
-            repository.call()
+            renewRepeatingBudgets()
         }
     }
 
 
-    override fun inflateBinding(): ActivityMainBinding {
+    override fun createBinding(): ActivityMainBinding {
         return ActivityMainBinding.inflate(layoutInflater)
     }
 
@@ -147,6 +147,26 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
 
 
+
+    /**
+     * Called by the settings page each time it is shown: the header, the history button and the
+     * highlighted tab follow the settings tab.
+     */
+    fun refreshSettings() {
+        binding!!.textHeader.text = getString(R.string.settings)
+        binding!!.btnHistory.visibility = View.INVISIBLE
+        activeBtn(binding!!.btnSetting)
+    }
+
+    /**
+     * Called by the budget page each time it is shown: the header, the history button and the
+     * highlighted tab follow the budget tab.
+     */
+    fun onTabResumed() {
+        binding!!.textHeader.text = getString(R.string.budget)
+        binding!!.btnHistory.visibility = View.VISIBLE
+        activeBtn(binding!!.btnBudget)
+    }
 
     /**
      * Resets all four tabs to the hint colour and plain icon, then marks only the selected one. A

@@ -53,7 +53,8 @@ class HomeActionClickListener(
                 // Day is fixed to 1 because the day column is hidden below; the picker starts at
                 // the current month and year.
                 val datePickerDialog = DatePickerDialog(fragment.requireContext(), DateSelectionListener(fragment, 0), year, month, 1)
-                datePickerDialog.setOnDismissListener(com.vungle.ads.internal.presenter.i_2(fragment, 1))
+                // Closing the picker re-applies the immersive edge-to-edge mode the dialog interrupts.
+                datePickerDialog.setOnDismissListener { (fragment.requireActivity() as MainActivity).setupEdgeToEdge() }
                 // Hide the day column so only month and year can be picked
                 try {
                     // If the platform day view is absent, the null result is skipped; any

@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.ui.fragment
 
-import config.AdFlowController
+import prefs.AdFlowController
 import expense.tracker.budget.manager.utils.AmountFormatter
 import model.SpendingSummary
 import java.math.BigDecimal
@@ -14,11 +14,11 @@ internal class HomeFragmentFetchDataForMonthClosure(private val fragment: HomeFr
 	override fun invoke(data: List<SpendingSummary>?) {
 		val binding = fragment.`binding`
 		if (data.isNullOrEmpty()) {
-			binding?.expenseView?.setText(AmountFormatter.format("0", AdFlowController.currencyCode(), true, 16))
-			binding?.incomeView?.setText(AmountFormatter.format("0", AdFlowController.currencyCode(), true, 16))
+			binding?.expenseView?.setText(AmountFormatter.formatString("0", AdFlowController.getCurrency(), true, 16))
+			binding?.incomeView?.setText(AmountFormatter.formatString("0", AdFlowController.getCurrency(), true, 16))
 			// The empty-case balance uses formatDecimal with size 24, while the filled case uses
 			// format with size 16.
-			binding?.balanceView?.setText(AmountFormatter.formatDecimal(BigDecimal(0), AdFlowController.currencyCode(), true, 24))
+			binding?.balanceView?.setText(AmountFormatter.formatBigDecimal(BigDecimal(0), AdFlowController.getCurrency(), true, 24))
 		}
 		else {
 			var income = 0.0
@@ -29,12 +29,12 @@ internal class HomeFragmentFetchDataForMonthClosure(private val fragment: HomeFr
 			for (it2 in data) {
 				expense += it2.expense
 			}
-			binding?.expenseView?.setText(AmountFormatter.format(expense.toString(), AdFlowController.currencyCode(), true, 16))
-			binding?.incomeView?.setText(AmountFormatter.format(income.toString(), AdFlowController.currencyCode(), true, 16))
+			binding?.expenseView?.setText(AmountFormatter.formatString(expense.toString(), AdFlowController.getCurrency(), true, 16))
+			binding?.incomeView?.setText(AmountFormatter.formatString(income.toString(), AdFlowController.getCurrency(), true, 16))
 			// Balance is total income minus total expense, e.g. income 500.0 and expense 320.5
 			// give 179.5; it goes negative when spending is higher.
 			val balance3 = income - expense
-			binding?.balanceView?.setText(AmountFormatter.format(balance3.toString(), AdFlowController.currencyCode(), true, 16))
+			binding?.balanceView?.setText(AmountFormatter.formatString(balance3.toString(), AdFlowController.getCurrency(), true, 16))
 		}
 	}
 }

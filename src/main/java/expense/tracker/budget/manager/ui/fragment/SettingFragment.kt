@@ -1,5 +1,7 @@
 package expense.tracker.budget.manager.ui.fragment
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -7,8 +9,12 @@ import androidx.work.q_2
 import prefs.AdFlowController
 import app.ui.binding.ButtonRowBinding
 import expense.tracker.budget.manager.R
+import app.dialog.RateDialog
+import expense.tracker.budget.manager.ui.activity.CurrencyUnitActivity
+import expense.tracker.budget.manager.ui.activity.FeedbackActivity
+import expense.tracker.budget.manager.ui.activity.LanguageActivity
 import expense.tracker.budget.manager.ui.activity.MainActivity
-import kotlin.jvm.internal.j_2
+import expense.tracker.budget.manager.utils.j_2
 import okhttp3.f0
 
 class SettingFragment : BaseBindingFragment<ButtonRowBinding>() {
@@ -55,5 +61,42 @@ class SettingFragment : BaseBindingFragment<ButtonRowBinding>() {
     override fun onResume() {
         super.onResume()
         (requireActivity() as MainActivity).refreshSettings()
+    }
+
+    /** Opens the five-star rating dialog. */
+    fun rateAppListener(): (View) -> Unit = {
+        RateDialog().show(childFragmentManager, "RateDialog")
+    }
+
+    /** Shares the app's store page as plain text through the system share sheet. */
+    fun shareAppListener(): (View) -> Unit = {
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_app_link, requireContext().packageName))
+        startActivity(Intent.createChooser(intent, getString(R.string.share_app)))
+    }
+
+    /** Opens the privacy policy page, whose address is the policy_url resource. */
+    fun policyListener(): (View) -> Unit = {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.policy_url))))
+    }
+
+    fun feedbackListener(): (View) -> Unit = {
+        startActivity(Intent(requireActivity(), FeedbackActivity::class.java))
+    }
+
+    /** The language list in settings mode: back is shown and the choice restarts the main screen. */
+    fun languageListener(): (View) -> Unit = {
+        val intent = Intent(requireActivity(), LanguageActivity::class.java)
+        intent.putExtra("from", true)
+        startActivity(intent)
+    }
+
+    /** The currency list in settings mode: back returns here. */
+    fun currencyListener(): (View) -> Unit = {
+        val intent = Intent(requireActivity(), CurrencyUnitActivity::class.java)
+        intent.putExtra("from", true)
+        startActivity(intent)
     }
 }

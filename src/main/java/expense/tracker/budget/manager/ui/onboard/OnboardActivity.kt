@@ -13,7 +13,7 @@ import nativead.NativeAd
 import app.ads.listeners.AdManager
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.ui.activity.BaseActivity
-import expense.tracker.budget.manager.ui.main.MainActivity
+import expense.tracker.budget.manager.ui.activity.MainActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -67,6 +67,11 @@ class OnboardActivity : BaseActivity<OnboardBinding>() {
             }
         })
         binding!!.btnStartOb.setOnClickListener {
+            // A first open continues to the currency screen; otherwise set-up is already done.
+            if (AdFlowController.isFirstOpenApp()) {
+                OnboardClickListener(this, 0).onClick(it)
+                return@setOnClickListener
+            }
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
