@@ -43,7 +43,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
         boolean shown = height > 0 && height - visible.height() > height / 4;
         if (shown != keyboardShown) {
             keyboardShown = shown;
-            if (!shown && !activity.isFinishing() && activity.getBinding() != null) {
+            if (!shown && !activity.isFinishing() && activity.binding != null) {
                 activity.setupEdgeToEdge();
             }
         }

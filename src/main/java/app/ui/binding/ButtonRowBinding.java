@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
-import com.rey.material.widget.LinearLayout;
 import expense.tracker.budget.manager.R;
 
 /**
@@ -14,14 +13,14 @@ import expense.tracker.budget.manager.R;
 public final class ButtonRowBinding implements ViewBinding {
 
     public final LinearLayout root;
-    public final LinearLayout btnlang;
-    public final LinearLayout btnCurrency1;
-    public final LinearLayout btnRateApp;
-    public final LinearLayout btnShareApp;
-    public final LinearLayout btnPolicy;
-    public final LinearLayout btnFeedBack;
+    public final com.rey.material.widget.LinearLayout btnlang;
+    public final com.rey.material.widget.LinearLayout btnCurrency1;
+    public final com.rey.material.widget.LinearLayout btnRateApp;
+    public final com.rey.material.widget.LinearLayout btnShareApp;
+    public final com.rey.material.widget.LinearLayout btnPolicy;
+    public final com.rey.material.widget.LinearLayout btnFeedBack;
 
-    public ButtonRowBinding(LinearLayout root, LinearLayout btnlang, LinearLayout btnCurrency1, LinearLayout btnRateApp, LinearLayout btnShareApp, LinearLayout btnPolicy, LinearLayout btnFeedBack) {
+    public ButtonRowBinding(LinearLayout root, com.rey.material.widget.LinearLayout btnlang, com.rey.material.widget.LinearLayout btnCurrency1, com.rey.material.widget.LinearLayout btnRateApp, com.rey.material.widget.LinearLayout btnShareApp, com.rey.material.widget.LinearLayout btnPolicy, com.rey.material.widget.LinearLayout btnFeedBack) {
         this.root = root;
         this.btnlang = btnlang;
         this.btnCurrency1 = btnCurrency1;
@@ -49,27 +48,27 @@ public final class ButtonRowBinding implements ViewBinding {
     }
 
     public static ButtonRowBinding bind(View rootView) {
-        LinearLayout btnlang = (LinearLayout) m9.a_2.u(R.id.btnlang, rootView);
+        com.rey.material.widget.LinearLayout btnlang = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnlang, rootView);
         if (btnlang == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnlang));
         }
-        LinearLayout btnCurrency1 = (LinearLayout) m9.a_2.u(R.id.btnCurrency1, rootView);
+        com.rey.material.widget.LinearLayout btnCurrency1 = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnCurrency1, rootView);
         if (btnCurrency1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnCurrency1));
         }
-        LinearLayout btnRateApp = (LinearLayout) m9.a_2.u(R.id.btnRateApp, rootView);
+        com.rey.material.widget.LinearLayout btnRateApp = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnRateApp, rootView);
         if (btnRateApp == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnRateApp));
         }
-        LinearLayout btnShareApp = (LinearLayout) m9.a_2.u(R.id.btnShareApp, rootView);
+        com.rey.material.widget.LinearLayout btnShareApp = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnShareApp, rootView);
         if (btnShareApp == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnShareApp));
         }
-        LinearLayout btnPolicy = (LinearLayout) m9.a_2.u(R.id.btnPolicy, rootView);
+        com.rey.material.widget.LinearLayout btnPolicy = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnPolicy, rootView);
         if (btnPolicy == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnPolicy));
         }
-        LinearLayout btnFeedBack = (LinearLayout) m9.a_2.u(R.id.btnFeedBack, rootView);
+        com.rey.material.widget.LinearLayout btnFeedBack = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnFeedBack, rootView);
         if (btnFeedBack == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnFeedBack));
         }

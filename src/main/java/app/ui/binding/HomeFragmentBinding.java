@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.rey.material.widget.LinearLayout;
 import expense.tracker.budget.manager.R;
 
 /**
@@ -21,7 +20,7 @@ public final class HomeFragmentBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final RelativeLayout contentRoot;
-    public final LinearLayout btnMonth;
+    public final com.rey.material.widget.LinearLayout btnMonth;
     public final TextView tvMonth;
     public final LinearLayout panelOne;
     public final LinearLayout panelTwo;
@@ -30,15 +29,15 @@ public final class HomeFragmentBinding implements ViewBinding {
     public final TextView expenseView;
     public final TextView incomeView;
     public final TextView balanceView;
-    public final LinearLayout btnExpense;
-    public final LinearLayout btnIncome;
-    public final LinearLayout btnChat;
-    public final LinearLayout btnSaving;
-    public final LinearLayout btnExchange;
-    public final LinearLayout btnLoan;
+    public final com.rey.material.widget.LinearLayout btnExpense;
+    public final com.rey.material.widget.LinearLayout btnIncome;
+    public final com.rey.material.widget.LinearLayout btnChat;
+    public final com.rey.material.widget.LinearLayout btnSaving;
+    public final com.rey.material.widget.LinearLayout btnExchange;
+    public final com.rey.material.widget.LinearLayout btnLoan;
     public final NativeAdShimmerBinding adNativeContainer;
 
-    public HomeFragmentBinding(LinearLayout root, RelativeLayout contentRoot, LinearLayout btnMonth, TextView tvMonth, LinearLayout panelOne, LinearLayout panelTwo, ImageView iconOne, ImageView iconTwo, TextView expenseView, TextView incomeView, TextView balanceView, LinearLayout btnExpense, LinearLayout btnIncome, LinearLayout btnChat, LinearLayout btnSaving, LinearLayout btnExchange, LinearLayout btnLoan, NativeAdShimmerBinding adNativeContainer) {
+    public HomeFragmentBinding(LinearLayout root, RelativeLayout contentRoot, com.rey.material.widget.LinearLayout btnMonth, TextView tvMonth, LinearLayout panelOne, LinearLayout panelTwo, ImageView iconOne, ImageView iconTwo, TextView expenseView, TextView incomeView, TextView balanceView, com.rey.material.widget.LinearLayout btnExpense, com.rey.material.widget.LinearLayout btnIncome, com.rey.material.widget.LinearLayout btnChat, com.rey.material.widget.LinearLayout btnSaving, com.rey.material.widget.LinearLayout btnExchange, com.rey.material.widget.LinearLayout btnLoan, NativeAdShimmerBinding adNativeContainer) {
         this.root = root;
         this.contentRoot = contentRoot;
         this.btnMonth = btnMonth;
@@ -81,7 +80,7 @@ public final class HomeFragmentBinding implements ViewBinding {
         if (contentRoot == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.contentRoot));
         }
-        LinearLayout btnMonth = (LinearLayout) m9.a_2.u(R.id.btnMonth, rootView);
+        com.rey.material.widget.LinearLayout btnMonth = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnMonth, rootView);
         if (btnMonth == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnMonth));
         }
@@ -117,27 +116,27 @@ public final class HomeFragmentBinding implements ViewBinding {
         if (balanceView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.balanceView));
         }
-        LinearLayout btnExpense = (LinearLayout) m9.a_2.u(R.id.btnExpense, rootView);
+        com.rey.material.widget.LinearLayout btnExpense = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnExpense, rootView);
         if (btnExpense == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnExpense));
         }
-        LinearLayout btnIncome = (LinearLayout) m9.a_2.u(R.id.btnIncome, rootView);
+        com.rey.material.widget.LinearLayout btnIncome = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnIncome, rootView);
         if (btnIncome == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnIncome));
         }
-        LinearLayout btnChat = (LinearLayout) m9.a_2.u(R.id.btnChat, rootView);
+        com.rey.material.widget.LinearLayout btnChat = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnChat, rootView);
         if (btnChat == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnChat));
         }
-        LinearLayout btnSaving = (LinearLayout) m9.a_2.u(R.id.btnSaving, rootView);
+        com.rey.material.widget.LinearLayout btnSaving = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnSaving, rootView);
         if (btnSaving == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnSaving));
         }
-        LinearLayout btnExchange = (LinearLayout) m9.a_2.u(R.id.btnExchange, rootView);
+        com.rey.material.widget.LinearLayout btnExchange = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnExchange, rootView);
         if (btnExchange == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnExchange));
         }
-        LinearLayout btnLoan = (LinearLayout) m9.a_2.u(R.id.btnLoan, rootView);
+        com.rey.material.widget.LinearLayout btnLoan = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnLoan, rootView);
         if (btnLoan == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnLoan));
         }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
-import com.rey.material.widget.TextView;
 import expense.tracker.budget.manager.R;
 
 /**
@@ -16,7 +15,7 @@ import expense.tracker.budget.manager.R;
 public final class RateDialogBinding implements ViewBinding {
 
     public final LinearLayout root;
-    public final TextView btnRate;
+    public final com.rey.material.widget.TextView btnRate;
     public final ImageView imgStar1;
     public final ImageView imgStar2;
     public final ImageView imgStar3;
@@ -24,7 +23,7 @@ public final class RateDialogBinding implements ViewBinding {
     public final ImageView imgStar5;
     public final TextView text1;
 
-    public RateDialogBinding(LinearLayout root, TextView btnRate, ImageView imgStar1, ImageView imgStar2, ImageView imgStar3, ImageView imgStar4, ImageView imgStar5, TextView text1) {
+    public RateDialogBinding(LinearLayout root, com.rey.material.widget.TextView btnRate, ImageView imgStar1, ImageView imgStar2, ImageView imgStar3, ImageView imgStar4, ImageView imgStar5, TextView text1) {
         this.root = root;
         this.btnRate = btnRate;
         this.imgStar1 = imgStar1;
@@ -53,7 +52,7 @@ public final class RateDialogBinding implements ViewBinding {
     }
 
     public static RateDialogBinding bind(View rootView) {
-        TextView btnRate = (TextView) m9.a_2.u(R.id.btnRate, rootView);
+        com.rey.material.widget.TextView btnRate = (com.rey.material.widget.TextView) m9.a_2.u(R.id.btnRate, rootView);
         if (btnRate == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnRate));
         }

@@ -41,7 +41,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     init {
         // Registered in init because result launchers must be registered before the activity
         // reaches STARTED. Registering later throws.
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { ResultCallback(this, 0).onActivityResult(it) }
     }
 
     fun loadImage(activity: Activity, ivIcon: ImageView, imageRes: Int) {
@@ -222,4 +222,11 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         binding = null
         super.onDestroy()
     }
+}
+
+/**
+ * Loads a drawable resource into this image view through Glide, as BaseActivity.loadImage does.
+ */
+fun ImageView.loadImage(imageRes: Int) {
+    Glide.with(context.applicationContext).asDrawable().load(imageRes).into(IconLoadTarget(this, 1))
 }
