@@ -71,8 +71,8 @@ class CurrencyUnitActivity : BaseActivity<ActivityCurrencyUnitBinding>() {
             }
         }
 
-        // The flag is false when the extra or the extras are missing. When true, Back and Apply
-        // both lead to HomeActivity.
+        // The flag is false when the extra or the extras are missing. When true (opened from
+        // settings), Back is shown and returns to the settings tab.
         fromFlag = intent?.extras?.getBoolean("from", false) ?: false
         dataList = q_2.r()
         // On first open no currency is preselected, so Apply stays invisible.
