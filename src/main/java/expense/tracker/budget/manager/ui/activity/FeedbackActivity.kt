@@ -15,9 +15,13 @@ import expense.tracker.budget.manager.utils.j_2
 import utils.sendEmail
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
+    @JvmField
     var isUserExperience = false
+    @JvmField
     var isFailedToAdd = false
+    @JvmField
     var isHardToUse = false
+    @JvmField
     var isOtherIssue = false
     /**
      * Hides the keyboard on every touch while a view holds focus, before the event is handled, so
