@@ -7,7 +7,8 @@ public abstract class AppDates {
 
 
     /**
-     * Both fields are shared, mutable static state; they start at class load time.
+     * Both fields are shared, mutable static state; they start on the current month (static block
+     * below).
      */
     public static Date startDate = new Date();
     public static Date endDate = new Date();

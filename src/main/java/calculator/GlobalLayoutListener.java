@@ -8,11 +8,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import expense.tracker.budget.manager.ui.activity.BaseActivity;
+import expense.tracker.budget.manager.ui.activity.ChatActivity;
 
 /**
  * Watches the screen's content view for the soft keyboard: while callback is set, each layout pass
  * compares the visible frame with the root height, and when the keyboard closes the screen's
- * immersive edge-to-edge mode (which the keyboard interrupts) is applied again. BaseActivity keeps
+ * immersive edge-to-edge mode (which the keyboard interrupts) is applied again; the chat screen keeps
+ * its fitted layout. BaseActivity keeps
  * one listener per key in registry.
  */
 public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -43,7 +45,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
         boolean shown = height > 0 && height - visible.height() > height / 4;
         if (shown != keyboardShown) {
             keyboardShown = shown;
-            if (!shown && !activity.isFinishing() && activity.binding != null) {
+            if (!shown && !(activity instanceof ChatActivity) && !activity.isFinishing() && activity.binding != null) {
                 activity.setupEdgeToEdge();
             }
         }
