@@ -78,7 +78,7 @@ public final class ItemClickAction extends ItemClickListener {
 				if (provider != null) {
 					CurrencyItem currencyItem = (CurrencyItem)srcContext;
 					provider.listener.onCurrencySelected(currencyItem);
-					provider.dialog.dismiss();
+					provider.popup.dismiss();
 				}
 
 				return;
@@ -91,7 +91,7 @@ public final class ItemClickAction extends ItemClickListener {
 				if (view != null) {
 					CurrencyItem currencyItem = (CurrencyItem)srcContext;
 					view.listener.onCurrencySelected(currencyItem);
-					view.dialog.dismiss();
+					view.popup.dismiss();
 				}
 
 				return;
@@ -146,7 +146,7 @@ public final class ItemClickAction extends ItemClickListener {
 				LoanDialogController controller = (LoanDialogController)((BudgetAdapter)cached).holder;
 				if (controller != null) {
 					LoanItem loanItem = (LoanItem)srcContext;
-					LoanCalculatorHolder loanHolder = controller.callback;
+					LoanCalculatorHolder loanHolder = controller.owner;
 					int loanType = loanItem.getNameRes();
 					LoanCalculatorActivity activity = loanHolder.activity;
 					// loanType is set before applyLoanType reads it back, and the dialog is
@@ -157,7 +157,7 @@ public final class ItemClickAction extends ItemClickListener {
 					String string = activity.getString(loanItem.getNameRes());
 					binding.loanTypeText.setText(string);
 					activity.applyLoanType(activity.loanType);
-					controller.dialog.dismiss();
+					controller.popup.dismiss();
 				}
 
 				return;
