@@ -147,14 +147,14 @@ public final class ItemClickAction extends ItemClickListener {
 				if (controller != null) {
 					LoanItem loanItem = (LoanItem)srcContext;
 					LoanCalculatorHolder loanHolder = controller.owner;
-					int loanType = loanItem.getNameRes();
+					int loanType = loanItem.getName();
 					LoanCalculatorActivity activity = loanHolder.activity;
 					// loanType is set before applyLoanType reads it back, and the dialog is
 					// dismissed only after the screen is updated.
 					activity.loanType = loanType;
 					((LoanCalculatorBinding)activity.binding).loanTypeIcon.setImageResource(loanItem.getIconRes());
 					LoanCalculatorBinding binding = (LoanCalculatorBinding)activity.binding;
-					String string = activity.getString(loanItem.getNameRes());
+					String string = activity.getString(loanItem.getName());
 					binding.loanTypeText.setText(string);
 					activity.applyLoanType(activity.loanType);
 					controller.popup.dismiss();
