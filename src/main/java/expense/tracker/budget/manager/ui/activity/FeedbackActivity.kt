@@ -11,19 +11,23 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import databinding.ActivityFeedbackBinding
 import expense.tracker.budget.manager.R
-import kotlin.jvm.internal.j_2
+import expense.tracker.budget.manager.utils.j_2
 import utils.sendEmail
 
-class FeedbackActivity : BaseActivity() {
+class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
+    @JvmField
     var isUserExperience = false
+    @JvmField
     var isFailedToAdd = false
+    @JvmField
     var isHardToUse = false
+    @JvmField
     var isOtherIssue = false
     /**
      * Hides the keyboard on every touch while a view holds focus, before the event is handled, so
      * tapping anywhere dismisses it. The focus itself is kept.
      */
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (currentFocus != null) {
             val imn =
                 getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -32,7 +36,7 @@ class FeedbackActivity : BaseActivity() {
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityFeedbackBinding {
         val binding = ActivityFeedbackBinding.inflate(
             layoutInflater, null, false
         )

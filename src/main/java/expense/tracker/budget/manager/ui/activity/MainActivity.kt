@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import prefs.AdFlowController
 import app.ads.listeners.AdManager
+import ads.AdScheduler
 import app.ui.adapter.TabPagerAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -19,10 +20,10 @@ import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.ui.fragment.BudgetFragment
 import expense.tracker.budget.manager.ui.fragment.HomeFragment
-import expense.tracker.budget.manager.ui.fragment.SettingsFragment
+import expense.tracker.budget.manager.ui.fragment.SettingFragment
 import expense.tracker.budget.manager.ui.fragment.StatisticsFragment
 import databinding.ActivityMainBinding
-import kotlin.jvm.internal.j_2
+import expense.tracker.budget.manager.utils.j_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -61,7 +62,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         adapter.addFragment(HomeFragment())
         adapter.addFragment(StatisticsFragment())
         adapter.addFragment(BudgetFragment())
-        adapter.addFragment(SettingsFragment())
+        adapter.addFragment(SettingFragment())
         viewPager2 = binding!!.viewPager
         viewPager2.adapter = adapter
         // Tabs change only through the bottom buttons, so the header text, the history button and
@@ -118,7 +119,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
 
-    override fun inflateBinding(): ActivityMainBinding {
+    override fun createBinding(): ActivityMainBinding {
         return ActivityMainBinding.inflate(layoutInflater)
     }
 
@@ -147,6 +148,26 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
 
 
+
+    /**
+     * Called by the settings page each time it is shown: the header, the history button and the
+     * highlighted tab follow the settings tab.
+     */
+    fun refreshSettings() {
+        binding!!.textHeader.text = getString(R.string.settings)
+        binding!!.btnHistory.visibility = View.INVISIBLE
+        activeBtn(binding!!.btnSetting)
+    }
+
+    /**
+     * Called by the budget page each time it is shown: the header, the history button and the
+     * highlighted tab follow the budget tab.
+     */
+    fun onTabResumed() {
+        binding!!.textHeader.text = getString(R.string.budget)
+        binding!!.btnHistory.visibility = View.VISIBLE
+        activeBtn(binding!!.btnBudget)
+    }
 
     /**
      * Resets all four tabs to the hint colour and plain icon, then marks only the selected one. A
