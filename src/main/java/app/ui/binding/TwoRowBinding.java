@@ -14,10 +14,14 @@ public final class TwoRowBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final LinearLayout panel;
+    public final ImageView imgItem;
+    public final TextView nameItem;
 
     public TwoRowBinding(LinearLayout rootView, ImageView iconView, LinearLayout textLayout, TextView titleText) {
         this.root = rootView;
         this.panel = textLayout;
+        this.imgItem = iconView;
+        this.nameItem = titleText;
     }
 
     /**
@@ -26,5 +30,19 @@ public final class TwoRowBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    /**
+     * One category cell of the detail screen (layout item_category_detail).
+     */
+    public static TwoRowBinding inflate(android.view.LayoutInflater inflater) {
+        View view = inflater.inflate(expense.tracker.budget.manager.R.layout.item_category_detail, null, false);
+        ImageView imgItem = (ImageView) m9.a_2.u(expense.tracker.budget.manager.R.id.imgItem, view);
+        LinearLayout panel = (LinearLayout) m9.a_2.u(expense.tracker.budget.manager.R.id.panel, view);
+        TextView nameItem = (TextView) m9.a_2.u(expense.tracker.budget.manager.R.id.nameItem, view);
+        if (imgItem == null || panel == null || nameItem == null) {
+            throw new NullPointerException("Missing required view in item_category_detail");
+        }
+        return new TwoRowBinding((LinearLayout) view, imgItem, panel, nameItem);
     }
 }

@@ -16,13 +16,13 @@ class AddMoneyActivityOnCreateDialogClosure10x1(private val activity: AddMoneyAc
         if (activity.isIncome) {
             // Each branch offers the two categories not selected, in id order; salary gives invest
             // and business.
-            if (activity.selectedCategory.titleRes() == R.string.salary) {
+            if (activity.selectedCategory.transactionResource == R.string.salary) {
                 activity.optionOne = TransactionItem(2, R.string.invest, R.drawable.ic_invest, View.GONE)
                 activity.optionTwo = TransactionItem(3, R.string.business, R.drawable.ic_business, View.GONE)
-            } else if (activity.selectedCategory.titleRes() == R.string.invest) {
+            } else if (activity.selectedCategory.transactionResource == R.string.invest) {
                 activity.optionOne = TransactionItem(1, R.string.salary, R.drawable.ic_salary, View.GONE)
                 activity.optionTwo = TransactionItem(3, R.string.business, R.drawable.ic_business, View.GONE)
-            } else if (activity.selectedCategory.titleRes() == R.string.business) {
+            } else if (activity.selectedCategory.transactionResource == R.string.business) {
                 activity.optionOne = TransactionItem(1, R.string.salary, R.drawable.ic_salary, View.GONE)
                 activity.optionTwo = TransactionItem(2, R.string.invest, R.drawable.ic_invest, View.GONE)
             } else {
@@ -31,13 +31,13 @@ class AddMoneyActivityOnCreateDialogClosure10x1(private val activity: AddMoneyAc
             }
         } else {
             // Expense categories mirror the income set: food, transportation and social.
-            if (activity.selectedCategory.titleRes() == R.string.food) {
+            if (activity.selectedCategory.transactionResource == R.string.food) {
                 activity.optionOne = TransactionItem(2, R.string.transportation, R.drawable.ic_transportation, View.GONE)
                 activity.optionTwo = TransactionItem(3, R.string.social, R.drawable.ic_social, View.GONE)
-            } else if (activity.selectedCategory.titleRes() == R.string.transportation) {
+            } else if (activity.selectedCategory.transactionResource == R.string.transportation) {
                 activity.optionOne = TransactionItem(1, R.string.food, R.drawable.ic_food, View.GONE)
                 activity.optionTwo = TransactionItem(3, R.string.social, R.drawable.ic_social, View.GONE)
-            } else if (activity.selectedCategory.titleRes() == R.string.social) {
+            } else if (activity.selectedCategory.transactionResource == R.string.social) {
                 activity.optionOne = TransactionItem(1, R.string.food, R.drawable.ic_food, View.GONE)
                 activity.optionTwo = TransactionItem(2, R.string.transportation, R.drawable.ic_transportation, View.GONE)
             } else {

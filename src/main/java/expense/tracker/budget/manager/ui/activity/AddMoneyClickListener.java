@@ -89,7 +89,7 @@ public final class AddMoneyClickListener implements android.view.View.OnClickLis
             }
             case 6: {
                 int i7 = AddMoneyActivity.DEFAULT_ID;
-                CategoryGridDialog dialog = new CategoryGridDialog(activity.isIncome, activity.selectedCategory, new AddMoneyActivity$onCreate$10$dialog$1(activity), 8);
+                CategoryGridDialog dialog = new CategoryGridDialog(activity.isIncome, activity.selectedCategory, new AddMoneyActivityOnCreateDialogClosure10x1(activity), 8);
                 dialog.show(activity.getSupportFragmentManager(), "CategoryDialog");
                 break;
             }
@@ -101,10 +101,10 @@ public final class AddMoneyClickListener implements android.view.View.OnClickLis
                 int year = calendar.get(Calendar.YEAR);
                 int month = calendar.get(Calendar.MONTH);
                 int day = calendar.get(Calendar.DATE);
-                DatePickerDialog dialog = new DatePickerDialog(activity, new DateSetListener(activity, 0), year, month, day);
+                DatePickerDialog dialog = new DatePickerDialog(activity, new DatePickerDateSetListener(activity, 0), year, month, day);
                 // A maximum date of now prevents picking a future date.
                 dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-                dialog.setOnDismissListener(new DatePickerDismissListener(activity, 0));
+                dialog.setOnDismissListener(new DialogDismissListener(activity, 0));
                 dialog.show();
                 break;
             }
@@ -141,7 +141,7 @@ public final class AddMoneyClickListener implements android.view.View.OnClickLis
                                transaction.setType(activity.isIncome ? 1 : 0);
                                // The insert runs on the IO dispatcher within the activity's
                                // lifecycle scope.
-                               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddMoneyActivity$insertTransaction$1(activity, transaction, null));
+                               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddMoneyActivityInsertTransactionClosure(activity, transaction));
                            }
                        }
                    }

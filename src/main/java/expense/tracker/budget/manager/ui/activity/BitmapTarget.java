@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 
-import databinding.ActivityAddMoneyBinding;
+import app.ui.binding.AddMoneyBinding;
 import databinding.ActivityChatHistoryBinding;
 import databinding.ActivityCreateBudgetBinding;
-import databinding.ActivityDetailItemBinding;
-import databinding.ActivityExpenseBinding;
+import app.ui.binding.ActivityDetailItemBinding;
+import app.ui.binding.SearchBinding;
 import databinding.ActivityHistoryBinding;
 import databinding.ActivityHistorySavingBinding;
-import databinding.ActivityIncomeBinding;
+import app.ui.binding.ActivityIncomeBinding;
 import databinding.ActivityMainBinding;
 import databinding.ActivitySavingCalculatorResultBinding;
 import databinding.CurrencyExchangeBinding;
@@ -41,7 +41,7 @@ public final class BitmapTarget extends ImageTarget {
         switch (mode) {
             case 0 : {
                 AddMoneyActivity aMA = (AddMoneyActivity) view;
-                ActivityAddMoneyBinding aMB = (ActivityAddMoneyBinding) aMA.binding;
+                AddMoneyBinding aMB = (AddMoneyBinding) aMA.binding;
 
                 ImageView imageView;
                 if (aMB != null)
@@ -143,7 +143,7 @@ public final class BitmapTarget extends ImageTarget {
 
             case 7 : {
                 ExpenseActivity v = (ExpenseActivity) view;
-                ActivityExpenseBinding b = (ActivityExpenseBinding) v.binding;
+                SearchBinding b = (SearchBinding) v.binding;
 
                 ImageView iv;
                 if (b != null)

@@ -26,9 +26,9 @@ import java.util.Locale;
  */
 public final class DatePickerDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final int type;
-    public final ActivityBase activity;
+    public final BaseActivity activity;
 
-    public DatePickerDateSetListener(ActivityBase activityBase, int type) {
+    public DatePickerDateSetListener(BaseActivity activityBase, int type) {
         this.type = type;
         this.activity = activityBase;
     }
@@ -36,7 +36,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         int type = this.type;
-        ActivityBase activityBase = this.activity;
+        BaseActivity activityBase = this.activity;
         switch (type) {
             case 0: {
                 AddMoneyActivity addMoneyActivity = (AddMoneyActivity) activityBase;
@@ -81,6 +81,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(1, year);
                 calendar.set(2, month);
+                calendar.set(5, 1);
                 // "MMMM" gives the full month name in the default locale.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
                 SearchBinding searchBinding = (SearchBinding) expenseActivity.binding;
@@ -101,6 +102,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 startCalendar.set(14, 0);
                 Date startOfMonth = startCalendar.getTime();
                 Calendar endCalendar = Calendar.getInstance();
+                endCalendar.set(5, 1);
                 endCalendar.set(1, year);
                 endCalendar.set(2, month);
                 // getActualMaximum gives the month's own length, so February ends on the 28th or
@@ -128,6 +130,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(1, year);
                 calendar.set(2, month);
+                calendar.set(5, 1);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
                 ActivityIncomeBinding activityIncomeBinding = (ActivityIncomeBinding) incomeActivity.binding;
                 a_2.g(activityIncomeBinding);
@@ -144,6 +147,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 startCalendar.set(14, 0);
                 Date startOfMonth = startCalendar.getTime();
                 Calendar endCalendar = Calendar.getInstance();
+                endCalendar.set(5, 1);
                 endCalendar.set(1, year);
                 endCalendar.set(2, month);
                 endCalendar.set(5, endCalendar.getActualMaximum(5));
@@ -202,6 +206,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(1, year);
                 calendar.set(2, month);
+                calendar.set(5, 1);
                 // The label shows month and year as digits, for example "03/" followed by the year
                 // for March.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/yyyy", Locale.getDefault());
@@ -220,6 +225,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 startCalendar.set(14, 0);
                 Date startOfMonth = startCalendar.getTime();
                 Calendar endCalendar = Calendar.getInstance();
+                endCalendar.set(5, 1);
                 endCalendar.set(1, year);
                 endCalendar.set(2, month);
                 endCalendar.set(5, endCalendar.getActualMaximum(5));

@@ -21,17 +21,19 @@ import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.model.TransactionItem
 import expense.tracker.budget.manager.utils.AmountFormatter
 import helpers.InputHelper
-import settings.getCurrency
+import prefs.AdFlowController.getCurrency
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DateFormat
 import java.util.Date
 
 class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClickListener, DismissCallback {
+    @JvmField
     var selectedItem: TransactionItem?= null
     var errorShown = false
     var transactionRepository: MoneyRepository? = null
     var viewModel: AddMoneyViewModel? = null
+    @JvmField
     var selectedDate = Date()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +45,7 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
         transactionRepository = MoneyRepository(okhttp3.f0.s(this))
         with(binding!!){
             viewMoney.setOnClickListener(DetailItemClickListener(this@DetailItemActivity,0))
-            contentCalculator.setOnClickListener(ClearClickListener(1))
+            contentCalculator.setOnClickListener(NoOpClickListener(1))
             viewEmptyCalculator.setOnClickListener(DetailItemClickListener(this@DetailItemActivity,1))
             tvMoney.post ( DetailItemFocusRunnable(this@DetailItemActivity,1))
             tvMoney.hint = AmountFormatter.formatDouble(0.0, currency.code, true, 24)
@@ -79,7 +81,7 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
             setDisplayText(AmountFormatter.formatBigDecimal(transaction.amount, getCurrency(), true, 24))
 
             // The selected category comes first, followed by up to two other suggestions
-            suggestedItems.add(selectedItem!!)
+            selectedItem?.let { suggestedItems.add(it) }
             // Builds at most three entries: the selected one, then the first two others in list
             // order. For example, selected id 4 in a list 1, 2, 3, 4 gives 4, 1, 2.
             if(selected!=null){
@@ -92,7 +94,7 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
             }
 
             Glide.with(this@DetailItemActivity).asBitmap()
-                .load(R.drawable.background_expense).into(ActivityBitmapTarget(this@DetailItemActivity, 6))
+                .load(R.drawable.background_expense).into(BitmapTarget(this@DetailItemActivity, 6))
             btnBack.setOnClickListener(DetailItemClickListener(this@DetailItemActivity,2))
             btnEdit.setOnClickListener(DetailItemClickListener(this@DetailItemActivity,3))
             btnDel.setOnClickListener(DetailItemClickListener(this@DetailItemActivity,4))
@@ -120,10 +122,12 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
         bindCalcButton(binding?.viewCalculator!!.zero)
         bindCalcButton(binding?.viewCalculator!!.equal)
         bindCalcButton(binding?.viewCalculator!!.Clean)
-        viewModel!!.valueToDisplay.observe(this,FunctionObserver(1, DetailItemOnCreate12(this)))
-        viewModel!!.errorMessage.observe(this,FunctionObserver(1, DetailItemOnCreate13(this)))
+        viewModel!!.valueToDisplay.observe(this,FunctionObserver(1) { DetailItemActivityOnCreateClosure12(this).invoke(it as String?) })
+        enableBack()
+        viewModel!!.errorMessage.observe(this,FunctionObserver(1) { DetailItemActivityOnCreateClosure13(this).invoke(it as String?) })
     }
 
+    @JvmField
     var transaction = Transaction()
     var source: String = ""
 
@@ -185,10 +189,11 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
         button.setOnTouchListener(CalculatorTouchListener(button))
     }
 
-    override fun inflateBindingLayout(): ActivityDetailItemBinding =
+    override fun createBinding(): ActivityDetailItemBinding =
         ActivityDetailItemBinding.inflate(layoutInflater)
 
     var inputAmount = ""
+    @JvmField
     var amountValue = "0"
 
     override fun onResume() {
@@ -198,7 +203,7 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
 
     override fun onClick(view: View?) {
         // Displayed amount without grouping separators and currency symbol
-        val input = binding?.tvMoney?.text.toString().replace(",", "").replace(currency.symbol, "")
+        val input = binding?.tvMoney?.text.toString().replace(",", "").replace(currency.unit, "")
         try {
             when {
                 ((view?.id == R.id.equal) || (view?.id == R.id.ok)) -> {
@@ -266,8 +271,8 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
                     if (view?.id == R.id.Clean){
                         // Clean resets the display, the error text and both counters, so the next
                         // key starts a fresh expression.
-                        viewModel!!.valueToDisplay.h("")
-                        viewModel!!.errorMessage.h("")
+                        viewModel!!.valueToDisplay.value = ""
+                        viewModel!!.errorMessage.value = ""
                         viewModel!!.operationCount = 0
                         viewModel!!.digitCount = 0
                     }else if (view?.id == R.id.delete) {
@@ -298,12 +303,24 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
         binding?.tvMoney?.post (DetailItemFocusRunnable(this,0))
     }
 
-    override fun registerBackCallback() {
-        super.registerBackCallback()
+    override fun enableBack() {
+        super.enableBack()
         // Tied to this activity's lifecycle, so the callback is removed when the activity is
         // destroyed.
         onBackPressedDispatcher.addCallback(this, BackPressCallback2(this,4))
     }
+
+    /** The repository under the name the save and delete closures use. */
+    val moneyRepository get() = transactionRepository!!
+
+    /** The keypad's error line (the view model's errorMessage); an error is shown as a toast. */
+    var note: String = ""
+        set(value) {
+            field = value
+            if (value == getString(R.string.bigNum) || value == getString(R.string.formatError)) {
+                Toast.makeText(this, value, Toast.LENGTH_SHORT).show()
+            }
+        }
 
     companion object {
         const val ZERO_VALUE = 0

@@ -14,36 +14,36 @@ internal class DetailItemActivityAddViewCateClosure2x1x1(
     override fun invoke(it: TransactionItem) {
         activity.selectedItem = it
         // A fresh list is created so entries from the previous selection never carry over.
-        activity.selectedItems = ArrayList()
-        activity.selectedItems.add(it)
+        activity.suggestedItems = ArrayList()
+        activity.suggestedItems.add(it)
 
-        if (activity.transactionType == "income") {
+        if (activity.source == "income") {
             val incomeCats = TransactionCategories.incomeCategories() as ArrayList<TransactionItem>
 
             for (item in incomeCats) {
                 // thêm 2 nếu không trùng 1
-                if (item.categoryId == activity.selectedItem!!.categoryId)
+                if (item.id == activity.selectedItem!!.id)
                     continue
                 // Checked after the duplicate skip, so a match never uses up a slot; the list
                 // stops at three.
-                if (activity.selectedItems.size >= 3)
+                if (activity.suggestedItems.size >= 3)
                     break
-                activity.selectedItems.add(item)
+                activity.suggestedItems.add(item)
             }
             // Views are rebuilt only after the list is complete.
-            activity.addCategoryViews()
+            activity.populateSuggestions()
 
         } else {
             val expenseCats = TransactionCategories.expenseCategories() as ArrayList<TransactionItem>
 
             for (item in expenseCats) {
-                if (item.categoryId == activity.selectedItem!!.categoryId)
+                if (item.id == activity.selectedItem!!.id)
                     continue
-                if (activity.selectedItems.size >= 3)
+                if (activity.suggestedItems.size >= 3)
                     break
-                activity.selectedItems.add(item)
+                activity.suggestedItems.add(item)
             }
-            activity.addCategoryViews()
+            activity.populateSuggestions()
         }
     }
 }

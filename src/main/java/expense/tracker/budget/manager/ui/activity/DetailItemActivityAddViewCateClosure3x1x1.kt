@@ -14,22 +14,22 @@ internal class DetailItemActivityAddViewCateClosure3x1x1(
     override fun invoke(it: TransactionItem) {
         activity.selectedItem = it
         // Replacing the list rather than clearing it drops every earlier pick.
-        activity.selectedItems = ArrayList()
-        activity.selectedItems.add(it)
+        activity.suggestedItems = ArrayList()
+        activity.suggestedItems.add(it)
 
-        if (activity.transactionType == "income") {
+        if (activity.source == "income") {
             val incomeCats = TransactionCategories.incomeCategories() as ArrayList<TransactionItem>
             for (item in incomeCats) {
 
                 // thêm 2 nếu không trùng 1
-                if (item.categoryId == activity.selectedItem!!.categoryId)
+                if (item.id == activity.selectedItem!!.id)
                     continue
                 // Stops once three entries exist; fewer remain if the category list is short.
-                if (activity.selectedItems.size >= 3)
+                if (activity.suggestedItems.size >= 3)
                     break
-                activity.selectedItems.add(item)
+                activity.suggestedItems.add(item)
             }
-            activity.addCategoryViews()
+            activity.populateSuggestions()
         } else {
             val expenseCats =
                 TransactionCategories.expenseCategories() as ArrayList<TransactionItem>
@@ -38,13 +38,13 @@ internal class DetailItemActivityAddViewCateClosure3x1x1(
 
                 // thêm 2 nếu không trùng 1
 
-                if (item.categoryId == activity.selectedItem!!.categoryId)
+                if (item.id == activity.selectedItem!!.id)
                     continue
-                if (activity.selectedItems.size >= 3)
+                if (activity.suggestedItems.size >= 3)
                     break
-                activity.selectedItems.add(item)
+                activity.suggestedItems.add(item)
             }
-            activity.addCategoryViews()
+            activity.populateSuggestions()
         }
     }
 }

@@ -16,7 +16,7 @@ internal class DetailItemActivityOnCreateClosure10x1x1(
      * The id is read on the calling thread, before the database work leaves it.
      */
     override fun invoke() {
-        val id = activity.transactionView.id
+        val id = activity.transaction.id
         activity.lifecycleScope.launch(Dispatchers.IO) {
             val transactionDao = activity.moneyRepository.transactionDao
             // The delete runs on the IO dispatcher, off the main thread.

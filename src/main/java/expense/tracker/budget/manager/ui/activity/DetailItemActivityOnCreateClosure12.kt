@@ -8,7 +8,7 @@ internal class DetailItemActivityOnCreateClosure12(
      */
     override fun invoke(status: String?) {
         status?.let {
-            activity.showMessage(it)
+            activity.setDisplayText(it)
         }
     }
 }

@@ -14,7 +14,7 @@ import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.data.local.entities.Transaction;
 import expense.tracker.budget.manager.model.TransactionItem;
 import kotlinx.coroutines.l0_2;
-import v.b_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import y8.a_2;
 
 import java.math.BigDecimal;
@@ -75,7 +75,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
             }
             case 2: {
                 a_2.j(detailItemActivity, "this$0");
-                detailItemActivity.getOnBackPressedDispatcher().b();
+                detailItemActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 3: {
@@ -113,7 +113,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 }
                 ActivityDetailItemBinding noteBinding = (ActivityDetailItemBinding) detailItemActivity.binding;
                 EditText noteInput;
-                String note = (noteBinding == null || (noteInput = noteBinding.noteInput) == null || (text = noteInput.getText()) == null) ? null : kotlin.text.l_2.Z0(text.toString()).toString();
+                String note = (noteBinding == null || (noteInput = noteBinding.noteInput) == null || (text = noteInput.getText()) == null) ? null : kotlin.text.StringsKt.trim(text.toString()).toString();
                 // An absent note is saved as an empty string.
                 if (note == null) {
                     note = "";
@@ -136,7 +136,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 transaction.setNote(note);
                 // Hands the built transaction to DetailItemActivity$updateTransaction$1. This
                 // handler does nothing after it.
-                w8.a_2.V(b_2.y(detailItemActivity), l0_2.b, null, new DetailItemActivity$updateTransaction$1(detailItemActivity, transaction, null), 2);
+                w8.a_2.V(LifecycleOwnerKt.getLifecycleScope(detailItemActivity), l0_2.b, null, new DetailItemActivityUpdateTransactionClosure(detailItemActivity, transaction), 2);
                 return;
             }
             case 4: {
@@ -146,7 +146,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog();
                 deleteConfirmDialog.message = string;
                 // The callback is wired before show, so it is in place when the dialog appears.
-                deleteConfirmDialog.onConfirm = new DetailItemActivity$onCreate$10$1$1(detailItemActivity);
+                deleteConfirmDialog.onConfirm = new DetailItemActivityOnCreateClosure10x1x1(detailItemActivity);
                 deleteConfirmDialog.show(detailItemActivity.getSupportFragmentManager(), "DeleteFragment");
                 return;
             }
@@ -171,14 +171,14 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 // This branch and the default one differ only in the first constructor argument
                 // and in the callback that receives the selection.
                 CategoryGridDialog categoryGridDialog = new CategoryGridDialog(true, detailItemActivity.selectedItem, null, 12);
-                categoryGridDialog.onSelected = new DetailItemActivity$addViewCate$2$1$1(detailItemActivity);
+                categoryGridDialog.onSelected = new DetailItemActivityAddViewCateClosure2x1x1(detailItemActivity);
                 categoryGridDialog.show(detailItemActivity.getSupportFragmentManager(), "CategoryDialog");
                 return;
             }
             default: {
                 a_2.j(detailItemActivity, "this$0");
                 CategoryGridDialog categoryGridDialog = new CategoryGridDialog(false, detailItemActivity.selectedItem, null, 12);
-                categoryGridDialog.onSelected = new DetailItemActivity$addViewCate$3$1$1(detailItemActivity);
+                categoryGridDialog.onSelected = new DetailItemActivityAddViewCateClosure3x1x1(detailItemActivity);
                 categoryGridDialog.show(detailItemActivity.getSupportFragmentManager(), "CategoryDialog");
                 return;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.DetailItemBinding;
+import app.ui.binding.ActivityDetailItemBinding;
 
 /**
  * Posted UI step for the detail text field. actionId 0 moves the cursor to the end, and any other
@@ -26,7 +26,7 @@ public final class DetailItemFocusRunnable implements Runnable {
         switch (actionId) {
             case 0: {
                 int i = DetailItemActivity.ZERO_VALUE;
-                DetailItemBinding binding = (DetailItemBinding) activity.binding;
+                ActivityDetailItemBinding binding = (ActivityDetailItemBinding) activity.binding;
                 TextInputEditText editText = binding != null ? binding.textField : null;
                 // A selection at length puts the cursor after the last character, for example
                 // index 5 for "12.50".
@@ -35,7 +35,7 @@ public final class DetailItemFocusRunnable implements Runnable {
             }
             default: {
                 int i2 = DetailItemActivity.ZERO_VALUE;
-                DetailItemBinding binding = (DetailItemBinding) activity.binding;
+                ActivityDetailItemBinding binding = (ActivityDetailItemBinding) activity.binding;
                 // Both branches do nothing when the binding is not set.
                 View view = binding != null ? binding.textField : null;
                 if (view != null) view.requestFocus();

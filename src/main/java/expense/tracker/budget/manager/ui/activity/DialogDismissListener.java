@@ -11,9 +11,9 @@ import y8.a_2;
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final int type;
-    public final ActivityBase activity;
+    public final BaseActivity activity;
 
-    public DialogDismissListener(ActivityBase activityBase, int type) {
+    public DialogDismissListener(BaseActivity activityBase, int type) {
         this.type = type;
         this.activity = activityBase;
     }
@@ -21,7 +21,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         int type = this.type;
-        ActivityBase activityBase = this.activity;
+        BaseActivity activityBase = this.activity;
         switch (type) {
             case 0:
                 AddMoneyActivity addMoneyActivity = (AddMoneyActivity) activityBase;

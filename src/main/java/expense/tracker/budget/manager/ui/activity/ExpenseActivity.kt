@@ -20,7 +20,6 @@ import expense.tracker.budget.manager.data.local.entities.Transaction
 import expense.tracker.budget.manager.model.TransactionItem
 import expense.tracker.budget.manager.utils.AmountFormatter
 import prefs.AdFlowController
-import viewbinding.BindingRef
 
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -30,7 +29,7 @@ import java.util.Locale
  * Lists the transactions between AppDates.startDate and AppDates.endDate, filtered by category and
  * search text, with a total of all loaded amounts.
  */
-class ExpenseActivity : ActivityBase() {
+class ExpenseActivity : BaseActivity<SearchBinding>() {
 
     private lateinit var adapterMoneyTransaction: MoneyTransactionAdapter
     private lateinit var moneyRepository: MoneyRepository
@@ -40,16 +39,18 @@ class ExpenseActivity : ActivityBase() {
      * After an unfiltered pass this holds the same list object as allTransactions, not a copy.
      */
     private var filteredTransactions: ArrayList<Transaction> = ArrayList()
-    private var searchQuery = ""
+    @JvmField
+    var searchQuery = ""
 
     // A category id of 0 means no category filter is applied
+    @JvmField
     var selectedCategory: TransactionItem = TransactionItem(0, 0, 0, 8)
 
     companion object {
         const val NONE = 0
     }
 
-    override fun createBinding(): BindingRef {
+    override fun createBinding(): SearchBinding {
         return SearchBinding.inflate(layoutInflater)
     }
 
@@ -70,7 +71,7 @@ class ExpenseActivity : ActivityBase() {
         adapterMoneyTransaction = MoneyTransactionAdapter(this,
             filteredTransactions, false
         ).apply {
-            setOnCustomObjectListener(::setData)
+            listener = ActivityActionHandler(this@ExpenseActivity, 0)
         }
 
         b.iconOne.setOnClickListener {
@@ -80,22 +81,15 @@ class ExpenseActivity : ActivityBase() {
         b.list.adapter = adapterMoneyTransaction
         b.list.setHasFixedSize(true)
         b.list.layoutManager = LinearLayoutManager(this)
-        b.iconTwo.setOnClickListener {
-
-        }
+        b.iconStart.setOnClickListener(ExpenseClickListener(this, 0))
+        b.iconTwo.setOnClickListener(ExpenseClickListener(this, 1))
 
         val locale = Locale.getDefault()
         // Shows the month name of the range start in the device locale, for example "March".
         val month = SimpleDateFormat("MMMM", locale).format(AppDates.startDate)
 
         b.labelTwo.text = month
-        b.panelTwo.setOnClickListener {
-            if (b.search.visibility == View.GONE) {
-                b.search.visibility = View.VISIBLE
-            } else {
-                b.search.visibility = View.GONE
-            }
-        }
+        b.panelTwo.setOnClickListener(ExpenseClickListener(this, 2))
 
         b.searchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -108,9 +102,7 @@ class ExpenseActivity : ActivityBase() {
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        b.panel.setOnClickListener {
-            b.search.visibility = View.GONE
-        }
+        b.panel.setOnClickListener(ExpenseClickListener(this, 3))
 
     }
 
@@ -120,7 +112,7 @@ class ExpenseActivity : ActivityBase() {
         loadTransactionsByMonth()
     }
 
-    private fun loadTransactionsByMonth() {
+    fun loadTransactionsByMonth() {
         val start = AppDates.startDate
         val end = AppDates.endDate
 
@@ -131,7 +123,7 @@ class ExpenseActivity : ActivityBase() {
                     (binding!! as SearchBinding).list.visibility = View.GONE
                     (binding!! as SearchBinding).search.visibility = View.GONE
                 } else {
-                    adapterMoneyTransaction.updateData(ArrayList(items))
+                    adapterMoneyTransaction.setData(ArrayList(items))
                     (binding!! as SearchBinding).viewEmpty.visibility = View.GONE
                     (binding!! as SearchBinding).list.visibility = View.VISIBLE
                     (binding!! as SearchBinding).search.visibility = View.VISIBLE
@@ -140,7 +132,7 @@ class ExpenseActivity : ActivityBase() {
                 // filterTransactions resets the empty-view and list visibility set above.
                 allTransactions = ArrayList(items)
                 filteredTransactions = allTransactions
-                adapterMoneyTransaction.updateData(filteredTransactions)
+                adapterMoneyTransaction.setData(filteredTransactions)
                 filterTransactions()
 
                 // The total covers every loaded transaction, so search and category filters never
@@ -160,11 +152,19 @@ class ExpenseActivity : ActivityBase() {
             }
     }
 
+    /**
+     * Runs when the category dialog closes (after its selection) and on resume, so it keeps the
+     * filters: it only re-applies the full-screen window that the dialog or picker left.
+     */
+    fun resetFilters() {
+        setupEdgeToEdge()
+    }
+
     fun filterTransactions() {
         // With no query and category id 0, everything is shown without copying.
         if (searchQuery.isEmpty() && selectedCategory.id == 0) {
             filteredTransactions = allTransactions
-            adapterMoneyTransaction.updateData(filteredTransactions)
+            adapterMoneyTransaction.setData(filteredTransactions)
             if (filteredTransactions.isEmpty()) {
                 (binding!! as SearchBinding).viewEmpty.visibility = View.VISIBLE
                 (binding!! as SearchBinding).list.visibility = View.GONE
@@ -210,7 +210,7 @@ class ExpenseActivity : ActivityBase() {
             (binding!! as SearchBinding).viewEmpty.visibility = View.GONE
             (binding!! as SearchBinding).list.visibility = View.VISIBLE
         }
-        adapterMoneyTransaction.updateData(filteredTransactions)
+        adapterMoneyTransaction.setData(filteredTransactions)
 
     }
 

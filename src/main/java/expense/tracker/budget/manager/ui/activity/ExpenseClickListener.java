@@ -31,13 +31,13 @@ public final class ExpenseClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 a_2.j(expenseActivity, "this$0");
-                expenseActivity.getOnBackPressedDispatcher().b();
+                expenseActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 a_2.j(expenseActivity, "this$0");
                 // Unlike in DetailItemClickListener, both callbacks go into the constructor
                 // instead of being set afterwards.
-                CategoryGridDialog categoryGridDialog = new CategoryGridDialog(false, expenseActivity.selectedCategory, new ExpenseActivity$onCreate$4$dialog$1(expenseActivity), new ExpenseActivity$onCreate$4$dialog$2(expenseActivity));
+                CategoryGridDialog categoryGridDialog = new CategoryGridDialog(false, expenseActivity.selectedCategory, new CategorySelectedAction(expenseActivity), new ResetFiltersAction(expenseActivity));
                 categoryGridDialog.show(expenseActivity.getSupportFragmentManager(), "CategoryDialog");
                 return;
             case 2:

@@ -7,15 +7,14 @@ import android.view.View
 
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 
 import com.bumptech.glide.Glide
 
 import app.ui.adapter.MoneyTransactionAdapter
 import categories.TransactionCategories
-import config.AdFlowController
-import databinding.ActivityIncomeBinding
-import dates.AppDates
+import prefs.AdFlowController
+import app.ui.binding.ActivityIncomeBinding
+import calculator.AppDates
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import expense.tracker.budget.manager.data.local.MoneyRepository
@@ -33,7 +32,7 @@ import java.util.Locale
  * Lists income transactions for the range held in AppDates, with a text search and a category
  * filter applied on top.
  */
-class IncomeActivity : BaseActivity() {
+class IncomeActivity : BaseActivity<ActivityIncomeBinding>() {
     lateinit var adapterMoneyTransaction: MoneyTransactionAdapter
     lateinit var moneyRepository: MoneyRepository
     /**
@@ -42,11 +41,13 @@ class IncomeActivity : BaseActivity() {
      */
     var transactions = ArrayList<Transaction>()
     var filteredTransactions = ArrayList<Transaction>()
+    @JvmField
     var searchQuery = ""
     /**
      * A category of 0 means no category filter.
      */
-    var selectedCategory = TransactionItem(0, 0, 0)
+    @JvmField
+    var selectedCategory = TransactionItem(0, 0, 0, 8)
     private val _binding: ActivityIncomeBinding
         get() = binding!! as ActivityIncomeBinding
 
@@ -54,7 +55,7 @@ class IncomeActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun inflateBinding(): ViewBinding = ActivityIncomeBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityIncomeBinding = ActivityIncomeBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,20 +67,20 @@ class IncomeActivity : BaseActivity() {
             .load(R.drawable.background_expense)
             .into(BitmapTarget(this, 10))
 
-        _binding.btnBack.setOnClickListener(ActivityClickListener(this, 0))
+        _binding.btnBack.setOnClickListener(IncomeClickListener(this, 0))
 
         adapterMoneyTransaction = MoneyTransactionAdapter(this, filteredTransactions, true)
-        adapterMoneyTransaction.listener = TransactionSelectListener(this, 1)
+        adapterMoneyTransaction.listener = ActivityActionHandler(this, 1)
         _binding.rvIncome.setAdapter(adapterMoneyTransaction)
         _binding.rvIncome.setHasFixedSize(true)
         _binding.rvIncome.setLayoutManager(LinearLayoutManager(this))
 
-        _binding.btnFilter.setOnClickListener(ActivityClickListener(this, 1))
+        _binding.btnFilter.setOnClickListener(IncomeClickListener(this, 1))
 
         val displayFormat: DateFormat = SimpleDateFormat("MMMM", Locale.getDefault())
         _binding.tvMonth.setText(displayFormat.format(AppDates.startDate))
 
-        _binding.btnMonth.setOnClickListener(ActivityClickListener(this, 2))
+        _binding.btnMonth.setOnClickListener(IncomeClickListener(this, 2))
 
         _binding.tvSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(text: Editable?) {
@@ -90,7 +91,7 @@ class IncomeActivity : BaseActivity() {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        _binding.btnAdd.setOnClickListener(ActivityClickListener(this, 3))
+        _binding.btnAdd.setOnClickListener(IncomeClickListener(this, 3))
     }
 
     override fun onResume() {
@@ -99,6 +100,14 @@ class IncomeActivity : BaseActivity() {
         // from here.
         refreshData()
         loadTransactionsByMonth()
+    }
+
+    /**
+     * Runs when the category dialog closes (after its selection) and on resume, so it keeps the
+     * filters: it only re-applies the full-screen window that the dialog or picker left.
+     */
+    fun refreshData() {
+        setupEdgeToEdge()
     }
 
     /**
@@ -118,7 +127,7 @@ class IncomeActivity : BaseActivity() {
             } else {
                 // Overwritten a few lines below by the unfiltered list and then by applyFilters,
                 // so the filtered view is what stays on screen.
-                adapterMoneyTransaction.submitList(ArrayList(it))
+                adapterMoneyTransaction.setData(ArrayList(it))
                 _binding.viewEmpty.setVisibility(View.GONE)
                 _binding.rvIncome.setVisibility(View.VISIBLE)
                 _binding.search.setVisibility(View.VISIBLE)
@@ -127,7 +136,7 @@ class IncomeActivity : BaseActivity() {
             // A copy is kept so later edits to this list do not touch the emitted list.
             transactions = ArrayList(it)
             filteredTransactions = transactions
-            adapterMoneyTransaction.submitList(filteredTransactions)
+            adapterMoneyTransaction.setData(filteredTransactions)
             // Reapplies the current search and category to the new data, so filters survive a
             // refresh.
             applyFilters()
@@ -138,8 +147,8 @@ class IncomeActivity : BaseActivity() {
             for (element in safeTransactions) {
                 totalAmount = totalAmount.add(element.amount)
             }
-            val currency = AdFlowController.currency()
-            val text = AmountFormatter.format(totalAmount, currency, true, 24)
+            val currency = AdFlowController.getCurrency()
+            val text = AmountFormatter.formatBigDecimal(totalAmount, currency, true, 24)
             (binding as ActivityIncomeBinding?)?.totalIncome?.setText(text)
         }
     }
@@ -152,9 +161,9 @@ class IncomeActivity : BaseActivity() {
         val _binding = _binding
         // Fast path: with no filter active the adapter gets the full list itself and only the
         // empty view is toggled.
-        if (searchQuery.isEmpty() && selectedCategory.category == 0) {
+        if (searchQuery.isEmpty() && selectedCategory.id == 0) {
             filteredTransactions = transactions
-            adapterMoneyTransaction.submitList(filteredTransactions)
+            adapterMoneyTransaction.setData(filteredTransactions)
             if (filteredTransactions.isEmpty()) {
                 _binding.viewEmpty.setVisibility(View.VISIBLE)
                 _binding.rvIncome.setVisibility(View.GONE)
@@ -167,10 +176,10 @@ class IncomeActivity : BaseActivity() {
         }
 
         filteredTransactions = transactions
-        if (selectedCategory.category != 0) {
+        if (selectedCategory.id != 0) {
             val categoryMatches = ArrayList<Transaction>()
             for (transaction in filteredTransactions) {
-                if (transaction.category == selectedCategory.category) {
+                if (transaction.category == selectedCategory.id) {
                     categoryMatches.add(transaction)
                 }
             }
@@ -184,7 +193,7 @@ class IncomeActivity : BaseActivity() {
                 val allTransactionItems = TransactionCategories.all()
                 val matchingItems = ArrayList<TransactionItem>()
                 for (item in allTransactionItems) {
-                    if (item.category == transaction.category) {
+                    if (item.id == transaction.category) {
                         matchingItems.add(item)
                     }
                 }
@@ -216,6 +225,6 @@ class IncomeActivity : BaseActivity() {
             _binding.viewEmpty.setVisibility(View.GONE)
             _binding.rvIncome.setVisibility(View.VISIBLE)
         }
-        adapterMoneyTransaction.submitList(filteredTransactions)
+        adapterMoneyTransaction.setData(filteredTransactions)
     }
 }

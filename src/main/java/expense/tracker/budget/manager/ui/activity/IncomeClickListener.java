@@ -8,7 +8,7 @@ import app.dialog.CategoryGridDialog;
 
 import java.util.Calendar;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the income screen. Type 0 goes back, 1 picks a category, 2 picks a month, and
@@ -29,17 +29,17 @@ public final class IncomeClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = IncomeActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
-                this$0.getOnBackPressedDispatcher().b();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int i2 = IncomeActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
-                new CategoryGridDialog(true, this$0.selectedCategory, new IncomeActivity$onCreate$4$dialog$1(this$0), new IncomeActivity$onCreate$4$dialog$2(this$0)).show(this$0.getSupportFragmentManager(), "CategoryDialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                new CategoryGridDialog(true, this$0.selectedCategory, new IncomeActivityOnCreateDialogClosure4x1(this$0), new IncomeActivityOnCreateDialogClosure4x2(this$0)).show(this$0.getSupportFragmentManager(), "CategoryDialog");
                 return;
             case 2:
                 int i3 = IncomeActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Fields 1 and 2 are YEAR and MONTH. The picker opens on day 1 of the current
                 // month.
                 Calendar instance = Calendar.getInstance();
@@ -62,7 +62,7 @@ public final class IncomeClickListener implements View.OnClickListener {
                 return;
             default:
                 int i6 = IncomeActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The income flag tells the add screen to record income rather than an expense.
                 Intent intent = new Intent(this$0, AddMoneyActivity.class);
                 intent.putExtra("income", true);

@@ -1,0 +1,142 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import expense.tracker.budget.manager.R;
+
+/**
+ * Views of the transaction detail screen (layout activity_detail_item). panel, inputAmount/textField,
+ * noteInput/edtNote, dateText and toolbar/keyboard are the same views as contentCalculator, tvMoney,
+ * tvNote, tvTime and viewCalculator, under the names their callers use.
+ */
+public final class ActivityDetailItemBinding implements ViewBinding {
+    public final android.widget.FrameLayout root;
+    public final android.widget.ImageView image;
+    public final android.widget.ImageView btnBack;
+    public final android.widget.TextView title;
+    public final android.widget.TextView btnDel;
+    public final android.widget.LinearLayout viewMoney;
+    public final com.google.android.material.textfield.TextInputEditText tvMoney;
+    public final android.widget.LinearLayout categoryContainer;
+    public final android.widget.LinearLayout btnTime;
+    public final android.widget.TextView tvTime;
+    public final android.widget.EditText tvNote;
+    public final android.widget.TextView btnEdit;
+    public final android.widget.LinearLayout contentCalculator;
+    public final View viewEmptyCalculator;
+    public final AddMoneyToolbarBinding viewCalculator;
+    public final android.widget.LinearLayout panel;
+    public final com.google.android.material.textfield.TextInputEditText inputAmount;
+    public final com.google.android.material.textfield.TextInputEditText textField;
+    public final android.widget.EditText noteInput;
+    public final android.widget.EditText edtNote;
+    public final android.widget.TextView dateText;
+    public final AddMoneyToolbarBinding toolbar;
+    public final AddMoneyToolbarBinding keyboard;
+
+    public ActivityDetailItemBinding(android.widget.FrameLayout root, android.widget.ImageView image, android.widget.ImageView btnBack, android.widget.TextView title, android.widget.TextView btnDel, android.widget.LinearLayout viewMoney, com.google.android.material.textfield.TextInputEditText tvMoney, android.widget.LinearLayout categoryContainer, android.widget.LinearLayout btnTime, android.widget.TextView tvTime, android.widget.EditText tvNote, android.widget.TextView btnEdit, android.widget.LinearLayout contentCalculator, View viewEmptyCalculator, AddMoneyToolbarBinding viewCalculator, android.widget.LinearLayout panel, com.google.android.material.textfield.TextInputEditText inputAmount, com.google.android.material.textfield.TextInputEditText textField, android.widget.EditText noteInput, android.widget.EditText edtNote, android.widget.TextView dateText, AddMoneyToolbarBinding toolbar, AddMoneyToolbarBinding keyboard) {
+        this.root = root;
+        this.image = image;
+        this.btnBack = btnBack;
+        this.title = title;
+        this.btnDel = btnDel;
+        this.viewMoney = viewMoney;
+        this.tvMoney = tvMoney;
+        this.categoryContainer = categoryContainer;
+        this.btnTime = btnTime;
+        this.tvTime = tvTime;
+        this.tvNote = tvNote;
+        this.btnEdit = btnEdit;
+        this.contentCalculator = contentCalculator;
+        this.viewEmptyCalculator = viewEmptyCalculator;
+        this.viewCalculator = viewCalculator;
+        this.panel = panel;
+        this.inputAmount = inputAmount;
+        this.textField = textField;
+        this.noteInput = noteInput;
+        this.edtNote = edtNote;
+        this.dateText = dateText;
+        this.toolbar = toolbar;
+        this.keyboard = keyboard;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static ActivityDetailItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityDetailItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_detail_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ActivityDetailItemBinding bind(View view) {
+        android.widget.ImageView image = (android.widget.ImageView) m9.a_2.u(R.id.image, view);
+        if (image == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.image)));
+        }
+        android.widget.ImageView btnBack = (android.widget.ImageView) m9.a_2.u(R.id.btnBack, view);
+        if (btnBack == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnBack)));
+        }
+        android.widget.TextView title = (android.widget.TextView) m9.a_2.u(R.id.title, view);
+        if (title == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.title)));
+        }
+        android.widget.TextView btnDel = (android.widget.TextView) m9.a_2.u(R.id.btnDel, view);
+        if (btnDel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnDel)));
+        }
+        android.widget.LinearLayout viewMoney = (android.widget.LinearLayout) m9.a_2.u(R.id.viewMoney, view);
+        if (viewMoney == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewMoney)));
+        }
+        com.google.android.material.textfield.TextInputEditText tvMoney = (com.google.android.material.textfield.TextInputEditText) m9.a_2.u(R.id.tvMoney, view);
+        if (tvMoney == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvMoney)));
+        }
+        android.widget.LinearLayout categoryContainer = (android.widget.LinearLayout) m9.a_2.u(R.id.categoryContainer, view);
+        if (categoryContainer == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.categoryContainer)));
+        }
+        android.widget.LinearLayout btnTime = (android.widget.LinearLayout) m9.a_2.u(R.id.btnTime, view);
+        if (btnTime == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnTime)));
+        }
+        android.widget.TextView tvTime = (android.widget.TextView) m9.a_2.u(R.id.tvTime, view);
+        if (tvTime == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvTime)));
+        }
+        android.widget.EditText tvNote = (android.widget.EditText) m9.a_2.u(R.id.tvNote, view);
+        if (tvNote == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvNote)));
+        }
+        android.widget.TextView btnEdit = (android.widget.TextView) m9.a_2.u(R.id.btnEdit, view);
+        if (btnEdit == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnEdit)));
+        }
+        android.widget.LinearLayout contentCalculator = (android.widget.LinearLayout) m9.a_2.u(R.id.contentCalculator, view);
+        if (contentCalculator == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.contentCalculator)));
+        }
+        View viewEmptyCalculator = (View) m9.a_2.u(R.id.viewEmptyCalculator, view);
+        if (viewEmptyCalculator == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewEmptyCalculator)));
+        }
+        View viewCalculatorView = m9.a_2.u(R.id.viewCalculator, view);
+        if (viewCalculatorView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewCalculator)));
+        }
+        AddMoneyToolbarBinding viewCalculator = AddMoneyToolbarBinding.bind(viewCalculatorView);
+        return new ActivityDetailItemBinding((android.widget.FrameLayout) view, image, btnBack, title, btnDel, viewMoney, tvMoney, categoryContainer, btnTime, tvTime, tvNote, btnEdit, contentCalculator, viewEmptyCalculator, viewCalculator, contentCalculator, tvMoney, tvMoney, tvNote, tvNote, tvTime, viewCalculator, viewCalculator);
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import expense.tracker.budget.manager.R;
+
+/**
+ * Views of the income list (layout activity_income). monthLabel is tvMonth under the name
+ * DatePickerDateSetListener uses.
+ */
+public final class ActivityIncomeBinding implements ViewBinding {
+    public final android.widget.RelativeLayout root;
+    public final android.widget.ImageView image;
+    public final android.widget.ImageView btnBack;
+    public final android.widget.ImageView btnFilter;
+    public final android.widget.LinearLayout btnMonth;
+    public final android.widget.TextView tvMonth;
+    public final android.widget.TextView totalIncome;
+    public final android.widget.LinearLayout search;
+    public final android.widget.EditText tvSearch;
+    public final androidx.recyclerview.widget.RecyclerView rvIncome;
+    public final android.widget.TextView viewEmpty;
+    public final android.widget.TextView btnAdd;
+    public final android.widget.TextView monthLabel;
+
+    public ActivityIncomeBinding(android.widget.RelativeLayout root, android.widget.ImageView image, android.widget.ImageView btnBack, android.widget.ImageView btnFilter, android.widget.LinearLayout btnMonth, android.widget.TextView tvMonth, android.widget.TextView totalIncome, android.widget.LinearLayout search, android.widget.EditText tvSearch, androidx.recyclerview.widget.RecyclerView rvIncome, android.widget.TextView viewEmpty, android.widget.TextView btnAdd, android.widget.TextView monthLabel) {
+        this.root = root;
+        this.image = image;
+        this.btnBack = btnBack;
+        this.btnFilter = btnFilter;
+        this.btnMonth = btnMonth;
+        this.tvMonth = tvMonth;
+        this.totalIncome = totalIncome;
+        this.search = search;
+        this.tvSearch = tvSearch;
+        this.rvIncome = rvIncome;
+        this.viewEmpty = viewEmpty;
+        this.btnAdd = btnAdd;
+        this.monthLabel = monthLabel;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static ActivityIncomeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityIncomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_income, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ActivityIncomeBinding bind(View view) {
+        android.widget.ImageView image = (android.widget.ImageView) m9.a_2.u(R.id.image, view);
+        if (image == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.image)));
+        }
+        android.widget.ImageView btnBack = (android.widget.ImageView) m9.a_2.u(R.id.btnBack, view);
+        if (btnBack == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnBack)));
+        }
+        android.widget.ImageView btnFilter = (android.widget.ImageView) m9.a_2.u(R.id.btnFilter, view);
+        if (btnFilter == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnFilter)));
+        }
+        android.widget.LinearLayout btnMonth = (android.widget.LinearLayout) m9.a_2.u(R.id.btnMonth, view);
+        if (btnMonth == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnMonth)));
+        }
+        android.widget.TextView tvMonth = (android.widget.TextView) m9.a_2.u(R.id.tvMonth, view);
+        if (tvMonth == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvMonth)));
+        }
+        android.widget.TextView totalIncome = (android.widget.TextView) m9.a_2.u(R.id.totalIncome, view);
+        if (totalIncome == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.totalIncome)));
+        }
+        android.widget.LinearLayout search = (android.widget.LinearLayout) m9.a_2.u(R.id.search, view);
+        if (search == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.search)));
+        }
+        android.widget.EditText tvSearch = (android.widget.EditText) m9.a_2.u(R.id.tvSearch, view);
+        if (tvSearch == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvSearch)));
+        }
+        androidx.recyclerview.widget.RecyclerView rvIncome = (androidx.recyclerview.widget.RecyclerView) m9.a_2.u(R.id.rvIncome, view);
+        if (rvIncome == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvIncome)));
+        }
+        android.widget.TextView viewEmpty = (android.widget.TextView) m9.a_2.u(R.id.viewEmpty, view);
+        if (viewEmpty == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewEmpty)));
+        }
+        android.widget.TextView btnAdd = (android.widget.TextView) m9.a_2.u(R.id.btnAdd, view);
+        if (btnAdd == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnAdd)));
+        }
+        return new ActivityIncomeBinding((android.widget.RelativeLayout) view, image, btnBack, btnFilter, btnMonth, tvMonth, totalIncome, search, tvSearch, rvIncome, viewEmpty, btnAdd, tvMonth);
+    }
+}

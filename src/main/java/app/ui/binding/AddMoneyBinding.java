@@ -1,0 +1,183 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import expense.tracker.budget.manager.R;
+
+/**
+ * Views of the add-money screen (layout activity_add_money). keyboard is the same keypad as
+ * toolbarBinding, and edtNote the same field as noteInput, under the names their callers use.
+ */
+public final class AddMoneyBinding implements ViewBinding {
+    public final android.widget.FrameLayout root;
+    public final android.widget.ImageView image;
+    public final android.widget.ImageView btnBack;
+    public final android.widget.TextView btnExpense;
+    public final android.widget.TextView btnIncome;
+    public final com.google.android.material.textfield.TextInputEditText amountInput;
+    public final android.widget.TextView tvResult;
+    public final android.widget.LinearLayout categoryOne;
+    public final android.widget.ImageView imgCategoryOne;
+    public final android.widget.TextView nameCategoryOne;
+    public final android.widget.LinearLayout categoryTwo;
+    public final android.widget.ImageView imgCategoryTwo;
+    public final android.widget.TextView nameCategoryTwo;
+    public final android.widget.LinearLayout categoryThree;
+    public final android.widget.ImageView imgCategoryThree;
+    public final android.widget.TextView nameCategoryThree;
+    public final android.widget.LinearLayout btnMore;
+    public final android.widget.LinearLayout btnDate;
+    public final android.widget.TextView dateText;
+    public final android.widget.EditText noteInput;
+    public final android.widget.TextView btnSave;
+    public final android.widget.LinearLayout overlay;
+    public final View viewEmptyCalculator;
+    public final AddMoneyToolbarBinding toolbarBinding;
+    public final AddMoneyToolbarBinding keyboard;
+    public final android.widget.EditText edtNote;
+
+    public AddMoneyBinding(android.widget.FrameLayout root, android.widget.ImageView image, android.widget.ImageView btnBack, android.widget.TextView btnExpense, android.widget.TextView btnIncome, com.google.android.material.textfield.TextInputEditText amountInput, android.widget.TextView tvResult, android.widget.LinearLayout categoryOne, android.widget.ImageView imgCategoryOne, android.widget.TextView nameCategoryOne, android.widget.LinearLayout categoryTwo, android.widget.ImageView imgCategoryTwo, android.widget.TextView nameCategoryTwo, android.widget.LinearLayout categoryThree, android.widget.ImageView imgCategoryThree, android.widget.TextView nameCategoryThree, android.widget.LinearLayout btnMore, android.widget.LinearLayout btnDate, android.widget.TextView dateText, android.widget.EditText noteInput, android.widget.TextView btnSave, android.widget.LinearLayout overlay, View viewEmptyCalculator, AddMoneyToolbarBinding toolbarBinding, AddMoneyToolbarBinding keyboard, android.widget.EditText edtNote) {
+        this.root = root;
+        this.image = image;
+        this.btnBack = btnBack;
+        this.btnExpense = btnExpense;
+        this.btnIncome = btnIncome;
+        this.amountInput = amountInput;
+        this.tvResult = tvResult;
+        this.categoryOne = categoryOne;
+        this.imgCategoryOne = imgCategoryOne;
+        this.nameCategoryOne = nameCategoryOne;
+        this.categoryTwo = categoryTwo;
+        this.imgCategoryTwo = imgCategoryTwo;
+        this.nameCategoryTwo = nameCategoryTwo;
+        this.categoryThree = categoryThree;
+        this.imgCategoryThree = imgCategoryThree;
+        this.nameCategoryThree = nameCategoryThree;
+        this.btnMore = btnMore;
+        this.btnDate = btnDate;
+        this.dateText = dateText;
+        this.noteInput = noteInput;
+        this.btnSave = btnSave;
+        this.overlay = overlay;
+        this.viewEmptyCalculator = viewEmptyCalculator;
+        this.toolbarBinding = toolbarBinding;
+        this.keyboard = keyboard;
+        this.edtNote = edtNote;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static AddMoneyBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AddMoneyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_add_money, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static AddMoneyBinding bind(View view) {
+        android.widget.ImageView image = (android.widget.ImageView) m9.a_2.u(R.id.image, view);
+        if (image == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.image)));
+        }
+        android.widget.ImageView btnBack = (android.widget.ImageView) m9.a_2.u(R.id.btnBack, view);
+        if (btnBack == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnBack)));
+        }
+        android.widget.TextView btnExpense = (android.widget.TextView) m9.a_2.u(R.id.btnExpense, view);
+        if (btnExpense == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnExpense)));
+        }
+        android.widget.TextView btnIncome = (android.widget.TextView) m9.a_2.u(R.id.btnIncome, view);
+        if (btnIncome == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnIncome)));
+        }
+        com.google.android.material.textfield.TextInputEditText amountInput = (com.google.android.material.textfield.TextInputEditText) m9.a_2.u(R.id.amountInput, view);
+        if (amountInput == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.amountInput)));
+        }
+        android.widget.TextView tvResult = (android.widget.TextView) m9.a_2.u(R.id.tvResult, view);
+        if (tvResult == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvResult)));
+        }
+        android.widget.LinearLayout categoryOne = (android.widget.LinearLayout) m9.a_2.u(R.id.categoryOne, view);
+        if (categoryOne == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.categoryOne)));
+        }
+        android.widget.ImageView imgCategoryOne = (android.widget.ImageView) m9.a_2.u(R.id.imgCategoryOne, view);
+        if (imgCategoryOne == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imgCategoryOne)));
+        }
+        android.widget.TextView nameCategoryOne = (android.widget.TextView) m9.a_2.u(R.id.nameCategoryOne, view);
+        if (nameCategoryOne == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.nameCategoryOne)));
+        }
+        android.widget.LinearLayout categoryTwo = (android.widget.LinearLayout) m9.a_2.u(R.id.categoryTwo, view);
+        if (categoryTwo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.categoryTwo)));
+        }
+        android.widget.ImageView imgCategoryTwo = (android.widget.ImageView) m9.a_2.u(R.id.imgCategoryTwo, view);
+        if (imgCategoryTwo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imgCategoryTwo)));
+        }
+        android.widget.TextView nameCategoryTwo = (android.widget.TextView) m9.a_2.u(R.id.nameCategoryTwo, view);
+        if (nameCategoryTwo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.nameCategoryTwo)));
+        }
+        android.widget.LinearLayout categoryThree = (android.widget.LinearLayout) m9.a_2.u(R.id.categoryThree, view);
+        if (categoryThree == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.categoryThree)));
+        }
+        android.widget.ImageView imgCategoryThree = (android.widget.ImageView) m9.a_2.u(R.id.imgCategoryThree, view);
+        if (imgCategoryThree == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imgCategoryThree)));
+        }
+        android.widget.TextView nameCategoryThree = (android.widget.TextView) m9.a_2.u(R.id.nameCategoryThree, view);
+        if (nameCategoryThree == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.nameCategoryThree)));
+        }
+        android.widget.LinearLayout btnMore = (android.widget.LinearLayout) m9.a_2.u(R.id.btnMore, view);
+        if (btnMore == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnMore)));
+        }
+        android.widget.LinearLayout btnDate = (android.widget.LinearLayout) m9.a_2.u(R.id.btnDate, view);
+        if (btnDate == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnDate)));
+        }
+        android.widget.TextView dateText = (android.widget.TextView) m9.a_2.u(R.id.dateText, view);
+        if (dateText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.dateText)));
+        }
+        android.widget.EditText noteInput = (android.widget.EditText) m9.a_2.u(R.id.noteInput, view);
+        if (noteInput == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.noteInput)));
+        }
+        android.widget.TextView btnSave = (android.widget.TextView) m9.a_2.u(R.id.btnSave, view);
+        if (btnSave == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnSave)));
+        }
+        android.widget.LinearLayout overlay = (android.widget.LinearLayout) m9.a_2.u(R.id.overlay, view);
+        if (overlay == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.overlay)));
+        }
+        View viewEmptyCalculator = (View) m9.a_2.u(R.id.viewEmptyCalculator, view);
+        if (viewEmptyCalculator == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewEmptyCalculator)));
+        }
+        View toolbarBindingView = m9.a_2.u(R.id.viewCalculator, view);
+        if (toolbarBindingView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewCalculator)));
+        }
+        AddMoneyToolbarBinding toolbarBinding = AddMoneyToolbarBinding.bind(toolbarBindingView);
+        return new AddMoneyBinding((android.widget.FrameLayout) view, image, btnBack, btnExpense, btnIncome, amountInput, tvResult, categoryOne, imgCategoryOne, nameCategoryOne, categoryTwo, imgCategoryTwo, nameCategoryTwo, categoryThree, imgCategoryThree, nameCategoryThree, btnMore, btnDate, dateText, noteInput, btnSave, overlay, viewEmptyCalculator, toolbarBinding, toolbarBinding, noteInput);
+    }
+}
