@@ -7,7 +7,6 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
-import utils.ViewBindings;
 
 public final class ExpressionEvaluator {
 
@@ -226,7 +225,7 @@ public final class ExpressionEvaluator {
                                 // Exponents from 1 up to below 1000 are exact when the normalized
                                 // value has no fraction digits, e.g. 2^10 = 1024. Otherwise, e.g.
                                 // 2^1.5, double pow is used.
-                                BigDecimal bd = new BigDecimal(ViewBindings.normalizeNumber(number1.toBigDecimal().toPlainString()));
+                                BigDecimal bd = new BigDecimal(number1.toBigDecimal().stripTrailingZeros().toPlainString());
                                 int scale = bd.scale();
                                 if (scale <= 0) {
                                     // Whole-number exponent: exact power

@@ -6,24 +6,23 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import alert.AlertParams;
-import alert.CompletionLatch;
-import base.BaseDialogFragment;
-import viewbinding.BindingRef;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for dialogs whose content comes from a binding. Subclasses supply createBinding and may
  * override setupViews to fill and wire the views.
  */
-public abstract class BindingDialogFragment<VBinding extends BindingRef> extends BaseDialogFragment {
+public abstract class BindingDialogFragment<VBinding extends ViewBinding> extends DialogFragment {
 
-    public BindingRef binding;
+    public ViewBinding binding;
 
-    public abstract BindingRef createBinding();
+    public abstract ViewBinding createBinding();
 
     public void setupViews() {}
 
-    public final BindingRef getBinding() {
+    public final ViewBinding getBinding() {
         return binding;
     }
 
@@ -39,11 +38,10 @@ public abstract class BindingDialogFragment<VBinding extends BindingRef> extends
         binding = createBinding();
         setupViews();
         setCancelable(true);
-        CompletionLatch builder = new CompletionLatch(requireActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 
         View view = getBinding().getRoot();
-        AlertParams params = (AlertParams) builder.params;
-        params.view = view;
+        builder.setView(view);
 
         return builder.create();
     }

@@ -12,7 +12,7 @@ import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.model.TransactionItem;
 
 import kotlin.jvm.functions.Function0;
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**
@@ -43,7 +43,7 @@ public final class CategoryAlertDialog extends BindingDialogFragment {
     }
 
     @Override
-    public final BindingRef createBinding() {
+    public final ViewBinding createBinding() {
         // Holds the ID of the first required view not found, so the exception names it.
         int id;
         switch (this.type) {
@@ -98,9 +98,9 @@ public final class CategoryAlertDialog extends BindingDialogFragment {
                 String detail = this.getResources().getString(R.string.budget_available_detail);
                 // This cast holds because type 0 is only set by the TransactionItem constructor.
                 TransactionItem category = (TransactionItem) this.payload;
-                detail = com.applovin.impl.mediation.v_2.m(new Object[]{getResources().getString(((TransactionItem) category).getTransactionResource())}, 1, detail, "format(format, *args)");
+                detail = String.format(detail, getResources().getString(((TransactionItem) category).getTransactionResource()));
                 binding.tvDelete.setText(detail);
-                ((BudgetAvailableBinding) this.getBinding()).btnCancel.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 4));
+                ((BudgetAvailableBinding) this.getBinding()).btnCancel.setOnClickListener(new NotSaveClickListener(this, 1));
                 break;
             // Every non-zero type comes from the Function0 constructor, so the binding here is a
             // NotSaveBinding.

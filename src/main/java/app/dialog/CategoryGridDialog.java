@@ -25,14 +25,14 @@ import expense.tracker.budget.manager.ui.activity.BaseActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 import java.util.ArrayList;
 
 /**
- * Four-column category grid with save and cancel buttons. showAll lists every category instead of
- * expenses only.
+ * Four-column category grid with save and cancel buttons. showAll (the callers' "is income") lists
+ * the income categories instead of the expense ones.
  */
 public final class CategoryGridDialog extends BindingDialogFragment<CategoryBinding> {
 
@@ -54,7 +54,7 @@ public final class CategoryGridDialog extends BindingDialogFragment<CategoryBind
     }
 
     @Override
-    public final BindingRef createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_category, null, false);
         // id follows each lookup, so the exception names the first view that is missing.
         int id = R.id.btnCancel;
@@ -77,7 +77,7 @@ public final class CategoryGridDialog extends BindingDialogFragment<CategoryBind
 
     @Override
     public final void setupViews() {
-        categories = showAll ? TransactionCategories.getAllCategories() : TransactionCategories.getExpenseCategories();
+        categories = showAll ? TransactionCategories.getIncomeCategories() : TransactionCategories.getExpenseCategories();
 
         TransactionItem initialItem = this.initialItem;
         // A null item, or one whose resource is 0, keeps the placeholder selection.
@@ -95,7 +95,7 @@ public final class CategoryGridDialog extends BindingDialogFragment<CategoryBind
         CategoryBinding binding = (CategoryBinding) this.getBinding();
         this.requireActivity();
         // Four columns per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(4);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 4);
         binding.rvCategory.setLayoutManager(layoutManager);
         ((CategoryBinding) this.getBinding()).btnSave.setOnClickListener(new DialogButtonListener(CategoryGridDialog.this, 0));
         ((CategoryBinding) this.getBinding()).btnCancel.setOnClickListener(new DialogButtonListener(CategoryGridDialog.this, 1));

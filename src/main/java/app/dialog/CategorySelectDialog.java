@@ -18,7 +18,7 @@ import expense.tracker.budget.manager.model.TransactionItem;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class CategorySelectDialog extends BindingDialogFragment {
     public TransactionItem selectedCategory;
 
     @Override
-    public final BindingRef createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_category_create_budget, null, false);
         RecyclerView rvCategory = (RecyclerView) ViewFinder.findChildById(R.id.rvCategory, view);
         if (rvCategory == null) {
@@ -63,7 +63,7 @@ public final class CategorySelectDialog extends BindingDialogFragment {
         RecyclerBinding recyclerBinding = (RecyclerBinding) this.getBinding();
         this.requireActivity();
         // Orientation 1 is the vertical layout.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
         recyclerBinding.list.setLayoutManager(layoutManager);
         // Set after the adapter is created, so the adapter can reach this dialog.
         categoryAdapter.suggestList = new CategoryPickerListener(CategorySelectDialog.this);

@@ -10,7 +10,7 @@ import databinding.DeleteBinding;
 import expense.tracker.budget.manager.R;
 
 import kotlin.jvm.functions.Function0;
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**
@@ -24,7 +24,7 @@ public final class DeleteConfirmDialog extends BindingDialogFragment<DeleteBindi
     public String message;
 
     @Override
-    public final BindingRef createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_delete, null, false);
         // id follows each lookup, so the exception names the first view that is missing.
         int id = R.id.btnCancel;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.model.TransactionItem;
-import helper.LayoutInflaterHelper;
+import views.LayoutInflaterHelper;
 
 import java.util.ArrayList;
 
@@ -107,9 +107,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 Context context2 = this.context;
                 String string2 = context2.getString(transactionItem2.getTransactionResource());
                 createCategoryViewHolder.tvName.setText(string2);
-                // The tick compares icon resources, not ids, so every row sharing the selected
-                // item's icon is ticked.
-                if (((TransactionItem) this.selectedItem).getIconRes() == transactionItem2.getIconRes()) {
+                // The tick compares ids, so only the selected category is ticked.
+                if (((TransactionItem) this.selectedItem).getId() == transactionItem2.getId()) {
                     createCategoryViewHolder.imgCheck.setImageResource(R.drawable.ic_tick);
                 } else {
                     // Clearing the drawable stops a recycled row from keeping a stale tick.

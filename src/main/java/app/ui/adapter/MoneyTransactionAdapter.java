@@ -71,13 +71,13 @@ public final class MoneyTransactionAdapter extends RecyclerView.Adapter {
         Iterable currencies = androidx.work.q_2.r();
         ArrayList matchingCurrencies = new ArrayList();
         for (Object currency : currencies) {
-            if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrencyCode())) {
+            if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
                 matchingCurrencies.add(currency);
             }
         }
         // The result is cast to CurrencyItem and its code is read when the price is formatted
         // below.
-        CurrencyItem currencyItem = (CurrencyItem) kotlin.collections.s_2.t0(kotlin.collections.s_2.H0(matchingCurrencies));
+        CurrencyItem currencyItem = (CurrencyItem) kotlin.collections.CollectionsKt.first(kotlin.collections.CollectionsKt.toList(matchingCurrencies));
         Iterable categoryItems = this.isIncome ? TransactionCategories.getIncomeCategories() : TransactionCategories.getExpenseCategories();
         Context context = this.context;
         // The colour is set before the category lookup, so it applies even when no category
