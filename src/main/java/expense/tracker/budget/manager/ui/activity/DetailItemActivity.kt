@@ -201,6 +201,11 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
         refreshScreen()
     }
 
+    /** Re-applies the full-screen window that a dialog or picker left. */
+    fun refreshScreen() {
+        setupEdgeToEdge()
+    }
+
     override fun onClick(view: View?) {
         // Displayed amount without grouping separators and currency symbol
         val input = binding?.tvMoney?.text.toString().replace(",", "").replace(currency.unit, "")
