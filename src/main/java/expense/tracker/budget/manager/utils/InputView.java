@@ -23,22 +23,19 @@ import expense.tracker.budget.manager.model.CurrencyItem;
 import expense.tracker.budget.manager.utils.loan.LoanAmountFormatter;
 
 import calculator.InputViewFocusListener;
-import calculator.FieldListener;
+import listener.FieldListener;
 
 import listeners.InputViewTextWatcher;
 
 import prefs.AdFlowController;
 
-import ads.Styleables;
 
 import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.collections.s_2;
-import kotlin.text.k_2;
-import kotlin.text.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compound numeric input field: a title, an input box with an optional left icon and divider line,
@@ -194,7 +191,7 @@ public final class InputView extends RelativeLayout {
         // Without attrs the string fields stay "", unit, action unit and icon keep their layout
         // visibility, and currency keeps its default item.
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.INPUT_VIEW);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.InputView);
             Intrinsics.i(typedArray, "context.obtainStyledAttr…t, R.styleable.InputView)");
 
             // Each text attribute falls back to "", so title, unit, actionUnit, errorText and hint
@@ -433,7 +430,7 @@ public final class InputView extends RelativeLayout {
                                                         }
                                                     }
 
-                                                    currency = (CurrencyItem) s_2.t0(s_2.H0(matching));
+                                                    currency = (CurrencyItem) CollectionsKt.first(CollectionsKt.toList(matching));
                                                 }
 
                                                 // The TypedArray is released only after every
@@ -472,7 +469,11 @@ public final class InputView extends RelativeLayout {
             Intrinsics.L("viewActionUnit");
             throw null;
         }
-        viewActionUnit.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
+        viewActionUnit.setOnClickListener(clicked -> {
+            if (inputListener != null) {
+                inputListener.addToLayout(actionUnitView);
+            }
+        });
     }
 
     /**
@@ -520,7 +521,7 @@ public final class InputView extends RelativeLayout {
             tvError.setVisibility(View.GONE);
             FieldListener inputListener = this.inputListener;
             if (inputListener != null) {
-                inputListener.onValid();
+                inputListener.validate();
             }
 
         }
@@ -591,8 +592,8 @@ public final class InputView extends RelativeLayout {
                     editable = input.getText();
                     Intrinsics.g(editable);
                     value = editable.toString();
-                    value = k_2.w0(value, ",", "");
-                    return k_2.w0(value, ".", "");
+                    value = value.replace(",", "");
+                    return value.replace(".", "");
                 }
             } else {
                 input = this.editInput;
@@ -619,7 +620,7 @@ public final class InputView extends RelativeLayout {
                             editable = input.getText();
                             Intrinsics.g(editable);
                             // A trailing separator marks the input as incomplete.
-                            if (m_2.c1(editable.toString()) != ',') {
+                            if (editable.toString().charAt(editable.toString().length() - 1) != ',') {
                                 input = this.editInput;
                                 if (input == null) {
                                     Intrinsics.L("edtInput");
@@ -627,7 +628,7 @@ public final class InputView extends RelativeLayout {
                                 } else {
                                     editable = input.getText();
                                     Intrinsics.g(editable);
-                                    if (m_2.c1(editable.toString()) != '.') {
+                                    if (editable.toString().charAt(editable.toString().length() - 1) != '.') {
                                         input = this.editInput;
                                         if (input == null) {
                                             Intrinsics.L("edtInput");
@@ -713,8 +714,8 @@ public final class InputView extends RelativeLayout {
         this.currency = currency;
         // In grouping mode getText has already removed separators. Otherwise a trailing separator
         // makes getText return "", so such text is not reformatted.
-        String input = k_2.w0(getText(), ",", "");
-        input = k_2.w0(input, ".", "");
+        String input = getText().replace(",", "");
+        input = input.replace(".", "");
         boolean valid;
         if (input.length() > 0) {
             valid = true;

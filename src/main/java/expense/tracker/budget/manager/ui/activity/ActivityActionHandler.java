@@ -13,7 +13,7 @@ import expense.tracker.budget.manager.data.local.entities.Transaction;
 import expense.tracker.budget.manager.model.CurrencyItem;
 import expense.tracker.budget.manager.utils.InputView;
 import listener.ButtonListener;
-import listener.CurrencySelectListener;
+import calculator.CurrencySelectListener;
 import listener.FieldListener;
 
 /**
@@ -35,7 +35,7 @@ public final class ActivityActionHandler implements EmptyMarker, FieldListener, 
      */
     @Override public void onConfirm() {}
     @Override public void onCancel() {}
-    @Override public void onLayout(LinearLayout layout) {}
+    @Override public void addToLayout(LinearLayout layout) {}
 
     @Override
     public void onTextChanged(String text) {
