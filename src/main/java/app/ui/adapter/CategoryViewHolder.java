@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import runtime.Intrinsics;
 import expense.tracker.budget.manager.R;
 
 /**
@@ -23,16 +23,16 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public CategoryViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.item);
-        NullChecks.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item)");
         this.itemLayout = (LinearLayout) findViewById;
         View findViewById2 = itemView.findViewById(R.id.imgItem);
-        NullChecks.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgItem)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgItem)");
         this.imageView = (ImageView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.nameItem);
-        NullChecks.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.nameItem)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.nameItem)");
         this.nameView = (TextView) findViewById3;
         View findViewById4 = itemView.findViewById(R.id.bgCate);
-        NullChecks.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.bgCate)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.bgCate)");
         this.backgroundView = (LinearLayout) findViewById4;
     }
 }

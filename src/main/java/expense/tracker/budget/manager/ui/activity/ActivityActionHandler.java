@@ -104,13 +104,13 @@ public final class ActivityActionHandler implements EmptyMarker, FieldListener, 
                 loanCalculatorActivity.currency = currencyItem;
                 // The chosen code is also passed to AdFlowController, so a currency choice here is
                 // seen outside this screen.
-                AdFlowController.setCurrency(currencyItem.code());
+                AdFlowController.setCurrency(currencyItem.getCode());
 
                 LoanCalculatorBinding loanCalculatorBinding = (LoanCalculatorBinding) loanCalculatorActivity.binding;
                 if (loanCalculatorBinding != null) {
                     InputView inputCurrency = loanCalculatorBinding.inputCurrency;
                     if (inputCurrency != null)
-                        inputCurrency.setActionUnit(currencyItem.symbol());
+                        inputCurrency.setActionUnit(currencyItem.getUnit());
                 }
 
                 loanCalculatorBinding = (LoanCalculatorBinding) loanCalculatorActivity.binding;
@@ -124,13 +124,13 @@ public final class ActivityActionHandler implements EmptyMarker, FieldListener, 
             default : {
                 SavingCalculatorActivity loanCalculatorActivity = (SavingCalculatorActivity) host;
                 loanCalculatorActivity.currency = currencyItem;
-                AdFlowController.setCurrency(currencyItem.code());
+                AdFlowController.setCurrency(currencyItem.getCode());
 
                 SavingCalculatorBinding loanCalculatorBinding = (SavingCalculatorBinding) loanCalculatorActivity.binding;
                 if (loanCalculatorBinding != null) {
                     InputView inputCurrency = loanCalculatorBinding.inputCurrency;
                     if (inputCurrency != null)
-                        inputCurrency.setActionUnit(currencyItem.symbol());
+                        inputCurrency.setActionUnit(currencyItem.getUnit());
                 }
 
                 loanCalculatorBinding = (SavingCalculatorBinding) loanCalculatorActivity.binding;
