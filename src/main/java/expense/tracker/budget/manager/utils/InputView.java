@@ -471,7 +471,7 @@ public final class InputView extends RelativeLayout {
         }
         viewActionUnit.setOnClickListener(clicked -> {
             if (inputListener != null) {
-                inputListener.addToLayout(actionUnitView);
+                inputListener.addToLayout(this.actionUnitView);
             }
         });
     }
