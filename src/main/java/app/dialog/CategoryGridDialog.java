@@ -25,7 +25,7 @@ import expense.tracker.budget.manager.ui.activity.BaseActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class CategoryGridDialog extends BindingDialogFragment<CategoryBind
     }
 
     @Override
-    public final BindingRef createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_category, null, false);
         // id follows each lookup, so the exception names the first view that is missing.
         int id = R.id.btnCancel;
@@ -95,7 +95,7 @@ public final class CategoryGridDialog extends BindingDialogFragment<CategoryBind
         CategoryBinding binding = (CategoryBinding) this.getBinding();
         this.requireActivity();
         // Four columns per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(4);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 4);
         binding.rvCategory.setLayoutManager(layoutManager);
         ((CategoryBinding) this.getBinding()).btnSave.setOnClickListener(new DialogButtonListener(CategoryGridDialog.this, 0));
         ((CategoryBinding) this.getBinding()).btnCancel.setOnClickListener(new DialogButtonListener(CategoryGridDialog.this, 1));

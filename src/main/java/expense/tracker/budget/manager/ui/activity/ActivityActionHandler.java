@@ -13,7 +13,7 @@ import expense.tracker.budget.manager.data.local.entities.Transaction;
 import expense.tracker.budget.manager.model.CurrencyItem;
 import expense.tracker.budget.manager.utils.InputView;
 import listener.ButtonListener;
-import listener.CurrencySelectListener;
+import calculator.CurrencySelectListener;
 import listener.FieldListener;
 
 /**
@@ -35,7 +35,7 @@ public final class ActivityActionHandler implements EmptyMarker, FieldListener, 
      */
     @Override public void onConfirm() {}
     @Override public void onCancel() {}
-    @Override public void onLayout(LinearLayout layout) {}
+    @Override public void addToLayout(LinearLayout layout) {}
 
     @Override
     public void onTextChanged(String text) {
@@ -104,13 +104,13 @@ public final class ActivityActionHandler implements EmptyMarker, FieldListener, 
                 loanCalculatorActivity.currency = currencyItem;
                 // The chosen code is also passed to AdFlowController, so a currency choice here is
                 // seen outside this screen.
-                AdFlowController.setCurrency(currencyItem.code());
+                AdFlowController.setCurrency(currencyItem.getCode());
 
                 LoanCalculatorBinding loanCalculatorBinding = (LoanCalculatorBinding) loanCalculatorActivity.binding;
                 if (loanCalculatorBinding != null) {
                     InputView inputCurrency = loanCalculatorBinding.inputCurrency;
                     if (inputCurrency != null)
-                        inputCurrency.setActionUnit(currencyItem.symbol());
+                        inputCurrency.setActionUnit(currencyItem.getUnit());
                 }
 
                 loanCalculatorBinding = (LoanCalculatorBinding) loanCalculatorActivity.binding;
@@ -124,13 +124,13 @@ public final class ActivityActionHandler implements EmptyMarker, FieldListener, 
             default : {
                 SavingCalculatorActivity loanCalculatorActivity = (SavingCalculatorActivity) host;
                 loanCalculatorActivity.currency = currencyItem;
-                AdFlowController.setCurrency(currencyItem.code());
+                AdFlowController.setCurrency(currencyItem.getCode());
 
                 SavingCalculatorBinding loanCalculatorBinding = (SavingCalculatorBinding) loanCalculatorActivity.binding;
                 if (loanCalculatorBinding != null) {
                     InputView inputCurrency = loanCalculatorBinding.inputCurrency;
                     if (inputCurrency != null)
-                        inputCurrency.setActionUnit(currencyItem.symbol());
+                        inputCurrency.setActionUnit(currencyItem.getUnit());
                 }
 
                 loanCalculatorBinding = (SavingCalculatorBinding) loanCalculatorActivity.binding;

@@ -22,17 +22,19 @@ import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.model.TransactionItem
 import expense.tracker.budget.manager.utils.AmountFormatter
 import helpers.InputHelper
-import settings.getCurrency
+import prefs.AdFlowController.getCurrency
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DateFormat
 import java.util.Date
 
 class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClickListener, DismissCallback {
+    @JvmField
     var selectedItem: TransactionItem?= null
     var errorShown = false
     lateinit var moneyRepository: MoneyManagerRepository
     var viewModel: AddMoneyViewModel? = null
+    @JvmField
     var selectedDate = Date()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +46,7 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
         moneyRepository = MoneyManagerRepository(MoneyManagerDatabase.getInstance(this))
         with(binding!!){
             viewMoney.setOnClickListener(DetailItemClickListener(this@DetailItemActivity,0))
-            contentCalculator.setOnClickListener(ClearClickListener(1))
+            contentCalculator.setOnClickListener(NoOpClickListener(1))
             viewEmptyCalculator.setOnClickListener(DetailItemClickListener(this@DetailItemActivity,1))
             tvMoney.post ( DetailItemFocusRunnable(this@DetailItemActivity,1))
             tvMoney.hint = AmountFormatter.formatDouble(0.0, currency.code, true, 24)
@@ -80,7 +82,7 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
             setDisplayText(AmountFormatter.formatBigDecimal(transaction.amount, getCurrency(), true, 24))
 
             // The selected category comes first, followed by up to two other suggestions
-            suggestedItems.add(selectedItem!!)
+            selectedItem?.let { suggestedItems.add(it) }
             // Builds at most three entries: the selected one, then the first two others in list
             // order. For example, selected id 4 in a list 1, 2, 3, 4 gives 4, 1, 2.
             if(selected!=null){
@@ -93,7 +95,7 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
             }
 
             Glide.with(this@DetailItemActivity).asBitmap()
-                .load(R.drawable.background_expense).into(ActivityBitmapTarget(this@DetailItemActivity, 6))
+                .load(R.drawable.background_expense).into(BitmapTarget(this@DetailItemActivity, 6))
             btnBack.setOnClickListener(DetailItemClickListener(this@DetailItemActivity,2))
             btnEdit.setOnClickListener(DetailItemClickListener(this@DetailItemActivity,3))
             btnDel.setOnClickListener(DetailItemClickListener(this@DetailItemActivity,4))
@@ -121,10 +123,12 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
         bindCalcButton(binding?.viewCalculator!!.zero)
         bindCalcButton(binding?.viewCalculator!!.equal)
         bindCalcButton(binding?.viewCalculator!!.Clean)
-        viewModel!!.valueToDisplay.observe(this,FunctionObserver(1, DetailItemOnCreate12(this)))
-        viewModel!!.errorMessage.observe(this,FunctionObserver(1, DetailItemOnCreate13(this)))
+        viewModel!!.valueToDisplay.observe(this,FunctionObserver(1) { DetailItemActivityOnCreateClosure12(this).invoke(it as String?) })
+        enableBack()
+        viewModel!!.errorMessage.observe(this,FunctionObserver(1) { DetailItemActivityOnCreateClosure13(this).invoke(it as String?) })
     }
 
+    @JvmField
     var transaction = Transaction()
     var source: String = ""
 
@@ -186,10 +190,11 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
         button.setOnTouchListener(CalculatorTouchListener(button))
     }
 
-    override fun inflateBindingLayout(): ActivityDetailItemBinding =
+    override fun createBinding(): ActivityDetailItemBinding =
         ActivityDetailItemBinding.inflate(layoutInflater)
 
     var inputAmount = ""
+    @JvmField
     var amountValue = "0"
 
     override fun onResume() {
@@ -197,9 +202,14 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
         refreshScreen()
     }
 
+    /** Re-applies the full-screen window that a dialog or picker left. */
+    fun refreshScreen() {
+        setupEdgeToEdge()
+    }
+
     override fun onClick(view: View?) {
         // Displayed amount without grouping separators and currency symbol
-        val input = binding?.tvMoney?.text.toString().replace(",", "").replace(currency.symbol, "")
+        val input = binding?.tvMoney?.text.toString().replace(",", "").replace(currency.unit, "")
         try {
             when {
                 ((view?.id == R.id.equal) || (view?.id == R.id.ok)) -> {
@@ -267,8 +277,8 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
                     if (view?.id == R.id.Clean){
                         // Clean resets the display, the error text and both counters, so the next
                         // key starts a fresh expression.
-                        viewModel!!.valueToDisplay.h("")
-                        viewModel!!.errorMessage.h("")
+                        viewModel!!.valueToDisplay.value = ""
+                        viewModel!!.errorMessage.value = ""
                         viewModel!!.operationCount = 0
                         viewModel!!.digitCount = 0
                     }else if (view?.id == R.id.delete) {
@@ -299,12 +309,24 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
         binding?.tvMoney?.post (DetailItemFocusRunnable(this,0))
     }
 
-    override fun registerBackCallback() {
-        super.registerBackCallback()
+    override fun enableBack() {
+        super.enableBack()
         // Tied to this activity's lifecycle, so the callback is removed when the activity is
         // destroyed.
         onBackPressedDispatcher.addCallback(this, BackPressCallback2(this,4))
     }
+
+    /** The repository under the name the save and delete closures use. */
+    val moneyRepository get() = transactionRepository!!
+
+    /** The keypad's error line (the view model's errorMessage); an error is shown as a toast. */
+    var note: String = ""
+        set(value) {
+            field = value
+            if (value == getString(R.string.bigNum) || value == getString(R.string.formatError)) {
+                Toast.makeText(this, value, Toast.LENGTH_SHORT).show()
+            }
+        }
 
     companion object {
         const val ZERO_VALUE = 0
