@@ -16,7 +16,7 @@ import expense.tracker.budget.manager.utils.AmountFormatter;
 import prefs.AdFlowController;
 import records.PieItem;
 import runtime.Intrinsics;
-import views.LayoutInflaterHelper;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 
@@ -88,11 +88,11 @@ public final class ChartAdapter extends RecyclerView.Adapter {
                 Iterable currencies = androidx.work.q_2.r();
                 ArrayList matchingCurrencies = new ArrayList();
                 for (Object currency : currencies) {
-                    if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrencyCode())) {
+                    if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
                         matchingCurrencies.add(currency);
                     }
                 }
-                CurrencyItem currencyItem = (CurrencyItem) kotlin.collections.s_2.t0(kotlin.collections.s_2.H0(matchingCurrencies));
+                CurrencyItem currencyItem = (CurrencyItem) kotlin.collections.CollectionsKt.first(kotlin.collections.CollectionsKt.toList(matchingCurrencies));
                 String string2 = context.getResources().getString(pieItem.category.getTransactionResource());
                 TextView textView2 = pieChartViewHolder.titleText;
                 textView2.setText(string2);
@@ -113,11 +113,11 @@ public final class ChartAdapter extends RecyclerView.Adapter {
         switch (this.chartType) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate = LayoutInflaterHelper.inflate(viewGroup, R.layout.item_bar_chart, viewGroup, false, "from(parent.context).inf\u2026bar_chart, parent, false)");
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_bar_chart, viewGroup, false);
                 return new BarChartViewHolder(inflate);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate2 = LayoutInflaterHelper.inflate(viewGroup, R.layout.item_pie_chart, viewGroup, false, "from(parent.context).inf\u2026pie_chart, parent, false)");
+                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pie_chart, viewGroup, false);
                 return new PieChartViewHolder(inflate2);
         }
     }

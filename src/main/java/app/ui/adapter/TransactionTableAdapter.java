@@ -10,13 +10,11 @@ import data.SpendingSummary;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.model.CurrencyItem;
 import expense.tracker.budget.manager.utils.AmountFormatter;
-import helper.LayoutInflaterHelper;
+import android.view.LayoutInflater;
 import prefs.AdFlowController;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.collections.EmptyList;
 
 /**
  * Summary table with one SpendingSummary per row. Income, expense and balance are all formatted
@@ -26,9 +24,9 @@ public final class TransactionTableAdapter extends RecyclerView.Adapter {
     public List transactions;
 
     /**
-     * Only an EmptyList is accepted, so the table has no rows until transactions is replaced.
+     * The table shows the given rows until transactions is replaced.
      */
-    public TransactionTableAdapter(EmptyList list) {
+    public TransactionTableAdapter(List list) {
         y8.a_2.j(list, "listTransaction");
         this.transactions = list;
     }
@@ -52,15 +50,15 @@ public final class TransactionTableAdapter extends RecyclerView.Adapter {
                 arrayList.add(next);
             }
         }
-        CurrencyItem currencyItem = (CurrencyItem) kotlin.collections.s_2.t0(kotlin.collections.s_2.H0(arrayList));
+        CurrencyItem currencyItem = (CurrencyItem) kotlin.collections.CollectionsKt.first(kotlin.collections.CollectionsKt.toList(arrayList));
         String str = spendingSummary.label;
         tableRowViewHolder.tvDay.setText(str);
-        tableRowViewHolder.tvIncome.setText(AmountFormatter.formatString$default(String.valueOf(spendingSummary.income), currencyItem.getCode(), false, 24));
-        tableRowViewHolder.tvExpense.setText(AmountFormatter.formatString$default(String.valueOf(spendingSummary.expense), currencyItem.getCode(), false, 24));
+        tableRowViewHolder.tvIncome.setText(AmountFormatter.formatString(String.valueOf(spendingSummary.income), currencyItem.getCode(), false, 24));
+        tableRowViewHolder.tvExpense.setText(AmountFormatter.formatString(String.valueOf(spendingSummary.expense), currencyItem.getCode(), false, 24));
         String valueOf = String.valueOf(spendingSummary.balance);
         String code = currencyItem.getCode();
         TextView textView = tableRowViewHolder.tvBalance;
-        textView.setText(AmountFormatter.formatString$default(valueOf, code, false, 24));
+        textView.setText(AmountFormatter.formatString(valueOf, code, false, 24));
         // Stripes alternate by position: even positions are white and odd ones light grey, e.g.
         // position 3 gets "#F6F6F6". The colour is set on every bind so recycled rows follow their
         // new position.
@@ -77,7 +75,6 @@ public final class TransactionTableAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         y8.a_2.j(viewGroup, "parent");
-        return new TableRowViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.item_table, viewGroup, false,
-                "from(parent.context).inf\u2026tem_table, parent, false)"));
+        return new TableRowViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_table, viewGroup, false));
     }
 }

@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 
 import calculator.RoundedBarRenderer;
 
-import ads.Styleables;
+import expense.tracker.budget.manager.R;
 
-import chart.BarChartView;
+import com.github.mikephil.charting.charts.BarChart;
 
-public class RoundedBarChart extends BarChartView {
+public class RoundedBarChart extends BarChart {
     public RoundedBarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, Styleables.ROUNDED_BAR_CHART, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RoundedBarChart, 0, 0);
 
         try {
             // Set a default radius of zero in case the attribute is not found.

@@ -4,7 +4,7 @@ import app.ui.adapter.TransactionTableAdapter
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import calculator.AppDates
-import databinding.ActivityStatisticsMoreBinding
+import binding.StatisticsMoreBinding as ActivityStatisticsMoreBinding
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import expense.tracker.budget.manager.data.local.MoneyRepository
@@ -13,7 +13,7 @@ import model.SpendingSummary
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.jvm.internal.onClick
+import expense.tracker.budget.manager.utils.setOnSafeClickListener as onClick
 import prefs.AdFlowController
 
 class StatisticsMoreActivity : BaseActivity<ActivityStatisticsMoreBinding> () {
@@ -28,7 +28,7 @@ class StatisticsMoreActivity : BaseActivity<ActivityStatisticsMoreBinding> () {
         super.onCreate(savedInstanceState)
         val database = MoneyManagerDatabase.getInstance(this)
         moneyRepository = MoneyRepository(database)
-        binding?.bgTitle?.loadImage(R.drawable.background_title_home)
+        loadImage(this, binding!!.bgTitle, R.drawable.background_title_home)
         binding!!.rvTable.layoutManager = LinearLayoutManager(this)
         adapter = TransactionTableAdapter(emptyList())
         binding!!.rvTable.adapter = adapter
@@ -40,7 +40,7 @@ class StatisticsMoreActivity : BaseActivity<ActivityStatisticsMoreBinding> () {
         // The label shows the month and four-digit year of AppDates.startDate in the device
         // locale.
         val dateFormat = SimpleDateFormat("MM/yyyy", Locale.getDefault())
-        binding!!.tvMonth.text = dateFormat.format(AppDates.startDate)
+        binding!!.monthLabel.text = dateFormat.format(AppDates.startDate)
         binding!!.btnMonth.setOnClickListener(StatisticsMoreClickListener(this, 2))
         fetchDataForMonth()
     }
@@ -65,9 +65,9 @@ class StatisticsMoreActivity : BaseActivity<ActivityStatisticsMoreBinding> () {
                     adapter.transactions = arrayListOf(emptySummary)
                     adapter.notifyDataSetChanged()
 
-                    binding?.totalExpense?.text = AmountFormatter.formatString("0", AdFlowController.currency, true)
-                    binding?.totalIncome?.text = AmountFormatter.formatString("0", AdFlowController.currency, true)
-                    binding?.tvMoney?.text = AmountFormatter.formatBigDecimal(BigDecimal(0), AdFlowController.currency, true)
+                    binding?.totalExpense?.text = AmountFormatter.formatString("0", AdFlowController.getCurrency(), true, 24)
+                    binding?.totalIncome?.text = AmountFormatter.formatString("0", AdFlowController.getCurrency(), true, 24)
+                    binding?.tvMoney?.text = AmountFormatter.formatBigDecimal(BigDecimal(0), AdFlowController.getCurrency(), true, 24)
 
 
                 } else {
@@ -77,9 +77,9 @@ class StatisticsMoreActivity : BaseActivity<ActivityStatisticsMoreBinding> () {
                     // For example, 500.0 income and 320.0 expense shows 180.0.
                     val totalIncome = data.sumOf { it.income }
                     val totalExpense = data.sumOf { it.expense }
-                    binding?.totalExpense?.text = AmountFormatter.formatString(totalExpense.toString(), AdFlowController.currency, true)
-                    binding?.totalIncome?.text = AmountFormatter.formatString(totalIncome.toString(), AdFlowController.currency, true)
-                    binding?.tvMoney?.text = AmountFormatter.formatString((totalIncome-totalExpense).toString(), AdFlowController.currency, true)
+                    binding?.totalExpense?.text = AmountFormatter.formatString(totalExpense.toString(), AdFlowController.getCurrency(), true, 24)
+                    binding?.totalIncome?.text = AmountFormatter.formatString(totalIncome.toString(), AdFlowController.getCurrency(), true, 24)
+                    binding?.tvMoney?.text = AmountFormatter.formatString((totalIncome-totalExpense).toString(), AdFlowController.getCurrency(), true, 24)
                 }
             }
     }

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.components.YAxis.YAxisLabelPosition
 
 import app.ui.binding.FragmentStatisticsExpenseBinding
 import app.ui.adapter.ChartAdapter
-import chartitem.CategoryAmount
+import records.PieItem as CategoryAmount
 import categories.TransactionCategories
 
 import expense.tracker.budget.manager.R
@@ -210,11 +210,11 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
 
 
         // The two buttons switch between the pie and bar views, showing exactly one of them.
-        kotlin.jvm.internal.j_2.x(binding!!.btnDataCircle) {
+        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnDataCircle) {
             binding!!.viewBarchart.isVisible = false
             binding!!.viewPiechart.isVisible = true
         }
-        kotlin.jvm.internal.j_2.x(binding!!.btnDataColumn) {
+        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnDataColumn) {
             binding!!.viewPiechart.isVisible = false
             binding!!.viewBarchart.isVisible = true
         }

@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.ui.fragment
 
-import be.AdFlowController
+import prefs.AdFlowController
 import expense.tracker.budget.manager.utils.AmountFormatter
 import fe.SpendingSummary
 import java.math.BigDecimal
@@ -12,10 +12,11 @@ import java.math.BigDecimal
 internal class StatisticsFragmentDisplayBalanceClosure(private val fragment: StatisticsFragment) : (List<SpendingSummary>?) -> Unit {
     override fun invoke(summary: List<SpendingSummary>?) {
         if (summary.isNullOrEmpty()) {
-            fragment.binding?.balanceText?.text = AmountFormatter.formatDecimal(
+            fragment.binding?.balanceText?.text = AmountFormatter.formatBigDecimal(
                 BigDecimal(0),
-                AdFlowController.currency(),
-                true
+                AdFlowController.getCurrency(),
+                true,
+                24
             )
         } else {
             val income = summary.sumOf { it.income }
@@ -24,7 +25,7 @@ internal class StatisticsFragmentDisplayBalanceClosure(private val fragment: Sta
             val balance = income - expense
 
             // binding may be null once the view is gone, so the write is skipped then.
-            fragment.binding?.balanceText?.text = AmountFormatter.formatText(balance.toString(), AdFlowController.currency(), false)
+            fragment.binding?.balanceText?.text = AmountFormatter.formatString(balance.toString(), AdFlowController.getCurrency(), false, 24)
         }
     }
 }

@@ -3,7 +3,7 @@ package expense.tracker.budget.manager.ui.fragment
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import expense.tracker.budget.manager.R
-import w1.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 /**
  * Selects the second page and styles secondTab as active, firstTab as inactive; mirror of

@@ -26,7 +26,7 @@ import expense.tracker.budget.manager.data.local.entities.Transaction
 import expense.tracker.budget.manager.model.TransactionItem
 import expense.tracker.budget.manager.utils.setOnSafeClickListener
 import app.ui.adapter.ChartAdapter
-import entity.CategoryAmount
+import records.PieItem as CategoryAmount
 import category.TransactionCategories
 import calculator.AppDates
 
@@ -69,11 +69,11 @@ class StatisticsIncomeFragment : BaseBindingFragment<StatisticsIncomeFragmentBin
             month.time = transaction.time
             // Year and month must both match, so the same month in another year is left out.
             if (calendar[Calendar.YEAR] == month[Calendar.YEAR] && calendar[Calendar.MONTH] == month[Calendar.MONTH]) {
-                // The first transaction seen for a category becomes that category's total, and
-                // later ones add their amount onto it. For example, 100 and 50 in one category
-                // give one entry of 150.
+                // A copy of the first transaction seen for a category becomes that category's
+                // total, and later ones add their amount onto it, so the shared transactions stay
+                // unchanged. For example, 100 and 50 in one category give one entry of 150.
                 if (!monthTransactions.any { it.category == transaction.category }) {
-                    monthTransactions.add(transaction)
+                    monthTransactions.add(transaction.copy())
                 } else {
                     val currentAmount = monthTransactions.first { it.category == transaction.category }
                     currentAmount.amount += transaction.amount
@@ -95,15 +95,15 @@ class StatisticsIncomeFragment : BaseBindingFragment<StatisticsIncomeFragmentBin
             val createItems = ArrayList<CategoryAmount>()
             for (transaction in monthTransactions) {
                 // first() throws NoSuchElementException if the category id is missing from
-                // TransactionCategories.getAll().
-                val item = TransactionCategories.getAll().filter { it.id == transaction.category }
+                // TransactionCategories.getIncomeCategories().
+                val item = TransactionCategories.getIncomeCategories().filter { it.id == transaction.category }
                     .first()
                 // Entries and colors are added in the same order, so slice i gets color i.
                 yValuesPieChart.add(PieEntry(transaction.amount.toFloat()))
                 colorsPieChart.add(item.color)
                 createItems.add(CategoryAmount().apply {
                     amount = transaction.amount
-                    this.item = item
+                    this.category = item
                 })
 
             }
@@ -124,12 +124,12 @@ class StatisticsIncomeFragment : BaseBindingFragment<StatisticsIncomeFragmentBin
             // Create a data set and specify it as the data of the bar chart
             val yValuesBarChart = java.util.ArrayList<BarEntry>()
 
-            val category = TransactionCategories.getAll()
+            val category = TransactionCategories.getIncomeCategories()
             // There is one bar per category at x = index, with 0 where the month has no income.
             // This keeps bar i aligned with color i below and with the bar legend, which lists
-            // getAll() in the same order.
+            // the income categories in the same order.
             category.forEachIndexed { index, RawCategory ->
-                val barItem = createItems.filter { it.item.id==RawCategory.id }
+                val barItem = createItems.filter { it.category.id==RawCategory.id }
                 if (barItem.isEmpty()) {
                     yValuesBarChart.add(BarEntry(index.toFloat(), 0f))
                 }else{
@@ -143,7 +143,7 @@ class StatisticsIncomeFragment : BaseBindingFragment<StatisticsIncomeFragmentBin
             val barDataSets = java.util.ArrayList<IBarDataSet>()
             barDataSets.add(barDataSet)
 
-            val chartColors = TransactionCategories.getAll().map { it.color }
+            val chartColors = TransactionCategories.getIncomeCategories().map { it.color }
             val colors = ArrayList<Int>()
             for (chartColor in chartColors) {
                 colors.add(Color.parseColor(chartColor))
@@ -205,7 +205,7 @@ class StatisticsIncomeFragment : BaseBindingFragment<StatisticsIncomeFragmentBin
         if (xAxis != null) {
             // The label count is held between 2 and 25. For example, 30 categories give 25 labels
             // and 1 category gives 2.
-            var groupValue = TransactionCategories.getAll().size
+            var groupValue = TransactionCategories.getIncomeCategories().size
             if (groupValue > 25) {
                 groupValue = 25
             }
@@ -240,8 +240,8 @@ class StatisticsIncomeFragment : BaseBindingFragment<StatisticsIncomeFragmentBin
         binding!!.recycleTitlePie.setHasFixedSize(true)
         binding!!.recycleTitlePie.layoutManager = GridLayoutManager(requireContext(), 3)
         
-        // The legend covers every category in getAll() order, matching the bar x positions.
-        barChartAdapter = ChartAdapter(requireContext(), 0, TransactionCategories.getAll())
+        // The legend covers every income category in order, matching the bar x positions.
+        barChartAdapter = ChartAdapter(requireContext(), 0, TransactionCategories.getIncomeCategories())
         binding!!.recycleTitleBar.adapter = barChartAdapter
         binding!!.recycleTitleBar.setHasFixedSize(true)
         binding!!.recycleTitleBar.layoutManager = GridLayoutManager(requireContext(), 4)
