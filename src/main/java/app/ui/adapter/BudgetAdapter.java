@@ -5,19 +5,19 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.work.q_2;
 
 import categories.TransactionCategories;
 import checks.NullChecks;
-import common.LayoutInflaterHelper;
-import compat.EmptyDrawableRef;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.data.local.entities.Budget;
 import expense.tracker.budget.manager.data.local.entities.HistoryMoneyManager;
@@ -28,11 +28,9 @@ import expense.tracker.budget.manager.model.TransactionItem;
 import expense.tracker.budget.manager.ui.activity.BaseActivity;
 import expense.tracker.budget.manager.utils.AmountFormatter;
 import expense.tracker.budget.manager.utils.loan.LoanAmountFormatter;
-import lists.ListBuilders;
-import prefs.AppPreferences;
-import resources.DrawableLoader;
+import prefs.AdFlowController;
 
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,6 +58,11 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
      * it.
      */
     public Object selectedCurrency;
+    /**
+     * The screen's click target for rows: a BudgetItemCallback, HistoryActivityRef or a loan
+     * dialog controller, cast by the click handlers.
+     */
+    public Object listener;
 
     /**
      * Serves types 3, 4, 6 and every other type. All four branches store the same two references;
@@ -109,7 +112,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
         }
         NullChecks.checkNotNullParameter(baseActivity, "context");
         this.context = baseActivity;
-        this.items = ListBuilders.arrayListOf(new LoanItem[]{new LoanItem(R.string.personal_loan, R.drawable.ic_loan_personal), new LoanItem(R.string.car_loan, R.drawable.ic_car_loan), new LoanItem(R.string.business_loan, R.drawable.ic_business_loan)});
+        this.items = CollectionsKt.arrayListOf(new LoanItem[]{new LoanItem(R.string.personal_loan, R.drawable.ic_loan_personal), new LoanItem(R.string.car_loan, R.drawable.ic_car_loan), new LoanItem(R.string.business_loan, R.drawable.ic_business_loan)});
     }
 
     /**
@@ -170,31 +173,31 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 NullChecks.checkNotNullParameter(parent, "parent");
-                View view = LayoutInflaterHelper.inflate(parent, R.layout.item_budget, parent, false, "from(parent.context).inf…em_budget, parent, false)");
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_budget, parent, false);
                 return new BudgetViewHolder(view);
             case 1:
                 NullChecks.checkNotNullParameter(parent, "parent");
-                View view2 = LayoutInflaterHelper.inflate(parent, R.layout.item_currency, parent, false, "from(parent.context).inf…_currency, parent, false)");
+                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_currency, parent, false);
                 return new LanguageViewHolder2(view2);
             case 2:
                 NullChecks.checkNotNullParameter(parent, "parent");
-                View view3 = LayoutInflaterHelper.inflate(parent, R.layout.item_popup_currentcy, parent, false, "from(parent.context).inf…currentcy, parent, false)");
+                View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_popup_currentcy, parent, false);
                 return new CurrencyViewHolder(view3);
             case 3:
                 NullChecks.checkNotNullParameter(parent, "parent");
-                View view4 = LayoutInflaterHelper.inflate(parent, R.layout.item_history, parent, false, "from(parent.context).inf…m_history, parent, false)");
+                View view4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false);
                 return new SavingHistoryViewHolder(view4);
             case 4:
                 NullChecks.checkNotNullParameter(parent, "parent");
-                View view5 = LayoutInflaterHelper.inflate(parent, R.layout.item_history_loan, parent, false, "from(parent.context).inf…tory_loan, parent, false)");
+                View view5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history_loan, parent, false);
                 return new LoanHistoryViewHolder(view5);
             case 5:
                 NullChecks.checkNotNullParameter(parent, "parent");
-                View view6 = LayoutInflaterHelper.inflate(parent, R.layout.item_popup_loantype, parent, false, "from(parent.context).inf…_loantype, parent, false)");
+                View view6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_popup_loantype, parent, false);
                 return new LoanTypeViewHolder(view6);
             default:
                 NullChecks.checkNotNullParameter(parent, "parent");
-                View view7 = LayoutInflaterHelper.inflate(parent, R.layout.item_hisory_saving, parent, false, "from(parent.context).inf…ry_saving, parent, false)");
+                View view7 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hisory_saving, parent, false);
                 return new HistorySavingViewHolder(view7);
         }
     }
@@ -235,24 +238,24 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 Object obj = this.items.get(position);
                 NullChecks.checkNotNullExpressionValue(obj, "listBudget[position]");
                 Budget budget = (Budget) obj;
-                // Selects the currency whose code equals the one in AppPreferences. Budget amounts
+                // Selects the currency whose code equals the saved currency setting. Budget amounts
                 // are shown in that current currency, not in one stored with the budget.
                 ArrayList currencyList = new ArrayList();
                 for (Object currency : q_2.r()) {
-                    if (NullChecks.areEqual(((CurrencyItem) currency).getCode(), AppPreferences.getCurrency())) {
+                    if (NullChecks.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
                         currencyList.add(currency);
                     }
                 }
-                CurrencyItem currencyItem = (CurrencyItem) s_2.t0(s_2.H0(currencyList));
+                CurrencyItem currencyItem = (CurrencyItem) CollectionsKt.first(CollectionsKt.toList(currencyList));
                 // Selects the category entry whose category equals the budget's. It supplies the
                 // icon and the label string resource.
                 ArrayList categoryList = new ArrayList();
-                for (Object category : TransactionCategories.getAll()) {
-                    if (((TransactionItem) category).getCategory() == budget.getCategory()) {
+                for (Object category : TransactionCategories.getExpenseCategories()) {
+                    if (((TransactionItem) category).getId() == budget.getCategory()) {
                         categoryList.add(category);
                     }
                 }
-                TransactionItem transactionItem = (TransactionItem) s_2.t0(s_2.H0(categoryList));
+                TransactionItem transactionItem = (TransactionItem) CollectionsKt.first(CollectionsKt.toList(categoryList));
                 int iconRes = transactionItem.getIconRes();
                 budgetViewHolder.imageView.setImageResource(iconRes);
                 String string = ((Context) this.context).getString(transactionItem.getTransactionResource());
@@ -292,14 +295,12 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                     // The context comes from the view because this.context is null for adapters
                     // built with the currency-list constructor.
                     Context context = imageView.getContext();
-                    Object obj3 = EmptyDrawableRef.value;
-                    imageView.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.language_check));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.language_check));
                     languageViewHolder2.btnSelectLang.setBackgroundResource(R.drawable.background_active_lang);
                 } else {
                     ImageView imageView2 = languageViewHolder2.imgSelect;
                     Context context2 = imageView2.getContext();
-                    Object obj4 = EmptyDrawableRef.value;
-                    imageView2.setImageDrawable(DrawableLoader.getDrawable(context2, R.drawable.language_uncheck));
+                    imageView2.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.language_uncheck));
                     languageViewHolder2.btnSelectLang.setBackgroundResource(R.drawable.background_language);
                 }
                 String name = currencyItem2.getName();
@@ -347,18 +348,18 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 // Same currency-from-preferences and category lookups as type 0.
                 ArrayList currencyList2 = new ArrayList();
                 for (Object currency : q_2.r()) {
-                    if (NullChecks.areEqual(((CurrencyItem) currency).getCode(), AppPreferences.getCurrency())) {
+                    if (NullChecks.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
                         currencyList2.add(currency);
                     }
                 }
-                CurrencyItem currencyItem4 = (CurrencyItem) s_2.t0(s_2.H0(currencyList2));
+                CurrencyItem currencyItem4 = (CurrencyItem) CollectionsKt.first(CollectionsKt.toList(currencyList2));
                 ArrayList categoryList2 = new ArrayList();
-                for (Object category : TransactionCategories.getAll()) {
-                    if (((TransactionItem) category).getCategory() == budget2.getCategory()) {
+                for (Object category : TransactionCategories.getExpenseCategories()) {
+                    if (((TransactionItem) category).getId() == budget2.getCategory()) {
                         categoryList2.add(category);
                     }
                 }
-                TransactionItem transactionItem2 = (TransactionItem) s_2.t0(s_2.H0(categoryList2));
+                TransactionItem transactionItem2 = (TransactionItem) CollectionsKt.first(CollectionsKt.toList(categoryList2));
                 int iconRes3 = transactionItem2.getIconRes();
                 savingHistoryViewHolder.itemImage.setImageResource(iconRes3);
                 String string2 = ((Context) this.context).getString(transactionItem2.getTransactionResource());
@@ -367,7 +368,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 savingHistoryViewHolder.moneyText.setText(formatBigDecimal3);
                 // Shows the range as "from - to" in medium date style (2 is DateFormat.MEDIUM),
                 // formatted for the default locale.
-                String str2 = LayoutInflaterHelper.concat(DateFormat.getDateInstance(2).format(budget2.getTimeFrom()), " - ", DateFormat.getDateInstance(2).format(budget2.getTimeTo()));
+                String str2 = DateFormat.getDateInstance(2).format(budget2.getTimeFrom()) + " - " + DateFormat.getDateInstance(2).format(budget2.getTimeTo());
                 savingHistoryViewHolder.dateText.setText(str2);
                 String formatBigDecimal4 = AmountFormatter.formatBigDecimal(budget2.getAmount().subtract(budget2.getSpend()), currencyItem4.getCode(), true, 24);
                 savingHistoryViewHolder.leftText.setText(formatBigDecimal4);
@@ -391,7 +392,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                         currencyList3.add(currency);
                     }
                 }
-                CurrencyItem currencyItem5 = (CurrencyItem) s_2.t0(s_2.H0(currencyList3));
+                CurrencyItem currencyItem5 = (CurrencyItem) CollectionsKt.first(CollectionsKt.toList(currencyList3));
                 // The sign of typeLoan is dropped, so -1 and 1 both show as car loan. Only 0, 1
                 // and 2 set the icon, label, colour and rate layout visibility.
                 int abs = Math.abs(historyMoneyManager.getTypeLoan());
@@ -468,7 +469,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                         currencyList4.add(currency);
                     }
                 }
-                CurrencyItem currencyItem6 = (CurrencyItem) s_2.t0(s_2.H0(currencyList4));
+                CurrencyItem currencyItem6 = (CurrencyItem) CollectionsKt.first(CollectionsKt.toList(currencyList4));
                 String formatDouble2 = LoanAmountFormatter.formatDouble(historySaving.getInitial_deposit(), currencyItem6.getCode(), 12);
                 historySavingViewHolder.initialDepositView.setText(formatDouble2);
                 historySavingViewHolder.interestRateView.setText(historySaving.getInterestRate() + "%");

@@ -14,9 +14,9 @@ internal class OnResumeLoad(private val fragment: WeekFragment) {
         fragment.budgets = ArrayList(fragment.moneyRepository.observeBudgetsByPeriod(TypePeriod.WEEK.days).first())
 
         // Keep only the budgets whose period contains the current moment
-        fragment.budgets = fragment.budgets.filter { budget ->
+        fragment.budgets = ArrayList(fragment.budgets.filter { budget ->
             budget.timeFrom < Date() && budget.timeTo > Date()
-        }
+        })
 
         // The update touches views, so it must run on the main thread.
         withContext(Dispatchers.Main) {

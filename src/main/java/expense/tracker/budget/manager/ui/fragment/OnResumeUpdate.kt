@@ -16,7 +16,7 @@ internal class OnResumeUpdate(private val fragment: WeekFragment) {
 
         // first() throws if no item's code matches the stored currency.
         fun getCurrencyItem(): CurrencyItem {
-            val str = AdFlowController.currency
+            val str = AdFlowController.getCurrency()
             val filter = androidx.work.q_2.r().filter { it.code == str }
             return filter.toList().first()
         }
@@ -60,11 +60,11 @@ internal class OnResumeUpdate(private val fragment: WeekFragment) {
 
             val currency = getCurrencyItem()
             b?.remainingAmount?.text =
-                AmountFormatter.formatBigDecimal(allRemaining, currency.code, true)
+                AmountFormatter.formatBigDecimal(allRemaining, currency.code, true, 24)
             b?.spentAmount?.text =
-                AmountFormatter.formatBigDecimal(allExpense, currency.code, true)
+                AmountFormatter.formatBigDecimal(allExpense, currency.code, true, 24)
             b?.totalAmount?.text =
-                AmountFormatter.formatBigDecimal(allBudget, currency.code, true)
+                AmountFormatter.formatBigDecimal(allBudget, currency.code, true, 24)
 
             // Keeps the divisions below from dividing by zero.
             if (allBudget > BigDecimal.ZERO) {

@@ -20,20 +20,19 @@ import app.ui.binding.FragmentQuarterBinding;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase;
 import expense.tracker.budget.manager.data.local.MoneyRepository;
+import expense.tracker.budget.manager.data.local.entities.Budget;
 
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import runtime.Intrinsics;
 
 import kotlinx.coroutines.l0_2;
 
-import launcher.CoroutineLauncher;
-
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import okhttp3.f0;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewlookup.ViewLookup;
 
@@ -42,20 +41,20 @@ import viewlookup.ViewLookup;
  */
 public final class QuarterFragment extends BaseBindingFragment<FragmentQuarterBinding> {
     public static final int defaultType;
-    public MoneyRepository repository;
+    public MoneyRepository moneyRepository;
     public BudgetAdapter budgetAdapter;
     /**
      * Held by the fragment, not the view, so it survives onDestroyView and is handed to the
      * adapter again when the view is rebuilt.
      */
-    public ArrayList budgets = new ArrayList<>();
+    public ArrayList<Budget> budgets = new ArrayList<>();
 
     static {
         defaultType = 0;
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentQuarterBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_quarter, null, false);
         // id of the view being looked up, reported if it is missing
         int i = R.id.btnCreateBudget;
@@ -115,7 +114,7 @@ public final class QuarterFragment extends BaseBindingFragment<FragmentQuarterBi
         // Built in onCreate, which precedes onCreateView and onResume, so repository is set before
         // later callbacks can use it.
         MoneyManagerDatabase database = f0.s(context);
-        repository = new MoneyRepository(database);
+        moneyRepository = new MoneyRepository(database);
     }
 
     @Override
@@ -123,7 +122,7 @@ public final class QuarterFragment extends BaseBindingFragment<FragmentQuarterBi
         super.onResume();
         // Launched on every resume, so the work runs again each time the fragment comes back; the
         // job belongs to the fragment's lifecycle scope.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), l0_2.b, null, new QuarterFragment$onResume$1(this, null), 2);
+        w8.a_2.V(LifecycleOwnerKt.getLifecycleScope(this), l0_2.b, null, new QuarterFragmentOnResumeClosure(this), 2);
     }
 
     @Override
@@ -167,7 +166,7 @@ public final class QuarterFragment extends BaseBindingFragment<FragmentQuarterBi
         FragmentQuarterBinding quarterBinding4 = (FragmentQuarterBinding) b4;
         // Result unused; the call throws IllegalStateException if the fragment has no context.
         requireContext();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         quarterBinding4.recycleView.setLayoutManager(manager);
         BudgetAdapter adapter1 = this.budgetAdapter;
         if (adapter1 == null) {

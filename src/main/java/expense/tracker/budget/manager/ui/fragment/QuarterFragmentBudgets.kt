@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.work.q_2
 import app.futured.donut.c_2
-import controller.AdFlowController
+import prefs.AdFlowController
 import expense.tracker.budget.manager.utils.AmountFormatter
 import java.math.BigDecimal
 import java.util.Date
@@ -49,11 +49,11 @@ internal suspend fun QuarterFragment.updateBudgetSpend() {
             remaining = totalBudget - totalSpend
         }
         // Throws if no currency matches the current code, since first() on an empty list fails.
-        val currency = q_2.r().filter { it.code == AdFlowController.currentCurrencyCode() }.first()
+        val currency = q_2.r().filter { it.code == AdFlowController.getCurrency() }.first()
         binding?.apply {
-            remainingText?.text = AmountFormatter.formatAmount(remaining, currency.code, true)
-            spentText?.text = AmountFormatter.formatAmount(totalSpend, currency.code, true)
-            totalBudgetText?.text = AmountFormatter.formatAmount(totalBudget, currency.code, true)
+            remainingText?.text = AmountFormatter.formatBigDecimal(remaining, currency.code, true, 24)
+            spentText?.text = AmountFormatter.formatBigDecimal(totalSpend, currency.code, true, 24)
+            totalBudgetText?.text = AmountFormatter.formatBigDecimal(totalBudget, currency.code, true, 24)
         }
         // Guards the percentage division against a zero total budget.
         if (totalBudget > BigDecimal(0.0)) {
@@ -71,5 +71,5 @@ internal suspend fun QuarterFragment.updateBudgetSpend() {
         }
     }
     // Runs in both branches, so an empty list also clears the adapter.
-    budgetAdapter.submitList(budgets)
+    budgetAdapter.replaceData(budgets)
 }

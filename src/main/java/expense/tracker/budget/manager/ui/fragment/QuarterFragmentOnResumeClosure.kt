@@ -15,7 +15,7 @@ internal class QuarterFragmentOnResumeClosure(
     private val fragment: QuarterFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.budgets = ArrayList(fragment.moneyRepository.getBudgetsByPeriod(TypePeriod.QUARTER.value).first())
+        fragment.budgets = ArrayList(fragment.moneyRepository.getBudgetsByPeriod(TypePeriod.QUARTER.days).first())
         // Keep only the budgets whose period covers the current moment
         fragment.budgets = ArrayList(fragment.budgets.filter { budget ->
             budget.timeFrom < Date() && budget.timeTo > Date()

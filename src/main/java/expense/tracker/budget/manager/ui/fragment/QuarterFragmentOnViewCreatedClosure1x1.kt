@@ -12,7 +12,7 @@ internal class QuarterFragmentOnViewCreatedClosure1x1(
      */
     override fun invoke() {
         val intent = Intent(fragment.requireActivity(), CreateBudgetActivity::class.java)
-        intent.putExtra("Period", TypePeriod.QUARTER.value)
+        intent.putExtra("Period", TypePeriod.QUARTER.days)
         fragment.startActivity(intent)
     }
 }

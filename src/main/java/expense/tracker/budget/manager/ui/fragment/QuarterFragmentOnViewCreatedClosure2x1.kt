@@ -13,7 +13,7 @@ internal class QuarterFragmentOnViewCreatedClosure2x1(
      */
     override fun invoke() {
         val intent = Intent(fragment.requireActivity(), CreateBudgetActivity::class.java)
-        intent.putExtra("Period", TypePeriod.QUARTER.value)
+        intent.putExtra("Period", TypePeriod.QUARTER.days)
         fragment.startActivity(intent)
     }
 }

@@ -9,7 +9,7 @@ import expense.tracker.budget.manager.ui.activity.MainActivity
 
 /**
  * Type 0 selects one callback and any other value selects the alternative. Both branches open the
- * same "CreateBudget" dialog.
+ * same create-budget screen.
  */
 class WeekBudgetClickListener(val fragment: WeekFragment, val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -35,16 +35,16 @@ class WeekBudgetClickListener(val fragment: WeekFragment, val type: Int) : View.
 }
 
 /**
- * Transactions and the first week date are read when invoke runs, not when the click happened.
+ * Opens CreateBudgetActivity for a weekly budget once the interstitial is done.
  */
 private class WeekCreateBudgetCallback(val fragment: WeekFragment) : () -> Unit {
     override fun invoke() {
-        fragment.showBudgetDialog(fragment.transactions, fragment.getFirstWeekDate())
+        OnViewCreatedWeekAction1(fragment).invoke()
     }
 }
 
 private class WeekCreateBudgetAltCallback(val fragment: WeekFragment) : () -> Unit {
     override fun invoke() {
-        fragment.showBudgetDialog(fragment.transactions, fragment.getFirstWeekDate())
+        OnViewCreatedWeekAction2(fragment).invoke()
     }
 }

@@ -9,7 +9,7 @@ import expense.tracker.budget.manager.ui.activity.MainActivity
 
 /**
  * Type 0 selects one callback and any other value selects the alternative. Both branches open the
- * same "CreateBudget" dialog.
+ * same create-budget screen.
  */
 class YearBudgetClickListener(val fragment: YearFragment, val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -35,16 +35,16 @@ class YearBudgetClickListener(val fragment: YearFragment, val type: Int) : View.
 }
 
 /**
- * The fragment's transactions are read when invoke runs, not when the click happened.
+ * Opens CreateBudgetActivity for a yearly budget once the interstitial is done.
  */
 private class YearCreateBudgetCallback(val fragment: YearFragment) : () -> Unit {
     override fun invoke() {
-        fragment.showBudgetDialog(fragment.transactions)
+        YearAddBudgetAction1(fragment).invoke()
     }
 }
 
 private class YearCreateBudgetAltCallback(val fragment: YearFragment) : () -> Unit {
     override fun invoke() {
-        fragment.showBudgetDialog(fragment.transactions)
+        YearAddBudgetAction2(fragment).invoke()
     }
 }

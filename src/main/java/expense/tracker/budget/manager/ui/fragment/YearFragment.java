@@ -20,20 +20,19 @@ import databinding.FragmentYearBinding;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase;
 import expense.tracker.budget.manager.data.local.MoneyRepository;
+import expense.tracker.budget.manager.data.local.entities.Budget;
 
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import runtime.Intrinsics;
 
 import kotlinx.coroutines.l0_2;
 
-import launcher.CoroutineLauncher;
-
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import okhttp3.f0;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewlookup.ViewLookup;
 
@@ -42,20 +41,20 @@ import viewlookup.ViewLookup;
  */
 public final class YearFragment extends BaseBindingFragment<FragmentYearBinding> {
     public static final int defaultType;
-    public MoneyRepository repository;
+    public MoneyRepository moneyRepository;
     public BudgetAdapter budgetAdapter;
     /**
      * Held by the fragment, not the view, so it survives onDestroyView and is handed to the
      * adapter again when the view is rebuilt.
      */
-    public ArrayList budgets = new ArrayList<>();
+    public ArrayList<Budget> budgets = new ArrayList<>();
 
     static {
         defaultType = 0;
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentYearBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_year, null, false);
         // id of the view being looked up, reported if it is missing
         int i = R.id.btnCreateBudget;
@@ -115,7 +114,7 @@ public final class YearFragment extends BaseBindingFragment<FragmentYearBinding>
         // Built in onCreate, which precedes onCreateView and onResume, so repository is set before
         // later callbacks can use it.
         MoneyManagerDatabase database = f0.s(context);
-        repository = new MoneyRepository(database);
+        moneyRepository = new MoneyRepository(database);
     }
 
     @Override
@@ -123,7 +122,7 @@ public final class YearFragment extends BaseBindingFragment<FragmentYearBinding>
         super.onResume();
         // Launched on every resume, so the work runs again each time the fragment comes back; the
         // job belongs to the fragment's lifecycle scope.
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), l0_2.b, null, new YearFragment$onResume$1(this, null), 2);
+        w8.a_2.V(LifecycleOwnerKt.getLifecycleScope(this), l0_2.b, null, new YearFragmentOnResumeClosure(this), 2);
     }
 
     @Override
@@ -136,12 +135,12 @@ public final class YearFragment extends BaseBindingFragment<FragmentYearBinding>
         FragmentYearBinding yearBinding = (FragmentYearBinding) b;
         // Both create buttons share one listener class; the int tells the first button (0) from
         // the second (1).
-        YearFragmentClickListener createListener = new YearFragmentClickListener(this, 0);
+        YearBudgetClickListener createListener = new YearBudgetClickListener(this, 0);
         yearBinding.btnCreateBudget.setOnClickListener(createListener);
         ViewBinding b1 = this.binding;
         Intrinsics.checkNotNull(b1);
         FragmentYearBinding yearBinding1 = (FragmentYearBinding) b1;
-        YearFragmentClickListener createListener1 = new YearFragmentClickListener(this, 1);
+        YearBudgetClickListener createListener1 = new YearBudgetClickListener(this, 1);
         yearBinding1.btnCreateBudget2.setOnClickListener(createListener1);
         Context context = requireContext();
         Intrinsics.i(context, "requireContext()");
@@ -167,7 +166,7 @@ public final class YearFragment extends BaseBindingFragment<FragmentYearBinding>
         FragmentYearBinding yearBinding4 = (FragmentYearBinding) b4;
         // Result unused; the call throws IllegalStateException if the fragment has no context.
         requireContext();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         yearBinding4.recycleView.setLayoutManager(manager);
         BudgetAdapter adapter1 = this.budgetAdapter;
         if (adapter1 == null) {

@@ -61,7 +61,7 @@ internal suspend fun YearFragment.loadBudgets() {
 
             val currencies = androidx.work.q_2.r()
             // first() throws NoSuchElementException if no currency matches the saved code.
-            val currency = currencies.filter { it.code == AdFlowController.currency }.toList().first()
+            val currency = currencies.filter { it.code == AdFlowController.getCurrency() }.toList().first()
 
             binding?.remainingText?.text = AmountFormatter.formatBigDecimal(leftAmount, currency.code, true, 24)
             binding?.spentText?.text = AmountFormatter.formatBigDecimal(totalExpenses, currency.code, true, 24)

@@ -1,0 +1,19 @@
+package expense.tracker.budget.manager.ui.fragment
+
+import android.view.View
+import app.ads.listeners.AdManager
+import expense.tracker.budget.manager.ui.activity.MainActivity
+import prefs.AdFlowController
+
+/**
+ * The quarter tab's two create buttons (type 0 and 1): after the interstitial, each opens
+ * CreateBudgetActivity for a quarterly budget.
+ */
+class QuarterFragmentClickListener(val fragment: QuarterFragment, val type: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val onDone: () -> Unit = if (type == 0) QuarterFragmentOnViewCreatedClosure1x1(fragment) else QuarterFragmentOnViewCreatedClosure2x1(fragment)
+        (fragment.requireActivity() as MainActivity).showInterstitialThen(
+            "CreateBudget", AdFlowController.getIntersAll(), AdManager.intersPool, onDone
+        )
+    }
+}
