@@ -1,46 +1,35 @@
 package expense.tracker.budget.manager.ui.activity
 
 import android.os.Bundle
-import android.view.View
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.lifecycleScope
 
-import adflow.AdFlowController
+import prefs.AdFlowController
 import categories.TransactionCategories
 import com.bumptech.glide.Glide
-import databinding.ActivityCreateBudgetBinding
+import app.ui.binding.ActivityCreateBudgetBinding
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import expense.tracker.budget.manager.data.local.MoneyRepository
-import expense.tracker.budget.manager.data.local.entities.Budget
-import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.model.TransactionItem
 
-import java.util.Calendar
-import java.util.Date
-
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-
 /**
- * Form for one new budget: category, period, amount, note and whether to show transactions. Saving
- * happens off the main thread.
+ * Form for one new budget: category, period, amount, note and whether it repeats. The buttons go
+ * through CreateBudgetClickListener, whose save path runs off the main thread.
  */
 class CreateBudgetActivity : BaseActivity<ActivityCreateBudgetBinding>() {
-    var selectedTransaction = TransactionItem()
+    var selectedTransaction = TransactionItem(0, 0, 0, 15)
     lateinit var moneyRepository: MoneyRepository
     var period: TypePeriod = TypePeriod.WEEK
-    private val currencyItem = CurrencyItem()
 
     override fun enableBack() {
         super.enableBack()
         // Registered here so the back button, the gesture and btnBack all go through the same
         // callback.
-        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 2))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback2(this, 2))
     }
 
-    override fun inflateBinding(): ActivityCreateBudgetBinding {
+    override fun createBinding(): ActivityCreateBudgetBinding {
         return ActivityCreateBudgetBinding.inflate(layoutInflater)
     }
 
@@ -49,24 +38,24 @@ class CreateBudgetActivity : BaseActivity<ActivityCreateBudgetBinding>() {
         moneyRepository = MoneyRepository(MoneyManagerDatabase.getInstance(this))
         // A missing "Period" extra falls back to 7 before conversion to TypePeriod.
         val period = intent?.extras?.getInt("Period", 7)
-        this.period = TypePeriod.fromValue(period!!)
+        this.period = TypePeriod.fromDays(period!!)
         // Preselects the first category so a budget always has one, even if the picker is never
         // opened.
-        selectedTransaction = TransactionCategories.getAll().first()
+        selectedTransaction = TransactionCategories.getExpenseCategories().first()
 
         Glide.with(this).asBitmap().load(R.drawable.background_expense)
             .into(BitmapTarget(this, 3))
 
-        binding?.tvTransaction?.setText(resources.getString(selectedTransaction.titleRes))
+        binding?.tvTransaction?.setText(resources.getString(selectedTransaction.transactionResource))
         binding?.imgTransaction?.setImageResource(selectedTransaction.iconRes)
-        binding!!.tvTime.setText(this.period.getTitle(this))
+        binding!!.tvTime.setText(this.period.getLabel(this))
 
         binding!!.btnBack.setOnClickListener(CreateBudgetClickListener(this, CreateBudgetAction.BACK))
         binding!!.btnCategory.setOnClickListener(CreateBudgetClickListener(this, CreateBudgetAction.OPEN_CATEGORY))
         binding!!.btnTime.setOnClickListener(CreateBudgetClickListener(this, CreateBudgetAction.OPEN_PICK_TIME))
 
-        binding?.edtAmount?.setInputViewListener(AmountInputListener(this, 0))
-        binding!!.edtAmount.setUnit(AdFlowController.currencyUnit())
+        binding?.edtAmount?.setInputViewListener(ActivityActionHandler(this, 0))
+        binding!!.edtAmount.setUnit(AdFlowController.getCurrency())
         binding!!.edtAmount.setBackground(
             ContextCompat.getDrawable(
                 this,
@@ -77,43 +66,11 @@ class CreateBudgetActivity : BaseActivity<ActivityCreateBudgetBinding>() {
     }
 
     /**
-     * The budget spans from now until now plus the period length in days.
+     * Runs when the category or period picker is dismissed: the dialog may have shown the system
+     * bars, so the screen goes edge to edge again.
      */
-    fun saveBudget() {
-        val date = Date()
-        val calendar = Calendar.getInstance()
-        calendar.time = date
-        var num = 0
-        when (period) {
-            TypePeriod.WEEK -> num = 7
-            // Uses the length of the current month, e.g. 31 in a 31-day month and 28 or 29 in
-            // February.
-            TypePeriod.MONTH -> num = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
-            TypePeriod.HALF_YEAR -> num = 183
-            // A year divisible by 4 counts as 366 days, any other year as 365.
-            TypePeriod.YEAR -> num =
-                if (calendar[Calendar.YEAR] % 4 == 0) 366 else 365
-        }
-        val timeFrom = date.time
-        calendar.time = date
-        // Adding to DAY_OF_YEAR rolls into the next year when the end passes the year's last day.
-        calendar.add(Calendar.DAY_OF_YEAR, num)
-        val timeTo = calendar.time.time
-        // New budgets start disabled and not yet notified. The note is stored trimmed.
-        val budget = Budget(
-            category = selectedTransaction.index,
-            period = period.value,
-            amount = binding!!.edtAmount.getAmount(),
-            enable = false,
-            showTransaction = binding!!.btnSwitch.isChecked,
-            isNotified = false,
-            timeFrom = timeFrom,
-            timeTo = timeTo,
-            note = binding!!.edtNote.text.toString().trim()
-        )
-        // The duplicate check and the insert run on IO. The closure switches to Main for dialogs,
-        // toasts and finish.
-        lifecycleScope.launch(Dispatchers.IO, block = CreateBudgetActivityOnCreateClosure6x1(this, budget))
+    fun onPickerClosed() {
+        setupEdgeToEdge()
     }
 
     /**
@@ -128,36 +85,5 @@ class CreateBudgetActivity : BaseActivity<ActivityCreateBudgetBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
-    }
-}
-
-/**
- * One listener type serves every button and picks its behaviour from the action code. An unknown
- * code does nothing.
- */
-private class CreateBudgetClickListener(private val activity: CreateBudgetActivity, private val action: Int) : View.OnClickListener {
-    override fun onClick(v: View) {
-        when (action) {
-            // Goes through the dispatcher so the callback registered in enableBack runs.
-            CreateBudgetActivity.CreateBudgetAction.BACK -> activity.onBackPressedDispatcher.onBackPressed()
-
-            CreateBudgetActivity.CreateBudgetAction.OPEN_CATEGORY -> {
-                val bottomSheet = BottomSheetCategoryPicker(
-                    CreateBudgetActivityOnCreateClosure3x1(activity),
-                    CreateBudgetActivityOnCreateClosure3x2(activity)
-                )
-                bottomSheet.show(activity.supportFragmentManager, "BottomSheetCategoryPicker")
-            }
-
-            CreateBudgetActivity.CreateBudgetAction.OPEN_PICK_TIME -> {
-                val dialog = BottomSheetBudgetPicker(
-                    CreateBudgetActivityOnCreateClosure4x1(activity),
-                    CreateBudgetActivityOnCreateClosure4x2(activity)
-                )
-                dialog.show(activity.supportFragmentManager, "BottomSheetBudgetPicker")
-            }
-
-            CreateBudgetActivity.CreateBudgetAction.SAVE -> activity.saveBudget()
-        }
     }
 }

@@ -8,7 +8,7 @@ import expense.tracker.budget.manager.model.TransactionItem
 class CreateBudgetActivityOnCreateClosure3x1(private val activity: CreateBudgetActivity) : (TransactionItem) -> Unit {
     override fun invoke(item: TransactionItem) {
         activity.selectedTransaction = item
-        activity.binding?.tvTransaction?.setText(activity.resources.getString(activity.selectedTransaction.titleRes))
+        activity.binding?.tvTransaction?.setText(activity.resources.getString(activity.selectedTransaction.transactionResource))
         activity.binding?.imgTransaction?.setImageResource(activity.selectedTransaction.iconRes)
     }
 }

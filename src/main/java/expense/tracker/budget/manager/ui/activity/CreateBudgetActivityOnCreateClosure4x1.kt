@@ -6,6 +6,6 @@ package expense.tracker.budget.manager.ui.activity
 class CreateBudgetActivityOnCreateClosure4x1(private val activity: CreateBudgetActivity) : (TypePeriod) -> Unit {
     override fun invoke(period: TypePeriod) {
         activity.period = period
-        activity.binding!!.tvTime.setText(activity.period.getTitle(activity))
+        activity.binding!!.tvTime.setText(activity.period.getLabel(activity))
     }
 }

@@ -2,7 +2,7 @@ package expense.tracker.budget.manager.ui.activity
 
 import android.widget.Toast
 
-import dialog.BudgetAvailableDialog
+import app.dialog.CategoryAlertDialog as BudgetAvailableDialog
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.entities.Budget
 

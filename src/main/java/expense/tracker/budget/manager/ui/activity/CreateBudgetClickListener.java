@@ -6,8 +6,9 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.ui.binding.ActivityCreateBudgetBinding;
-import coroutines.CoroutineLauncher;
 import app.dialog.CategorySelectDialog;
 import app.dialog.PeriodDialog;
 import expense.tracker.budget.manager.R;
@@ -15,7 +16,6 @@ import expense.tracker.budget.manager.data.local.entities.Budget;
 import expense.tracker.budget.manager.utils.InputView;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
-import lifecycle.LifecycleScopes;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -44,12 +44,12 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int i2 = CreateBudgetActivity.DEFAULT_INDEX;
-                CategorySelectDialog categorySelectFragment = new CategorySelectDialog(transaction.selectedTransaction, new CreateBudgetActivity$onCreate$3$1(transaction), new CreateBudgetActivity$onCreate$3$2(transaction));
+                CategorySelectDialog categorySelectFragment = new CategorySelectDialog(transaction.selectedTransaction, new CreateBudgetActivityOnCreateClosure3x1(transaction), new CreateBudgetActivityOnCreateClosure3x2(transaction));
                 categorySelectFragment.show(transaction.getSupportFragmentManager(), "CategoryCreateBudgetFragment");
                 break;
             case 2:
                 int i3 = CreateBudgetActivity.DEFAULT_INDEX;
-                PeriodDialog timeSelectFragment = new PeriodDialog(transaction.period, new CreateBudgetActivity$onCreate$4$1(transaction), new CreateBudgetActivity$onCreate$4$2(transaction));
+                PeriodDialog timeSelectFragment = new PeriodDialog(transaction.period, new CreateBudgetActivityOnCreateClosure4x1(transaction), new CreateBudgetActivityOnCreateClosure4x2(transaction));
                 timeSelectFragment.show(transaction.getSupportFragmentManager(), "TimeFragment");
                 break;
             default:
@@ -61,7 +61,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                 String note;
                 // A missing binding, field or text falls back to an empty note instead of stopping
                 // creation.
-                if (activityCreateBudgetBinding == null || (editText = activityCreateBudgetBinding.editText) == null
+                if (activityCreateBudgetBinding == null || (editText = activityCreateBudgetBinding.edtNote) == null
                         || (text = editText.getText()) == null || (rawNote = text.toString()) == null
                         || (note = StringsKt.trim(rawNote).toString()) == null) {
                     note = "";
@@ -78,7 +78,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                     boolean z = false;
                     // Only an amount field that is present and holds empty text counts as empty
                     // here.
-                    if (activityCreateBudgetBinding2 != null && (inputView = activityCreateBudgetBinding2.inputField) != null
+                    if (activityCreateBudgetBinding2 != null && (inputView = activityCreateBudgetBinding2.edtAmount) != null
                             && (str = inputView.getText()) != null) {
                         z = str.length() == 0;
                     }
@@ -90,7 +90,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                         InputView inputView2;
                         // The amount must be at least 0.0000000001, so "0" and negative values are
                         // rejected with the same message as an empty field.
-                        if (new BigDecimal(String.valueOf((activityCreateBudgetBinding3 == null || (inputView2 = activityCreateBudgetBinding3.inputField) == null) ? null : inputView2.getText())).compareTo(new BigDecimal("0.0000000001")) < 0) {
+                        if (new BigDecimal(String.valueOf((activityCreateBudgetBinding3 == null || (inputView2 = activityCreateBudgetBinding3.edtAmount) == null) ? null : inputView2.getText())).compareTo(new BigDecimal("0.0000000001")) < 0) {
                             Toast.makeText(transaction, transaction.getResources().getString(R.string.number_small), 0).show();
                             break;
                         } else {
@@ -98,7 +98,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                             InputView inputView3;
                             // The upper bound is inclusive: "9999999999" is accepted, while
                             // "10000000000" shows the max_number toast.
-                            if (new BigDecimal(String.valueOf((activityCreateBudgetBinding4 == null || (inputView3 = activityCreateBudgetBinding4.inputField) == null) ? null : inputView3.getText())).compareTo(new BigDecimal("9999999999")) > 0) {
+                            if (new BigDecimal(String.valueOf((activityCreateBudgetBinding4 == null || (inputView3 = activityCreateBudgetBinding4.edtAmount) == null) ? null : inputView3.getText())).compareTo(new BigDecimal("9999999999")) > 0) {
                                 Toast.makeText(transaction, transaction.getResources().getString(R.string.max_number), 0).show();
                                 break;
                             } else {
@@ -106,7 +106,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                                 budget.setCategory(transaction.selectedTransaction.getId());
                                 ActivityCreateBudgetBinding activityCreateBudgetBinding5 = (ActivityCreateBudgetBinding) transaction.binding;
                                 InputView inputView4;
-                                budget.setAmount(new BigDecimal(String.valueOf((activityCreateBudgetBinding5 == null || (inputView4 = activityCreateBudgetBinding5.inputField) == null) ? null : inputView4.getText())));
+                                budget.setAmount(new BigDecimal(String.valueOf((activityCreateBudgetBinding5 == null || (inputView4 = activityCreateBudgetBinding5.edtAmount) == null) ? null : inputView4.getText())));
                                 // The budget stores the period as a day count, not as the
                                 // TypePeriod value.
                                 budget.setPeriod(transaction.period.getDays());
@@ -114,7 +114,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                                 ActivityCreateBudgetBinding activityCreateBudgetBinding6 = (ActivityCreateBudgetBinding) transaction.binding;
                                 CompoundButton switchCompat;
                                 boolean z2 = false;
-                                if (activityCreateBudgetBinding6 != null && (switchCompat = activityCreateBudgetBinding6.toggle) != null && switchCompat.isChecked()) {
+                                if (activityCreateBudgetBinding6 != null && (switchCompat = activityCreateBudgetBinding6.btnSwitch) != null && switchCompat.isChecked()) {
                                     z2 = true;
                                 }
                                 budget.setRepeat(z2);
@@ -163,7 +163,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                                 budget.setTimeTo(time5);
                                 // The finished budget goes to a coroutine on the IO dispatcher,
                                 // tied to the activity's lifecycle scope.
-                                CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(transaction), Dispatchers.getIO(), null, new CreateBudgetActivity$onCreate$6$1(transaction, budget, null), 2);
+                                w8.a_2.V(LifecycleOwnerKt.getLifecycleScope(transaction), Dispatchers.getIO(), null, new CreateBudgetActivityOnCreateClosure6x1(transaction, budget), 2);
                                 break;
                             }
                         }

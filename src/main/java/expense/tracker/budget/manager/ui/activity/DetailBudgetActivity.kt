@@ -1,6 +1,5 @@
 package expense.tracker.budget.manager.ui.activity
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -17,10 +16,6 @@ import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyRepository
 import expense.tracker.budget.manager.data.local.entities.Budget
 import expense.tracker.budget.manager.model.TransactionItem
-import expense.tracker.budget.manager.utils.AmountFormatter
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import prefs.AdFlowController
 import java.text.DateFormat
 import java.util.Date
@@ -29,14 +24,14 @@ import java.util.Date
  * Screen for viewing and editing one existing budget, passed in the "Budget" extra. The save
  * button appears once any field differs from the stored budget.
  */
-class DetailBudgetActivity: ActivityBase<DetailBudgetBinding>() {
+class DetailBudgetActivity: BaseActivity<DetailBudgetBinding>() {
     companion object {
         const val DEFAULT_ID = 0
     }
 
-    var budgetRepository: MoneyRepository? = null
+    lateinit var moneyRepository: MoneyRepository
     var budget: Budget = Budget()
-    var categoryItem: TransactionItem = TransactionItem()
+    var categoryItem: TransactionItem = TransactionItem(0, 0, 0, 15)
     var period: TypePeriod = TypePeriod.WEEK
 
     override fun enableBack() {
@@ -52,7 +47,7 @@ class DetailBudgetActivity: ActivityBase<DetailBudgetBinding>() {
         super.onCreate(savedInstanceState)
 
         val database = okhttp3.f0.s(this@DetailBudgetActivity)
-        budgetRepository = MoneyRepository(database)
+        moneyRepository = MoneyRepository(database)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The typed getSerializableExtra overload exists only from Android 13 (TIRAMISU).
             // Older releases take the untyped call and a cast.
@@ -73,16 +68,17 @@ class DetailBudgetActivity: ActivityBase<DetailBudgetBinding>() {
             binding!!.summaryPanel.visibility = View.GONE
         }
 
-        // single() throws unless exactly one category matches budget.category, so the stored
-        // category must exist in TransactionCategories.items().
-        this.categoryItem = TransactionCategories.items().filter { it.id == budget.category }.single()
+        // single() throws unless exactly one expense category matches budget.category, so the
+        // stored category must exist among the expense categories budgets are made for.
+        this.categoryItem = TransactionCategories.getExpenseCategories().filter { it.id == budget.category }.single()
         binding?.tertiaryText?.text = resources.getString(categoryItem.transactionResource)
         binding?.icon?.setImageResource(categoryItem.iconRes)
 
         // As with the category, exactly one currency entry must match the currency from
-        // AdFlowController, or single() throws.
+        // AdFlowController, or single() throws. The field gets the plain amount, the same text
+        // updateSaveButtonState compares and the save path parses.
         val currencyItem = androidx.work.q_2.r().filter { it.code == AdFlowController.getCurrency() }.single()
-        binding?.inputField?.setText(AmountFormatter.formatBigDecimal(budget.amount, currencyItem.code, false))
+        binding?.inputField?.setText(budget.amount.toPlainString())
         binding?.editText?.setText(budget.note.toString())
         binding?.toggle?.isChecked = budget.repeat
         binding!!.inputField.setUnit(AdFlowController.getCurrency())
@@ -118,54 +114,18 @@ class DetailBudgetActivity: ActivityBase<DetailBudgetBinding>() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
 
-        // Both dialog choices leave this screen: the first opens NewBudgetActivity, the second
-        // CategoryActivity.
-        binding!!.iconEnd.setOnClickListener {
-            showDialogConfirmToCancel({
-                this@DetailBudgetActivity.startActivity(Intent(this@DetailBudgetActivity, NewBudgetActivity::class.java))
-                this@DetailBudgetActivity.finish()
-            }, {
-                this@DetailBudgetActivity.startActivity(Intent(this@DetailBudgetActivity, CategoryActivity::class.java))
-                this@DetailBudgetActivity.finish()
-            })
-        }
-        binding!!.panel.setOnClickListener {
-            // Labels follow TypePeriod.entries order, so the dialog's which index maps straight
-            // back to the same entry.
-            val mutableList: MutableList<TypePeriod.Choice> = mutableListOf<TypePeriod.Choice>()
-            for (period in TypePeriod.entries) {
-                val choice = TypePeriod.Choice(period.getLabel(this))
-                mutableList.add(choice)
-            }
-
-            val dialog = SingleChoiceDialog.newInstance({ _, which ->
-                binding?.cardPrimary?.visibility = View.VISIBLE
-                binding?.cardSecondary?.visibility = View.GONE
-                binding?.primaryText?.text = TypePeriod.entries[which].getLabel(this@DetailBudgetActivity)
-
-                this@DetailBudgetActivity.period = TypePeriod.entries[which]
-                updateSaveButtonState()
-            }, { _, _ -> }, mutableList, this.resources.getString(R.string.period_label))
-            dialog.show(this@DetailBudgetActivity.supportFragmentManager, "single_choice_dialog")
-        }
-        binding!!.group.setOnClickListener {
-            // This screen is not finished here, so back returns to it.
-            this@DetailBudgetActivity.startActivity(Intent(this@DetailBudgetActivity, CategoryActivity::class.java))
-        }
+        // Back 0, category 1, period 2, delete 3 and save 4, as DetailBudgetClickListener reads
+        // them.
+        binding!!.iconEnd.setOnClickListener(DetailBudgetClickListener(this, 0))
+        binding!!.group.setOnClickListener(DetailBudgetClickListener(this, 1))
+        binding!!.panel.setOnClickListener(DetailBudgetClickListener(this, 2))
+        binding!!.avatar.setOnClickListener(DetailBudgetClickListener(this, 3))
+        binding!!.titleText.setOnClickListener(DetailBudgetClickListener(this, 4))
 
         // Each editable field re-runs updateSaveButtonState, so the save button follows unsaved
         // changes.
-        binding?.toggle?.setOnCheckedChangeListener { _, _ ->
-            updateSaveButtonState()
-        }
-        binding?.inputField?.setInputViewListener(object : InputViewListener {
-            override fun onTextChanged(charSequence: CharSequence?) {
-                updateSaveButtonState()
-            }
-
-            override fun onUnitChanged(unit: String?) {
-            }
-        })
+        binding?.toggle?.setOnCheckedChangeListener(DetailBudgetCheckListener(this))
+        binding?.inputField?.setInputViewListener(ActivityActionHandler(this, 1))
         binding?.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -175,48 +135,6 @@ class DetailBudgetActivity: ActivityBase<DetailBudgetBinding>() {
                 updateSaveButtonState()
             }
         })
-
-        binding!!.avatar.setOnClickListener {
-            val i = Intent(this@DetailBudgetActivity, MainActivity::class.java)
-            i.putExtra("Ads", true)
-            this@DetailBudgetActivity.startActivity(i)
-        }
-        binding?.titleText?.setOnClickListener {
-            // An empty amount shows a failure toast and nothing is written.
-            if (binding!!.inputField.getText().isEmpty()) {
-                ValidationFormatToast.showFailure(this, getString(R.string.invalid_amount), getString(R.string.empty_amount_message))
-            } else {
-                CoroutineScope(Dispatchers.Main).launch {
-                    val currency = AdFlowController.getCurrency()
-
-                    // For US and GB the amount text is parsed with "." as the separator; every
-                    // other currency uses ",".
-                    budget.amount = if (Currency.US.toValueString() == currency) {
-                        AmountFormatter.digitToFormat(binding!!.inputField.getText(), ".")
-                    } else {
-                        if (Currency.GB.toValueString() == currency) {
-                            AmountFormatter.digitToFormat(binding!!.inputField.getText(), ".")
-                        } else {
-                            AmountFormatter.digitToFormat(binding!!.inputField.getText(), ",")
-                        }
-                    }
-                    budget.category = categoryItem.id
-                    budget.repeat = binding!!.toggle.isChecked
-                    budget.note = binding!!.editText.getText().toString()
-                    // The period is stored as its day count.
-                    budget.period = period.getDays()
-
-                    // A positive result means the update wrote the budget and the screen closes.
-                    // Otherwise the budget-available dialog is shown instead.
-                    val popular = budgetRepository?.update(budget)
-                    if (popular!! > 0) {
-                        showBudgetSavedAndFinish()
-                    } else {
-                        showBudgetAvailableDialog()
-                    }
-                }
-            }
-        }
     }
 
     /**
@@ -233,7 +151,7 @@ class DetailBudgetActivity: ActivityBase<DetailBudgetBinding>() {
         if (period.getDays() != budget.period) {
             isChanged = true
         }
-        if (binding?.inputField?.getText().toString() != budget.amount.toString()) {
+        if (binding?.inputField?.getText().toString() != budget.amount.toPlainString()) {
             isChanged = true
         }
         if (binding?.editText?.getText().toString() != budget.note) {

@@ -20,18 +20,18 @@ internal class DetailBudgetActivityOnCreateClosure10x1(
     private val note: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.budget.category = activity.transactionItem.category
+        activity.budget.category = activity.categoryItem.id
         val binding = activity.binding
         activity.budget.amount =
-            BigDecimal(binding?.amountInput?.text.toString())
-        activity.budget.period = activity.period.value
+            BigDecimal(binding?.inputField?.getText().toString())
+        activity.budget.period = activity.period.days
         activity.budget.note = note
-        activity.budget.repeat = binding?.repeatCheckBox?.isChecked == true
+        activity.budget.repeat = binding?.toggle?.isChecked == true
         val time = Calendar.getInstance()
         time.time = activity.budget.timeFrom
         // Clears the time of day so the computed end falls on a period boundary rather than
         // mid-day.
-        time.set(Calendar.HOUR, 0)
+        time.set(Calendar.HOUR_OF_DAY, 0)
         time.set(Calendar.MINUTE, 0)
         time.set(Calendar.SECOND, 0)
         time.set(Calendar.MILLISECOND, 0)
@@ -89,9 +89,9 @@ internal class DetailBudgetActivityOnCreateClosure10x1(
                 )
                 // Runs only after updateBudget returns, so the success path follows the saved
                 // write.
-                withContext(Dispatchers.Main, DetailBudgetActivityOnCreateClosure10x1x1x2(activity))
+                withContext(Dispatchers.Main) { activity.showBudgetSavedAndFinish() }
             } else {
-                withContext(Dispatchers.Main, DetailBudgetActivityOnCreateClosure10x1x1x1(activity))
+                withContext(Dispatchers.Main) { activity.showBudgetAvailableDialog() }
             }
         }
     }

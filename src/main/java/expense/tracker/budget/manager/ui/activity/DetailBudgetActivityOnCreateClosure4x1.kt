@@ -10,13 +10,13 @@ internal class DetailBudgetActivityOnCreateClosure4x1(
      * it.
      */
     override fun invoke(item: TransactionItem) {
-        activity.transactionItem = item
+        activity.categoryItem = item
         val binding = activity.binding
-        binding?.categoryName?.setText(
-            activity.resources.getString(activity.transactionItem.titleRes),
+        binding?.tertiaryText?.setText(
+            activity.resources.getString(activity.categoryItem.transactionResource),
         )
-        binding?.categoryIcon?.setImageResource(activity.transactionItem.iconRes)
-        // Refreshes the summary so it reflects the new category.
-        activity.updateSummary()
+        binding?.icon?.setImageResource(activity.categoryItem.iconRes)
+        // Re-checks the save button against the stored budget.
+        activity.updateSaveButtonState()
     }
 }

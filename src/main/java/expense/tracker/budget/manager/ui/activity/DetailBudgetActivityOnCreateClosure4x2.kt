@@ -4,9 +4,9 @@ internal class DetailBudgetActivityOnCreateClosure4x2(
     private val activity: DetailBudgetActivity,
 ) : () -> Unit {
     /**
-     * Reloads the transaction list when invoked.
+     * Runs when the category picker is dismissed: the screen goes edge to edge again.
      */
     override fun invoke() {
-        activity.loadTransactions()
+        activity.setupEdgeToEdge()
     }
 }

@@ -7,8 +7,8 @@ internal class DetailBudgetActivityOnCreateClosure5x1(
         activity.period = period
         // Throws if the view binding has not been set.
         val binding = activity.binding!!
-        binding.periodText.setText(activity.period.label(activity))
-        // Runs after period is stored so the summary uses it.
-        activity.updateSummary()
+        binding.primaryText.setText(activity.period.getLabel(activity))
+        // Runs after period is stored so the save button compares it.
+        activity.updateSaveButtonState()
     }
 }

@@ -11,7 +11,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -26,9 +25,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import java.math.BigDecimal
 
-class HistoryActivity : BaseActivity() {
+class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
     lateinit var moneyRepository: MoneyRepository
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityHistoryBinding {
    return  ActivityHistoryBinding.inflate(layoutInflater, null,false)
 
     }
@@ -51,13 +50,13 @@ class HistoryActivity : BaseActivity() {
             })
         // The adapter starts with the empty list; onResume fills it.
         budgetAdapter = BudgetAdapter(this, 3, budgets)
-        budgetAdapter.listener = HistoryBudgetListener(this)
+        budgetAdapter.listener = HistoryActivityRef(this)
         with(binding!! as ActivityHistoryBinding){
             rvHistory.adapter = budgetAdapter
             rvHistory.setHasFixedSize(true)
             rvHistory.layoutManager = LinearLayoutManager(this@HistoryActivity, RecyclerView.VERTICAL, false)
             btnCreateBudget.setOnClickListener {
-                val i = Intent(this@HistoryActivity, AddBudgetActivity::class.java)
+                val i = Intent(this@HistoryActivity, CreateBudgetActivity::class.java)
                 this@HistoryActivity.startActivity(i)
             }
             btnBack.setOnClickListener {
@@ -71,7 +70,7 @@ class HistoryActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume, so a budget added in AddBudgetActivity shows on return. first()
+        // Reloads on every resume, so a budget added in CreateBudgetActivity shows on return. first()
         // takes a single snapshot rather than observing changes.
         lifecycleScope.launch(Dispatchers.IO) {
             budgets = ArrayList(moneyRepository.observeBudgets().first())

@@ -27,7 +27,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 HistoryActivity host = activity;
                 Intent intent = new Intent(host, CreateBudgetActivity.class);
                 // The budget screen is opened with the weekly period preselected.
-                intent.putExtra("Period", TypePeriod.WEEK.getValue());
+                intent.putExtra("Period", TypePeriod.WEEK.getDays());
                 host.startActivity(intent);
                 break;
             }

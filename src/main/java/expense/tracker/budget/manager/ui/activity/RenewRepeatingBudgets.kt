@@ -10,9 +10,10 @@ import java.util.Date
  * budget with the same category and period.
  */
 suspend fun MainActivity.renewRepeatingBudgets() {
-    // Both lists are read once before the loop, so budgets inserted below are not seen by the
-    // duplicate check for later entries.
-    val currentBudgets = moneyRepository.observeBudgets().first()
+    // Both lists are read once before the loop; each budget inserted below is added to
+    // currentBudgets, so later expired entries of the same category and period see it as current
+    // and the window is renewed once.
+    val currentBudgets = moneyRepository.observeBudgets().first().toMutableList()
     val repeatingBudgets = moneyRepository.dao.observeRepeatBudgets(1).first()
     
     for (repeat in repeatingBudgets) {
@@ -72,6 +73,7 @@ suspend fun MainActivity.renewRepeatingBudgets() {
                 // default and timeTo is today's midnight.
                 budget.timeTo = cal.time
                 moneyRepository.insertBudget(budget)
+                currentBudgets.add(budget)
             }
         }
     }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.b1_2
+import androidx.appcompat.widget.AppCompatTextView as b1_2
 import androidx.cardview.widget.CardView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.adapter.TabPagerAdapter
 import app.ui.binding.BudgetBinding
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.ui.activity.MainActivity
-import w1.b_2
+import androidx.core.content.ContextCompat
 
 class BudgetFragment : BaseBindingFragment<BudgetBinding>() {
     /**
@@ -75,10 +75,10 @@ class BudgetFragment : BaseBindingFragment<BudgetBinding>() {
         // Opens on the week page without scroll animation.
         viewPager.setCurrentItem(0, false)
 
-        kotlin.jvm.internal.j_2.x(binding!!.btnWeek, WeekTabClickListener(viewPager, this, tabs))
-        kotlin.jvm.internal.j_2.x(binding!!.btnMonth, MonthTabClickListener(viewPager, this, tabs))
-        kotlin.jvm.internal.j_2.x(binding!!.btnQuarter, QuarterTabClickListener(viewPager, this, tabs))
-        kotlin.jvm.internal.j_2.x(binding!!.btnYear, YearTabClickListener(viewPager, this, tabs))
+        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnWeek, BudgetFragmentOnViewCreatedClosure(viewPager, this, tabs))
+        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnMonth, BudgetFragmentOnViewCreatedClosure2(viewPager, this, tabs))
+        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnQuarter, BudgetFragmentOnViewCreatedClosure3(viewPager, this, tabs))
+        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnYear, BudgetFragmentOnViewCreatedClosure4(viewPager, this, tabs))
     }
 
     companion object {
@@ -87,10 +87,10 @@ class BudgetFragment : BaseBindingFragment<BudgetBinding>() {
             allTabs.forEach { tab ->
                 if (tab == selectedTab) {
                     tab.setBackgroundResource(R.drawable.background_add)
-                    (tab as? b1_2)?.setTextColor(b_2.a(fragment.requireContext(), R.color.white))
+                    (tab as? b1_2)?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
                 } else {
                     tab.setBackgroundDrawable(null)
-                    (tab as? b1_2)?.setTextColor(b_2.a(fragment.requireContext(), R.color.text_hint))
+                    (tab as? b1_2)?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text_hint))
                 }
             }
         }

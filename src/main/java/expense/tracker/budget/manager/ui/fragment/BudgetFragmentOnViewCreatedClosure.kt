@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.viewpager2.widget.ViewPager2
 
-import databinding.BudgetBinding
+import app.ui.binding.BudgetBinding
 
 /**
  * Click action for the week tab: shows page 0 and highlights btnWeek among the buttons.
@@ -20,6 +20,6 @@ internal class BudgetFragmentOnViewCreatedClosure(
         // The page index must match the order of pages in the ViewPager2 adapter.
         viewPager2.currentItem = 0
 
-        BudgetFragment.selectButton(fragment, (fragment.binding as BudgetBinding).btnWeek, buttons)
+        BudgetFragment.highlightTab(fragment, (fragment.binding as BudgetBinding).btnWeek, buttons)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.viewpager2.widget.ViewPager2
 
-import databinding.BudgetBinding
+import app.ui.binding.BudgetBinding
 
 /**
  * Click action for the month tab: shows page 1 and highlights btnMonth among the buttons.
@@ -20,6 +20,6 @@ internal class BudgetFragmentOnViewCreatedClosure2(
         // Index 1 must stay aligned with the month page in the adapter.
         viewPager2.currentItem = 1
 
-        BudgetFragment.selectButton(fragment, (fragment.binding as BudgetBinding).btnMonth, buttons)
+        BudgetFragment.highlightTab(fragment, (fragment.binding as BudgetBinding).btnMonth, buttons)
     }
 }

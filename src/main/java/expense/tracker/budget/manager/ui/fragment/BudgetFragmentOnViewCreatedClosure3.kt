@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.viewpager2.widget.ViewPager2
 
-import databinding.BudgetBinding
+import app.ui.binding.BudgetBinding
 
 /**
  * Click action for the quarter tab: shows page 2 and highlights btnQuarter among the buttons.
@@ -20,6 +20,6 @@ internal class BudgetFragmentOnViewCreatedClosure3(
         // Index 2 must stay aligned with the quarter page in the adapter.
         viewPager2.currentItem = 2
 
-        BudgetFragment.selectButton(fragment, (fragment.binding as BudgetBinding).btnQuarter, buttons)
+        BudgetFragment.highlightTab(fragment, (fragment.binding as BudgetBinding).btnQuarter, buttons)
     }
 }

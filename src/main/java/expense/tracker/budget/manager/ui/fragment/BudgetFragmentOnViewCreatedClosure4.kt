@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.viewpager2.widget.ViewPager2
 
-import databinding.BudgetBinding
+import app.ui.binding.BudgetBinding
 
 /**
  * Click action for the year tab: shows page 3 and highlights btnYear among the buttons.
@@ -20,6 +20,6 @@ internal class BudgetFragmentOnViewCreatedClosure4(
         // Index 3 must stay aligned with the year page in the adapter.
         viewPager2.currentItem = 3
 
-        BudgetFragment.selectButton(fragment, (fragment.binding as BudgetBinding).btnYear, buttons)
+        BudgetFragment.highlightTab(fragment, (fragment.binding as BudgetBinding).btnYear, buttons)
     }
 }
