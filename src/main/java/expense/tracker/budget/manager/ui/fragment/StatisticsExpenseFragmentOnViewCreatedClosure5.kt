@@ -10,6 +10,6 @@ internal class StatisticsExpenseFragmentOnViewCreatedClosure5(
      */
     override fun invoke(list: List<Transaction>) {
         fragment.transactions = ArrayList(list)
-        fragment.updateUi()
+        fragment.updateCharts()
     }
 }
