@@ -26,7 +26,7 @@ public final class TransactionTableAdapter extends RecyclerView.Adapter {
     /**
      * The table shows the given rows until transactions is replaced.
      */
-    public TransactionTableAdapter(List list) {
+    public TransactionTableAdapter(List<SpendingSummary> list) {
         y8.a_2.j(list, "listTransaction");
         this.transactions = list;
     }
