@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import expense.tracker.budget.manager.R;
 
 /**
- * Views of the budget-exists notice (layout dialog_budget_available).
+ * Views of the "budget already exists" dialog (dialog_budget_available).
  */
 public final class BudgetAvailableBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
@@ -37,15 +37,19 @@ public final class BudgetAvailableBinding implements ViewBinding {
         return bind(view);
     }
 
+    /** Throws NullPointerException naming the first required view that is missing. */
     public static BudgetAvailableBinding bind(View view) {
-        com.rey.material.widget.TextView btnCancel = (com.rey.material.widget.TextView) m9.a_2.u(R.id.btnCancel, view);
-        if (btnCancel == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnCancel)));
+        int id = 0;
+        missing:
+        {
+            id = R.id.btnCancel;
+            com.rey.material.widget.TextView btnCancel = (com.rey.material.widget.TextView) view.findViewById(id);
+            if (btnCancel == null) break missing;
+            id = R.id.tvDelete;
+            android.widget.TextView tvDelete = (android.widget.TextView) view.findViewById(id);
+            if (tvDelete == null) break missing;
+            return new BudgetAvailableBinding((android.widget.LinearLayout) view, btnCancel, tvDelete);
         }
-        android.widget.TextView tvDelete = (android.widget.TextView) m9.a_2.u(R.id.tvDelete, view);
-        if (tvDelete == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvDelete)));
-        }
-        return new BudgetAvailableBinding((android.widget.LinearLayout) view, btnCancel, tvDelete);
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 }
