@@ -4,7 +4,7 @@ import android.widget.PopupWindow;
 
 public final class CurrencyDialogController {
     public final CurrencySelectListener listener;
-    public final PopupWindow popup;
+    public final PopupWindow dialog;
 
     /**
      * Holds the listener together with the popup it belongs to, so both can be used when a
@@ -12,6 +12,6 @@ public final class CurrencyDialogController {
      */
     public CurrencyDialogController(CurrencySelectListener listener, PopupWindow popupWindow) {
         this.listener = listener;
-        this.popup = popupWindow;
+        this.dialog = popupWindow;
     }
 }

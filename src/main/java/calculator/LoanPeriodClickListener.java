@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import databinding.LoanCalculatorBinding;
+import app.ui.binding.LoanCalculatorBinding;
 
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.ui.activity.LoanCalculatorActivity;
 import expense.tracker.budget.manager.ui.activity.LoanCalculatorHolder;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 public final class LoanPeriodClickListener implements View.OnClickListener {
     public final int variant;
@@ -36,15 +36,15 @@ public final class LoanPeriodClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 String string = this.context.getResources().getString(R.string.monthly);
-                BindingRef binding = this.owner.activity.binding;
-                ((LoanCalculatorBinding) binding).periodText.setText(string);
+                ViewBinding binding = this.owner.activity.binding;
+                ((LoanCalculatorBinding) binding).tvPaymentFrequency.setText(string);
                 this.popup.dismiss();
                 break;
             }
             default: {
                 String string = this.context.getResources().getString(R.string.yearly);
-                BindingRef binding = this.owner.activity.binding;
-                ((LoanCalculatorBinding) binding).periodText.setText(string);
+                ViewBinding binding = this.owner.activity.binding;
+                ((LoanCalculatorBinding) binding).tvPaymentFrequency.setText(string);
                 this.popup.dismiss();
             }
         }

@@ -10,13 +10,12 @@ import expense.tracker.budget.manager.ui.activity.BaseActivity;
 
 public final class MonthYearClickListener implements View.OnClickListener {
     public final int variant;
-    public final TimeSelectionListener listener;
+    public final ActivityActionHandler listener;
     public final Context context;
     public final PopupWindow popup;
 
     /**
-     * The handler is stored as a TimeSelectionListener and later cast back to
-     * ActivityActionHandler, so it must stay that type.
+     * The handler receives the chosen unit label through setUnit.
      */
     public MonthYearClickListener(ActivityActionHandler handler, BaseActivity activity, PopupWindow popupWindow, int variant) {
         this.variant = variant;
@@ -32,13 +31,13 @@ public final class MonthYearClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 String string = this.context.getResources().getString(R.string.months);
-                ((ActivityActionHandler) this.listener).onDurationSelected(string);
+                ((ActivityActionHandler) this.listener).setUnit(string);
                 this.popup.dismiss();
                 break;
             }
             default: {
                 String string = this.context.getResources().getString(R.string.years);
-                ((ActivityActionHandler) this.listener).onDurationSelected(string);
+                ((ActivityActionHandler) this.listener).setUnit(string);
                 this.popup.dismiss();
             }
         }

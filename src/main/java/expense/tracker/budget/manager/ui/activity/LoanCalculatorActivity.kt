@@ -10,6 +10,7 @@ import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyRepository
 import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.model.LoanItem
+import expense.tracker.budget.manager.utils.j_2
 import prefs.AdFlowController
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -41,23 +42,23 @@ class LoanCalculatorActivity : BaseActivity<LoanCalculatorBinding>() {
         // before any input is entered.
         updateUIBasedOnLoanType(selectedLoanType)
 
-        binding?.background?.let { loadImage(it, R.drawable.bg_header_lang) }
+        binding?.background?.let { loadImage(this, it, R.drawable.bg_header_lang) }
 
-        kotlin.jvm.internal.j_2.x(binding!!.btnHistory) {
+        j_2.x(binding!!.btnHistory) {
             startActivity(Intent(this, HistoryLoanActivity::class.java))
         }
-        kotlin.jvm.internal.j_2.x(binding!!.btnBack) {
+        j_2.x(binding!!.btnBack) {
             onBackPressedDispatcher.onBackPressed()
         }
 
         // Prefill the amount from the personal amount, else from the loan amount.
         run {
-            if (AdFlowController.personalAmount != null && AdFlowController.personalAmount!!.isNotEmpty()) {
-                binding!!.inputAmount.setText(AdFlowController.personalAmount.toString())
+            if (AdFlowController.getPersonalAmount() != null && AdFlowController.getPersonalAmount()!!.isNotEmpty()) {
+                binding!!.inputAmount.setText(AdFlowController.getPersonalAmount().toString())
                 return@run
             }
-            if (AdFlowController.loanAmount != null && AdFlowController.loanAmount!!.isNotEmpty()) {
-                binding!!.inputAmount.setText(AdFlowController.loanAmount.toString())
+            if (AdFlowController.getLoanAmount() != null && AdFlowController.getLoanAmount()!!.isNotEmpty()) {
+                binding!!.inputAmount.setText(AdFlowController.getLoanAmount().toString())
             }
         }
 
@@ -71,25 +72,26 @@ class LoanCalculatorActivity : BaseActivity<LoanCalculatorBinding>() {
         // uses the locale's medium format instead, so the two texts can differ.
         startDateText =
             SimpleDateFormat("dd/MM/yyyy").format(Date())
-        // first() throws when no currency matches the saved currency code.
+        // With no currency saved yet (fresh install) the default CurrencyItem is kept.
         selectedCurrency =
-            kotlin.collections.s_2.H0(androidx.work.q_2.r().filter { it.code == AdFlowController.currency }).first()
+            androidx.work.q_2.r().firstOrNull { it.code == AdFlowController.getCurrency() } ?: CurrencyItem()
         binding!!.inputAmount.setActionUnit(selectedCurrency.unit)
         binding?.inputAmount?.setCurrency(selectedCurrency)
-        binding!!.inputAmount.setText("")
         binding!!.inputAmount.setActionUnit(selectedCurrency.unit)
 
         binding!!.btnLoanType.setOnClickListener(OnLoanClickListener(this, 0))
 
         binding!!.btnReset.setOnClickListener(OnLoanClickListener(this, 1))
 
-        binding!!.inputAmount.setInputViewListener(OnLoanInputChangeListener(this, 1))
+        binding!!.inputAmount.setInputViewListener(LoanCalculatorInputHandler(this, 1))
 
-        binding!!.btnLoanTenure.setInputViewListener(OnLoanInputChangeListener(this, 2))
+        binding!!.btnLoanTenure.setInputViewListener(LoanCalculatorInputHandler(this, 2))
+
+        binding!!.inputExpectedInterestRate.setInputViewListener(LoanCalculatorInputHandler(this, 3))
 
         binding!!.bgPaymentFrequency.setOnClickListener(OnLoanClickListener(this, 2))
 
-        binding!!.inputTerm.setInputViewListener(OnLoanInputChangeListener(this, 0))
+        binding!!.inputTerm.setInputViewListener(LoanCalculatorInputHandler(this, 0))
 
         binding!!.tvTime.text = DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date())
 

@@ -1,12 +1,13 @@
 package expense.tracker.budget.manager.ui.activity
 
-import ads.AdFlowController
+import prefs.AdFlowController
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import databinding.LoanCalculatorBinding
+import app.ui.binding.LoanCalculatorBinding
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.entities.PersonalLoan
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -20,44 +21,44 @@ internal class LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure1x1(private v
         get() = activity.binding!! as LoanCalculatorBinding
 
     override fun invoke() {
-        val amountText = v.amountInput.text
+        val amountText = v.inputAmount.text
         val editor = AdFlowController.preferences.edit()
-        editor.putString(AdFlowController.personalLoanAmountKey.first, amountText)
+        editor.putString(AdFlowController.personalAmount.first, amountText)
         editor.apply()
         // Wrapped in an AtomicReference so the IO block can receive it through its constructor
         // instead of capturing a local.
         val loan = AtomicReference<PersonalLoan?>(PersonalLoan().apply {
             // Conversions throw on empty or non-numeric text, which aborts the whole click before
             // anything is launched.
-            amount = v.amountInput.text.toDouble()
-            interestRate = v.rateInput.text.toFloat()
-            timeStart = activity.timeStart
+            amount = v.inputAmount.text.toDouble()
+            interestRate = v.inputExpectedInterestRate.text.toFloat()
+            timeStart = activity.startDateText
             // Stored as the fixed word "years" or "months", not the localized label, so saved rows
             // compare the same in any language.
             termTime =
-                if (activity.termTimeUnit == activity.getString(R.string.years)) "years"
+                if (activity.termUnit == activity.getString(R.string.years)) "years"
                 else "months"
-            currency = activity.currencyFormat.selectedCurrency()
-            loanTerm = v.termInput.text.toInt()
+            currency = activity.selectedCurrency.code
+            loanTerm = v.inputTerm.text.toInt()
         })
         activity.lifecycleScope.launch(
             Dispatchers.IO,
-            block = LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure1x1x1(activity, loan)
+            block = { activity.updatePersonalLoan(Ref.ObjectRef<PersonalLoan>().apply { element = loan.get()!! }) }
         )
         // Started right after launching the insert, so the result screen may open before the loan
         // is written.
         activity.startActivity(Intent(activity, LoanResultActivity::class.java).apply {
             putExtra("loanType", "Personal Loan")
-            putExtra("timeStart", activity.timeStart)
-            putExtra("amount", v.amountInput.text.toDouble())
-            putExtra("rate", v.rateInput.text.toFloat())
-            putExtra("term", v.termInput.text.toInt())
+            putExtra("timeStart", activity.startDateText)
+            putExtra("amount", v.inputAmount.text.toDouble())
+            putExtra("rate", v.inputExpectedInterestRate.text.toFloat())
+            putExtra("term", v.inputTerm.text.toInt())
             putExtra(
                 "termTime",
-                if (activity.termTimeUnit == activity.getString(R.string.years)) "years"
+                if (activity.termUnit == activity.getString(R.string.years)) "years"
                 else "months"
             )
-            putExtra("currency", activity.currencyFormat)
+            putExtra("currency", activity.selectedCurrency)
         })
     }
 }

@@ -1,9 +1,9 @@
 package expense.tracker.budget.manager.ui.activity
 
-import ads.AdFlowController
+import prefs.AdFlowController
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import databinding.LoanCalculatorBinding
+import app.ui.binding.LoanCalculatorBinding
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.entities.CarLoan
 import expense.tracker.budget.manager.data.local.entities.HistoryMoneyManager
@@ -21,21 +21,21 @@ internal class LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure2x1(private v
         get() = activity.binding!! as LoanCalculatorBinding
 
     override fun invoke() {
-        val amountText = v.amountInput.text
+        val amountText = v.inputAmount.text
         val editor = AdFlowController.preferences.edit()
-        editor.putString(AdFlowController.carLoanAmountKey.first, amountText)
+        editor.putString(AdFlowController.carAmount.first, amountText)
         editor.apply()
         // Parsing happens here, so a bad amount, rate or term throws before any preference-free
         // work reaches the database.
         val loan = CarLoan().apply {
-            amount = v.amountInput.text.toDouble()
-            interestRate = v.rateInput.text.toFloat()
-            timeStart = activity.timeStart
+            amount = v.inputAmount.text.toDouble()
+            interestRate = v.inputExpectedInterestRate.text.toFloat()
+            timeStart = activity.startDateText
             termTime =
-                if (activity.termTimeUnit == activity.getString(R.string.years)) "years"
+                if (activity.termUnit == activity.getString(R.string.years)) "years"
                 else "months"
-            currency = activity.currencyFormat.selectedCurrency()
-            loanTerm = v.termInput.text.toInt()
+            currency = activity.selectedCurrency.code
+            loanTerm = v.inputTerm.text.toInt()
         }
         activity.lifecycleScope.launch(Dispatchers.IO) {
             activity.moneyManagerRepository.insertCarLoan(loan)
@@ -45,15 +45,12 @@ internal class LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure2x1(private v
             val historyMoneyManager = HistoryMoneyManager().apply {
                 // The id is narrowed to Int; a value above Int.MAX_VALUE would wrap around.
                 this.idSub = id.toInt()
-                // These reads happen on the IO thread and re-read the binding, so the text may
-                // differ from what was parsed for the loan, and a cleared binding throws.
-                this.amount = v.amountInput.text.toDouble()
-                this.interestRate = v.rateInput.text.toFloat()
-                this.loanTerm = v.termInput.text.toInt()
-                this.termTime =
-                    if (activity.termTimeUnit == activity.getString(R.string.years)) "years"
-                    else "months"
-                this.currency = activity.currencyFormat.selectedCurrency()
+                // Copied from the loan parsed on the main thread; the binding is not read here.
+                this.amount = loan.amount
+                this.interestRate = loan.interestRate
+                this.loanTerm = loan.loanTerm
+                this.termTime = loan.termTime
+                this.currency = loan.currency
                 // 1 marks a car loan in history; the business handler uses 2.
                 this.typeLoan = 1
             }
@@ -61,16 +58,16 @@ internal class LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure2x1(private v
         }
         activity.startActivity(Intent(activity, LoanResultActivity::class.java).apply {
             putExtra("loanType", "Car Loan")
-            putExtra("timeStart", activity.timeStart)
-            putExtra("amount", v.amountInput.text.toDouble())
-            putExtra("rate", v.rateInput.text.toFloat())
-            putExtra("term", v.termInput.text.toInt())
+            putExtra("timeStart", activity.startDateText)
+            putExtra("amount", v.inputAmount.text.toDouble())
+            putExtra("rate", v.inputExpectedInterestRate.text.toFloat())
+            putExtra("term", v.inputTerm.text.toInt())
             putExtra(
                 "termTime",
-                if (activity.termTimeUnit == activity.getString(R.string.years)) "years"
+                if (activity.termUnit == activity.getString(R.string.years)) "years"
                 else "months"
             )
-            putExtra("currency", activity.currencyFormat)
+            putExtra("currency", activity.selectedCurrency)
         })
     }
 

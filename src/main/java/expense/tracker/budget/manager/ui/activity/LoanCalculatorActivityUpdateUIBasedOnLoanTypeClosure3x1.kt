@@ -1,9 +1,10 @@
 package expense.tracker.budget.manager.ui.activity
 
-import ads.AdFlowController
+import prefs.AdFlowController
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import databinding.LoanCalculatorBinding
+import app.ui.binding.LoanCalculatorBinding
+import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.entities.BusinessLoan
 import expense.tracker.budget.manager.data.local.entities.HistoryMoneyManager
 import kotlinx.coroutines.Dispatchers
@@ -23,14 +24,15 @@ internal class LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure3x1(private v
         val loan = BusinessLoan().apply {
             // Saving the amount sits inside the apply block, so it runs before the amount is
             // parsed and is stored even if parsing below throws.
-            AdFlowController.saveAmount(v.amountInput.text)
-            amount = v.amountInput.text.toDouble()
-            interestRate = v.rateInput.text.toFloat()
-            // timeStart here holds the payment frequency text, not a start time.
-            timeStart = v.paymentFrequencyInput.text.toString()
+            AdFlowController.preferences.edit().putString(AdFlowController.loanAmount.first, v.inputAmount.text).apply()
+            amount = v.inputAmount.text.toDouble()
+            interestRate = v.inputExpectedInterestRate.text.toFloat()
+            // timeStart here holds the payment frequency key ("monthly"/"yearly"), not a start time
+            // nor the translated label, so a saved loan reads the same in any language.
+            timeStart = if (v.tvPaymentFrequency.text.toString() == activity.getString(R.string.yearly)) "yearly" else "monthly"
             termTime = "years"
-            currency = activity.currencyFormat.selectedCurrency()
-            loanTerm = v.tenureInput.text.toInt()
+            currency = activity.selectedCurrency.code
+            loanTerm = v.btnLoanTenure.text.toInt()
         }
         activity.lifecycleScope.launch(Dispatchers.IO) {
             activity.moneyManagerRepository.insertBusinessLoan(loan)
@@ -39,11 +41,11 @@ internal class LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure3x1(private v
             val id = activity.moneyManagerRepository.getBusinessLoanId().first()
             val historyMoneyManager = HistoryMoneyManager().apply {
                 this.idSub = id.toInt()
-                this.currency = activity.currencyFormat.selectedCurrency()
-                this.amount = v.amountInput.text.toDouble()
-                this.interestRate = v.rateInput.text.toFloat()
-                // Reads the binding from the IO thread; a destroyed activity makes this throw.
-                this.loanTerm = v.tenureInput.text.toInt()
+                this.currency = loan.currency
+                this.amount = loan.amount
+                this.interestRate = loan.interestRate
+                // Copied from the loan parsed on the main thread; the binding is not read here.
+                this.loanTerm = loan.loanTerm
                 this.termTime = "years"
                 this.typeLoan = 2
             }
@@ -51,14 +53,14 @@ internal class LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure3x1(private v
         }
         activity.startActivity(Intent(activity, LoanResultActivity::class.java).apply {
             putExtra("loanType", "Business Loan")
-            putExtra("amount", v.amountInput.text.toDouble())
-            putExtra("rate", v.rateInput.text.toFloat())
+            putExtra("amount", v.inputAmount.text.toDouble())
+            putExtra("rate", v.inputExpectedInterestRate.text.toFloat())
             // Uses "loanTenure" and "paymentFrequency" keys instead of "term" and "timeStart", so
             // the result screen must read these for business loans.
-            putExtra("loanTenure", v.tenureInput.text.toInt())
-            putExtra("paymentFrequency", v.paymentFrequencyInput.text)
+            putExtra("loanTenure", v.btnLoanTenure.text.toInt())
+            putExtra("paymentFrequency", loan.timeStart)
             putExtra("termTime", "years")
-            putExtra("currency", activity.currencyFormat)
+            putExtra("currency", activity.selectedCurrency)
         })
     }
 }

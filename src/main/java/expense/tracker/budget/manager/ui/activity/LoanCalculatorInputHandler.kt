@@ -3,14 +3,14 @@ package expense.tracker.budget.manager.ui.activity
 import android.widget.LinearLayout
 
 import expense.tracker.budget.manager.R
-import databinding.LoanCalculatorBinding
-import kotlin.jvm.internal.A
-import kotlin.jvm.internal.y
-import listener.FieldListener
+import app.ui.binding.LoanCalculatorBinding
+import calculator.A
+import calculator.FieldListener
+import calculator.y
 
 /**
- * Mode selects the field this handler serves: 0 is the duration, 1 the amount, any other value the
- * rate.
+ * Mode selects the field this handler serves: 0 is the duration, 1 the amount, 2 the business
+ * tenure (years), any other value the rate.
  */
 class LoanCalculatorInputHandler(private val activity: LoanCalculatorActivity, private val mode: Int) : FieldListener {
 
@@ -18,23 +18,23 @@ class LoanCalculatorInputHandler(private val activity: LoanCalculatorActivity, p
     override fun validate() {
         when (mode) {
             0 -> {
-                if ((activity.binding as LoanCalculatorBinding).inputDuration.hasValue()) {
+                if ((activity.binding as LoanCalculatorBinding).inputTerm.isValid()) {
                     with(activity) {
                         // The duration limit depends on the unit: up to 360 when the unit is
                         // months, otherwise up to 30, so both cover the same 30-year span.
-                        if (unit == resources.getString(R.string.months)) {
-                            if ((binding as LoanCalculatorBinding).inputDuration.text.toFloat() > 360f || (binding as LoanCalculatorBinding).inputDuration.text.toFloat() == 0f)
-                                (binding as LoanCalculatorBinding).inputDuration.showError()
+                        if (termUnit == resources.getString(R.string.months)) {
+                            if ((binding as LoanCalculatorBinding).inputTerm.text.toFloat() > 360f || (binding as LoanCalculatorBinding).inputTerm.text.toFloat() == 0f)
+                                (binding as LoanCalculatorBinding).inputTerm.showError()
                         } else {
-                            if ((binding as LoanCalculatorBinding).inputDuration.text.toFloat() > 30f || (binding as LoanCalculatorBinding).inputDuration.text.toFloat() == 0f)
-                                (binding as LoanCalculatorBinding).inputDuration.showError()
+                            if ((binding as LoanCalculatorBinding).inputTerm.text.toFloat() > 30f || (binding as LoanCalculatorBinding).inputTerm.text.toFloat() == 0f)
+                                (binding as LoanCalculatorBinding).inputTerm.showError()
                         }
                     }
                 }
             }
 
             1 -> {
-                if ((activity.binding as LoanCalculatorBinding).inputAmount.hasValue()) {
+                if ((activity.binding as LoanCalculatorBinding).inputAmount.isValid()) {
                     // The upper bound is checked as a Double, since a Float cannot hold
                     // twelve-digit amounts exactly, while zero is checked as a Float.
                     if ((activity.binding as LoanCalculatorBinding).inputAmount.text.toDouble() > 999999999999.0 || (activity.binding as LoanCalculatorBinding).inputAmount.text.toFloat() == 0f)
@@ -42,12 +42,20 @@ class LoanCalculatorInputHandler(private val activity: LoanCalculatorActivity, p
                 }
             }
 
+            2 -> {
+                if ((activity.binding as LoanCalculatorBinding).btnLoanTenure.isValid()) {
+                    // The tenure is in years: above 0 and at most 30, as Calculate checks it.
+                    if ((activity.binding as LoanCalculatorBinding).btnLoanTenure.text.toFloat() > 30f || (activity.binding as LoanCalculatorBinding).btnLoanTenure.text.toFloat() == 0f)
+                        (activity.binding as LoanCalculatorBinding).btnLoanTenure.showError()
+                }
+            }
+
             else -> {
-                if ((activity.binding as LoanCalculatorBinding).inputRate.hasValue()) {
-                    // The rate must be above 0 and at most 30; for example 30.5 is marked and 30
-                    // is accepted.
-                    if ((activity.binding as LoanCalculatorBinding).inputRate.text.toFloat() > 30f || (activity.binding as LoanCalculatorBinding).inputRate.text.toFloat() == 0f)
-                        (activity.binding as LoanCalculatorBinding).inputRate.showError()
+                if ((activity.binding as LoanCalculatorBinding).inputExpectedInterestRate.isValid()) {
+                    // The rate must be above 0 and at most 99, the limit Calculate applies; for
+                    // example 99.5 is marked and 99 is accepted.
+                    if ((activity.binding as LoanCalculatorBinding).inputExpectedInterestRate.text.toFloat() > 99f || (activity.binding as LoanCalculatorBinding).inputExpectedInterestRate.text.toFloat() == 0f)
+                        (activity.binding as LoanCalculatorBinding).inputExpectedInterestRate.showError()
                 }
             }
         }
