@@ -40,6 +40,11 @@ public final class AmountFormatter {
         return formatAmount ( bigDecimal, currencyCode, withSymbol, includeFractionWhenEvenInt, maxFractionDigits );
     }
 
+    /** The two-argument form: the symbol and exactly two fraction digits, as money is shown on results. */
+    public static String formatDouble ( double amount, String currencyCode ) {
+        return formatDouble ( amount, currencyCode, true, 12 );
+    }
+
     /**
      * The symbol is always applied here, and flag 8 can only turn the fraction on. The text must
      * parse as a BigDecimal, or NumberFormatException is thrown. Its decimal digits are kept

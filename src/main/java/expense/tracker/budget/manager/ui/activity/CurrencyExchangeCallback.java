@@ -8,8 +8,8 @@ import calculator.ExchangeCallback;
 import calculator.ExchangeRateLoader;
 import exchange.ExchangeResult;
 import expense.tracker.budget.manager.R;
+import expense.tracker.budget.manager.utils.AmountFormatter;
 import expense.tracker.budget.manager.utils.InputView;
-import expense.tracker.budget.manager.utils.loan.LoanAmountFormatter;
 
 import kotlinx.coroutines.Job;
 
@@ -40,7 +40,7 @@ public final class CurrencyExchangeCallback implements ExchangeCallback {
         // and a long toast is shown (1 is LENGTH_LONG).
         if (exchangeResult == null) {
             CurrencyExchangeBinding currencyExchangeBinding = (CurrencyExchangeBinding) currencyExchangeActivity.binding;
-            view = currencyExchangeBinding != null ? currencyExchangeBinding.footerPanel : null;
+            view = currencyExchangeBinding != null ? currencyExchangeBinding.viewLoading : null;
             if (view != null) {
                 view.setVisibility(8);
             }
@@ -48,16 +48,17 @@ public final class CurrencyExchangeCallback implements ExchangeCallback {
             return;
         }
         CurrencyExchangeBinding currencyExchangeBinding2 = (CurrencyExchangeBinding) currencyExchangeActivity.binding;
-        view = currencyExchangeBinding2 != null ? currencyExchangeBinding2.footerPanel : null;
+        view = currencyExchangeBinding2 != null ? currencyExchangeBinding2.viewLoading : null;
         if (view != null) {
             view.setVisibility(8);
         }
         CurrencyExchangeBinding currencyExchangeBinding3 = (CurrencyExchangeBinding) currencyExchangeActivity.binding;
         if (currencyExchangeBinding3 != null) {
-            InputView inputView = currencyExchangeBinding3.inputSecond;
+            InputView inputView = currencyExchangeBinding3.btnCurrencyExchangeTo;
             if (inputView != null) {
-                // The amount is formatted for the target currency's code before being shown.
-                inputView.setText(LoanAmountFormatter.formatDouble(exchangeResult.amount, currencyExchangeActivity.toCurrency.getCode(), 8));
+                // The amount of one unit is the rate: formatted for the target currency's code with
+                // up to eight fraction digits, so a small rate does not read 0.00.
+                inputView.setText(AmountFormatter.formatDouble(exchangeResult.amount, currencyExchangeActivity.toCurrency.getCode(), false, 24));
             }
         }
         // The loader is released only after a successful result has been written.

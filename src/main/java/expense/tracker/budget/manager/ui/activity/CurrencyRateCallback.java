@@ -8,6 +8,7 @@ import calculator.ExchangeCallback;
 import calculator.ExchangeRateLoader;
 import exchange.ExchangeResult;
 import expense.tracker.budget.manager.R;
+import expense.tracker.budget.manager.utils.AmountFormatter;
 import expense.tracker.budget.manager.utils.InputView;
 import expense.tracker.budget.manager.utils.loan.LoanAmountFormatter;
 
@@ -35,7 +36,7 @@ public final class CurrencyRateCallback implements ExchangeCallback {
         CurrencyExchangeBinding currencyExchangeBinding = (CurrencyExchangeBinding) currencyExchangeActivity.binding;
         View view = null;
         if (currencyExchangeBinding != null) {
-            view = currencyExchangeBinding.footerPanel;
+            view = currencyExchangeBinding.viewLoading;
         }
         if (view != null) {
             view.setVisibility(8);
@@ -51,17 +52,18 @@ public final class CurrencyRateCallback implements ExchangeCallback {
         }
         CurrencyExchangeBinding currencyExchangeBinding2 = (CurrencyExchangeBinding) currencyExchangeActivity.binding;
         if (currencyExchangeBinding2 != null) {
-            InputView inputView = currencyExchangeBinding2.inputSecond;
+            InputView inputView = currencyExchangeBinding2.btnCurrencyExchangeTo;
             if (inputView != null) {
-                // The hint shows the unscaled amount from the result, while the text below shows
+                // The hint shows the unscaled amount from the result (the rate, with up to eight
+                // fraction digits so a small rate does not read 0.00), while the text below shows
                 // it multiplied by rate. For example, with rate 100 and amount 1.08, the hint
-                // shows 1.08 and the text shows 108.
-                inputView.setHint(LoanAmountFormatter.formatDouble(exchangeResult.amount, currencyExchangeActivity.toCurrency.getCode(), 8));
+                // shows 1.08 and the text shows 108.00.
+                inputView.setHint(AmountFormatter.formatDouble(exchangeResult.amount, currencyExchangeActivity.toCurrency.getCode(), false, 24));
             }
         }
         CurrencyExchangeBinding currencyExchangeBinding3 = (CurrencyExchangeBinding) currencyExchangeActivity.binding;
         if (currencyExchangeBinding3 != null) {
-            InputView inputView2 = currencyExchangeBinding3.inputSecond;
+            InputView inputView2 = currencyExchangeBinding3.btnCurrencyExchangeTo;
             if (inputView2 != null) {
                 inputView2.setText(LoanAmountFormatter.formatDouble(this.rate * exchangeResult.amount, currencyExchangeActivity.toCurrency.getCode(), 8));
             }

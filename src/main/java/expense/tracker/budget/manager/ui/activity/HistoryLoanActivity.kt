@@ -4,7 +4,8 @@ import app.ui.adapter.BudgetAdapter
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.ActivityHistoryLoanBinding
+import android.view.View
+import app.ui.binding.ActivityHistoryLoanBinding
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import expense.tracker.budget.manager.data.local.MoneyRepository
@@ -14,15 +15,15 @@ import kotlinx.coroutines.launch
 
 class HistoryLoanActivity : BaseActivity<ActivityHistoryLoanBinding>() {
 
-    private lateinit var historyLoanAdapter: BudgetAdapter
-    private var historyItems: ArrayList<Any> = ArrayList()
+    lateinit var historyLoanAdapter: BudgetAdapter
+    @JvmField var historyItems: ArrayList<Any> = ArrayList()
     private lateinit var moneyManagerRepository: MoneyRepository
 
     companion object {
         private const val DEFAULT_INDEX = 0
     }
 
-    override fun inflateBinding() = ActivityHistoryLoanBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityHistoryLoanBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +38,7 @@ class HistoryLoanActivity : BaseActivity<ActivityHistoryLoanBinding>() {
         binding!!.rvLoanHistory.adapter = historyLoanAdapter
         binding!!.rvLoanHistory.setHasFixedSize(true)
         binding!!.rvLoanHistory.layoutManager = LinearLayoutManager(this@HistoryLoanActivity)
-        historyLoanAdapter.setClickItemListener(ListenerForLoanHistory(this@HistoryLoanActivity))
+        historyLoanAdapter.holder = HistoryLoanActivityRef(this@HistoryLoanActivity)
         binding!!.btnBack.setOnClickListener { finish() }
     }
 
@@ -52,10 +53,10 @@ class HistoryLoanActivity : BaseActivity<ActivityHistoryLoanBinding>() {
             // onCreate keeps its original list until submitList hands it the new one.
             historyItems = ArrayList(list)
             runOnUiThread {
-                historyLoanAdapter.submitList(historyItems)
+                historyLoanAdapter.setItems(historyItems)
                 // Shown only when the snapshot has no rows, so the empty view and the list never
                 // both describe the same state.
-                if (historyItems.isEmpty()) binding!!.viewEmpty.show() else binding!!.viewEmpty.hide()
+                binding!!.viewEmpty.visibility = if (historyItems.isEmpty()) View.VISIBLE else View.GONE
             }
         }
     }

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import databinding.ActivityHistorySavingBinding
+import android.view.View
+import app.ui.binding.ActivityHistorySavingBinding
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import expense.tracker.budget.manager.data.local.MoneyRepository
@@ -19,15 +20,15 @@ import kotlinx.coroutines.launch
 
 class HistorySavingActivity : BaseActivity<ActivityHistorySavingBinding>() {
 
-    private lateinit var adapterSaving: BudgetAdapter
+    lateinit var adapterSaving: BudgetAdapter
     private lateinit var moneyManagerRepository: MoneyRepository
-    private var historyItems: ArrayList<Any> = ArrayList()
+    @JvmField var historyItems: ArrayList<Any> = ArrayList()
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun inflateBinding() = ActivityHistorySavingBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityHistorySavingBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +50,7 @@ class HistorySavingActivity : BaseActivity<ActivityHistorySavingBinding>() {
             })
 
         binding!!.btnBack.setOnClickListener { finish() }
-        adapterSaving.setClickItemListener(ListenerForSavedHistory(this@HistorySavingActivity))
+        adapterSaving.holder = SavingItemClickListener(this@HistorySavingActivity)
         binding!!.rvHistory.adapter = adapterSaving
         binding!!.rvHistory.setHasFixedSize(true)
         binding!!.rvHistory.layoutManager = LinearLayoutManager(this@HistorySavingActivity)
@@ -66,10 +67,10 @@ class HistorySavingActivity : BaseActivity<ActivityHistorySavingBinding>() {
             // submitList rather than a list it already holds.
             historyItems = ArrayList(list)
             runOnUiThread {
-                adapterSaving.submitList(historyItems)
+                adapterSaving.setItems(historyItems)
                 // The empty view follows the loaded snapshot, hidden whenever at least one saving
                 // entry exists.
-                if (historyItems.isEmpty()) binding!!.viewEmpty.show() else binding!!.viewEmpty.hide()
+                binding!!.viewEmpty.visibility = if (historyItems.isEmpty()) View.VISIBLE else View.GONE
             }
         }
     }

@@ -37,23 +37,23 @@ public final class ListUpdateRunnable implements Runnable {
                 // the reverse otherwise. A null binding or view only skips that visibility change.
                 if (this$0.historyItems.isEmpty()) {
                     ActivityHistoryLoanBinding binding = (ActivityHistoryLoanBinding) this$0.binding;
-                    View view$default = binding != null ? binding.emptyView : null;
+                    View view$default = binding != null ? binding.viewEmpty : null;
                     if (view$default != null) {
                         view$default.setVisibility(0);
                     }
                     ActivityHistoryLoanBinding binding2 = (ActivityHistoryLoanBinding) this$0.binding;
-                    View view$default2 = binding2 != null ? binding2.historyList : null;
+                    View view$default2 = binding2 != null ? binding2.rvLoanHistory : null;
                     if (view$default2 != null) {
                         view$default2.setVisibility(8);
                     }
                 } else {
                     ActivityHistoryLoanBinding binding3 = (ActivityHistoryLoanBinding) this$0.binding;
-                    View view$default3 = binding3 != null ? binding3.emptyView : null;
+                    View view$default3 = binding3 != null ? binding3.viewEmpty : null;
                     if (view$default3 != null) {
                         view$default3.setVisibility(8);
                     }
                     ActivityHistoryLoanBinding binding4 = (ActivityHistoryLoanBinding) this$0.binding;
-                    View view$default4 = binding4 != null ? binding4.historyList : null;
+                    View view$default4 = binding4 != null ? binding4.rvLoanHistory : null;
                     if (view$default4 != null) {
                         view$default4.setVisibility(0);
                     }
@@ -72,23 +72,23 @@ public final class ListUpdateRunnable implements Runnable {
                 HistorySavingActivity this$02 = (HistorySavingActivity) baseActivity;
                 if (this$02.historyItems.isEmpty()) {
                     ActivityHistorySavingBinding binding5 = (ActivityHistorySavingBinding) this$02.binding;
-                    View view$default5 = binding5 != null ? binding5.emptyView : null;
+                    View view$default5 = binding5 != null ? binding5.viewEmpty : null;
                     if (view$default5 != null) {
                         view$default5.setVisibility(0);
                     }
                     ActivityHistorySavingBinding binding6 = (ActivityHistorySavingBinding) this$02.binding;
-                    View view$default6 = binding6 != null ? binding6.historyList : null;
+                    View view$default6 = binding6 != null ? binding6.rvHistory : null;
                     if (view$default6 != null) {
                         view$default6.setVisibility(8);
                     }
                 } else {
                     ActivityHistorySavingBinding binding7 = (ActivityHistorySavingBinding) this$02.binding;
-                    View view$default7 = binding7 != null ? binding7.emptyView : null;
+                    View view$default7 = binding7 != null ? binding7.viewEmpty : null;
                     if (view$default7 != null) {
                         view$default7.setVisibility(8);
                     }
                     ActivityHistorySavingBinding binding8 = (ActivityHistorySavingBinding) this$02.binding;
-                    View view$default8 = binding8 != null ? binding8.historyList : null;
+                    View view$default8 = binding8 != null ? binding8.rvHistory : null;
                     if (view$default8 != null) {
                         view$default8.setVisibility(0);
                     }
@@ -122,19 +122,19 @@ public final class ListUpdateRunnable implements Runnable {
                         if (hashCode == 1369665872 && str.equals("Business Loan")) {
                             LoanResultBinding loanResultBinding = (LoanResultBinding) this$03.binding;
                             Checks.checkNotNull(loanResultBinding);
-                            loanResultBinding.titleText.setText(this$03.getString(R.string.business_loan));
+                            loanResultBinding.tvTitleTypeLoan.setText(this$03.getString(R.string.business_loan));
                             this$03.showAmortizedResults();
                         }
                     } else if (str.equals("Personal Loan")) {
                         LoanResultBinding loanResultBinding2 = (LoanResultBinding) this$03.binding;
                         Checks.checkNotNull(loanResultBinding2);
-                        loanResultBinding2.titleText.setText(this$03.getString(R.string.personal_loan));
+                        loanResultBinding2.tvTitleTypeLoan.setText(this$03.getString(R.string.personal_loan));
                         this$03.showPersonalLoanResults();
                     }
                 } else if (str.equals("Car Loan")) {
                     LoanResultBinding loanResultBinding3 = (LoanResultBinding) this$03.binding;
                     Checks.checkNotNull(loanResultBinding3);
-                    loanResultBinding3.titleText.setText(this$03.getString(R.string.car_loan));
+                    loanResultBinding3.tvTitleTypeLoan.setText(this$03.getString(R.string.car_loan));
                     this$03.showCarLoanResults();
                 }
                 // The loading view is hidden even when no label matched. In that case the title

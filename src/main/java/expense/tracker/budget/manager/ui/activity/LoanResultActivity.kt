@@ -26,21 +26,22 @@ import java.util.Calendar
 
 class LoanResultActivity : BaseActivity<LoanResultBinding>() {
     private var adsController: NativeAd? = null
-    private var loanAmount = 0.0
-    private var interestRate = 0f
-    private var loanTerm = 0
-    private var loanTenure = 0
-    private lateinit var loanRepository: MoneyRepository
-    private var loanType = ""
-    private var startDate = ""
-    private var termUnit = ""
-    private var paymentFrequency = ""
-    private var currency = CurrencyItem()
-    private var history = HistoryMoneyManager()
+    var loanAmount = 0.0
+    var interestRate = 0f
+    var loanTerm = 0
+    var loanTenure = 0
+    lateinit var loanRepository: MoneyRepository
+    @JvmField var loanType = ""
+    var startDate = ""
+    var termUnit = ""
+    // "monthly" or "yearly" for a business loan (the key, not the translated label).
+    var paymentFrequency = ""
+    var currency = CurrencyItem()
+    @JvmField var history = HistoryMoneyManager()
 
-    private var personalLoan = PersonalLoan()
-    private var businessLoan = BusinessLoan()
-    private var carLoan = CarLoan()
+    var personalLoan = PersonalLoan()
+    var businessLoan = BusinessLoan()
+    var carLoan = CarLoan()
 
     override fun createBinding(): LoanResultBinding = LoanResultBinding.inflate(layoutInflater)
 
@@ -81,7 +82,7 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
                 // Loading history details reads the database, so it runs on the IO dispatcher and
                 // not the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    loadHistoryDetails(this@LoanResultActivity)
+                    LoanResultActivityOnCreateClosure4(this@LoanResultActivity).invoke(this)
                 }
 
             } else {
@@ -99,7 +100,7 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
                 // personal loans use "term" with termUnit. With monthly payments the tenure
                 // becomes a period count, so 5 years gives 60 payments.
                 if (loanType != "Personal Loan" && loanType != "Car Loan") {
-                    loanTenure = if (paymentFrequency == resources.getString(R.string.monthly)) {
+                    loanTenure = if (paymentFrequency == "monthly") {
                         intent.extras!!.getInt("loanTenure") * 12
                     } else {
                         intent.extras!!.getInt("loanTenure")
@@ -214,15 +215,15 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
         super.onDestroy()
     }
 
-    private fun showAmortizedResults() {
+    fun showAmortizedResults() {
         binding!!.tvLoanAmount.text =
             LoanAmountFormatter.formatDouble(loanAmount, currency.code, 12)
         binding!!.tvRate.text = "$interestRate%"
-        binding!!.tvPayoff.text = paymentFrequency
+        binding!!.tvPayoff.text = getString(if (paymentFrequency == "monthly") R.string.monthly else R.string.yearly)
         val calculator: LoanCalculator
         // The frequency must match the conversion done in onCreate. loanTenure is already a
         // monthly count there when the frequency is monthly.
-        if (paymentFrequency == resources.getString(R.string.monthly)) {
+        if (paymentFrequency == "monthly") {
             binding!!.tvPack.text = resources.getString(R.string.monthly_pay_back)
             calculator = LoanCalculator(loanAmount, interestRate, loanTenure, "monthly")
         } else {
@@ -233,7 +234,7 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
         binding!!.tvMonthlyPay.text =
             LoanAmountFormatter.formatDouble(calculator.monthlyPayment, currency.code, 12)
         binding!!.tvInterest.text = LoanAmountFormatter.formatDouble(
-            calculator.monthlyPayment * calculator.numberOfPayments - calculator.annualInterestRate,
+            calculator.monthlyPayment * calculator.numberOfPayments - loanAmount,
             currency.code,
             12
         )
@@ -245,7 +246,7 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
         )
     }
 
-    private fun showCarLoanResults() {
+    fun showCarLoanResults() {
 
         binding!!.tvLoanAmount.text =
             LoanAmountFormatter.formatDouble(loanAmount, currency.code, 12)
@@ -282,7 +283,7 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
     }
 
 
-    private fun showPersonalLoanResults() {
+    fun showPersonalLoanResults() {
         binding!!.tvLoanAmount.text =
             LoanAmountFormatter.formatDouble(loanAmount, currency.code, 12)
         binding!!.tvRate.text = "$interestRate%"

@@ -11,7 +11,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.model.CurrencyItem;
@@ -71,13 +73,13 @@ public final class OnLoanClickListener implements View.OnClickListener {
                 viewInflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 popupWindow.setContentView(viewInflate);
                 BudgetAdapter budgetAdapter = new BudgetAdapter(loanCalculatorActivity, 5);
-                budgetAdapter.listener = new LoanDialogController(loanCalculatorHolder, popupWindow);
+                budgetAdapter.holder = new LoanDialogController(loanCalculatorHolder, popupWindow);
                 RecyclerView recyclerView = (RecyclerView) popupWindow.getContentView().findViewById(R.id.rvConfig);
                 recyclerView.setAdapter(budgetAdapter);
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(loanCalculatorActivity));
                 ((RelativeLayout) popupWindow.getContentView().findViewById(R.id.viewLoadConfig)).setOnClickListener(new DismissClickListener(popupWindow, 0));
-                popupWindow.setBackgroundDrawable(y1.i_2.a(loanCalculatorActivity.getResources(), R.drawable.background_transparent, loanCalculatorActivity.getTheme()));
+                popupWindow.setBackgroundDrawable(ResourcesCompat.getDrawable(loanCalculatorActivity.getResources(), R.drawable.background_transparent, loanCalculatorActivity.getTheme()));
                 popupWindow.showAsDropDown(view);
                 break;
             case 1:
@@ -93,48 +95,49 @@ public final class OnLoanClickListener implements View.OnClickListener {
                         matchingCurrencies.add(currency);
                     }
                 }
-                loanCalculatorActivity2.selectedCurrency = (CurrencyItem) kotlin.collections.s_2.t0(kotlin.collections.s_2.H0(matchingCurrencies));
+                // With no currency saved yet (fresh install) the default CurrencyItem is used.
+                loanCalculatorActivity2.selectedCurrency = matchingCurrencies.isEmpty() ? new CurrencyItem() : (CurrencyItem) matchingCurrencies.get(0);
                 String string = loanCalculatorActivity2.getResources().getString(R.string.months);
                 y8.a_2.i(string, "resources.getString(R.string.months)");
                 // termUnit holds the localized text itself, and the validation branches compare it
                 // to R.string.months, so it must always be set from that same resource.
                 loanCalculatorActivity2.termUnit = string;
-                t3.a_2 bindingRef = loanCalculatorActivity2.binding;
+                ViewBinding bindingRef = loanCalculatorActivity2.binding;
                 y8.a_2.g(bindingRef);
                 ((LoanCalculatorBinding) bindingRef).inputExpectedInterestRate.setText("");
-                t3.a_2 bindingRef2 = loanCalculatorActivity2.binding;
+                ViewBinding bindingRef2 = loanCalculatorActivity2.binding;
                 y8.a_2.g(bindingRef2);
                 ((LoanCalculatorBinding) bindingRef2).inputAmount.setText("");
-                t3.a_2 bindingRef3 = loanCalculatorActivity2.binding;
+                ViewBinding bindingRef3 = loanCalculatorActivity2.binding;
                 y8.a_2.g(bindingRef3);
                 // The amount field takes its unit and currency from selectedCurrency, so the
                 // currency must be chosen first.
                 InputView inputView = ((LoanCalculatorBinding) bindingRef3).inputAmount;
                 String unit = loanCalculatorActivity2.selectedCurrency.getUnit();
                 inputView.setActionUnit(unit);
-                t3.a_2 bindingRef4 = loanCalculatorActivity2.binding;
+                ViewBinding bindingRef4 = loanCalculatorActivity2.binding;
                 y8.a_2.g(bindingRef4);
                 ((LoanCalculatorBinding) bindingRef4).inputAmount.setCurrency(loanCalculatorActivity2.selectedCurrency);
-                t3.a_2 bindingRef5 = loanCalculatorActivity2.binding;
+                ViewBinding bindingRef5 = loanCalculatorActivity2.binding;
                 y8.a_2.g(bindingRef5);
                 ((LoanCalculatorBinding) bindingRef5).inputTerm.setText("");
-                t3.a_2 bindingRef6 = loanCalculatorActivity2.binding;
+                ViewBinding bindingRef6 = loanCalculatorActivity2.binding;
                 y8.a_2.g(bindingRef6);
                 ((LoanCalculatorBinding) bindingRef6).inputTerm.setActionUnit(loanCalculatorActivity2.termUnit);
-                t3.a_2 bindingRef7 = loanCalculatorActivity2.binding;
+                ViewBinding bindingRef7 = loanCalculatorActivity2.binding;
                 y8.a_2.g(bindingRef7);
                 ((LoanCalculatorBinding) bindingRef7).btnLoanTenure.setText("");
-                t3.a_2 bindingRef8 = loanCalculatorActivity2.binding;
+                ViewBinding bindingRef8 = loanCalculatorActivity2.binding;
                 y8.a_2.g(bindingRef8);
-                ((LoanCalculatorBinding) bindingRef8).btnLoanTenure.setUnit(loanCalculatorActivity2.termUnit);
-                t3.a_2 bindingRef9 = loanCalculatorActivity2.binding;
+                ((LoanCalculatorBinding) bindingRef8).btnLoanTenure.setUnit(loanCalculatorActivity2.getResources().getString(R.string.years));
+                ViewBinding bindingRef9 = loanCalculatorActivity2.binding;
                 y8.a_2.g(bindingRef9);
                 LoanCalculatorBinding loanCalculatorBinding9 = (LoanCalculatorBinding) bindingRef9;
                 String string3 = loanCalculatorActivity2.getResources().getString(R.string.monthly);
-                loanCalculatorBinding9.labelSix.setText(string3);
-                t3.a_2 bindingRef10 = loanCalculatorActivity2.binding;
+                loanCalculatorBinding9.tvPaymentFrequency.setText(string3);
+                ViewBinding bindingRef10 = loanCalculatorActivity2.binding;
                 y8.a_2.g(bindingRef10);
-                ((LoanCalculatorBinding) bindingRef10).labelEight.setText(DateFormat.getDateInstance(2).format(new Date()));
+                ((LoanCalculatorBinding) bindingRef10).tvTime.setText(DateFormat.getDateInstance(2).format(new Date()));
                 String strFormat = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
                 y8.a_2.i(strFormat, "SimpleDateFormat(\"dd/MM/yyyy\").format(Date())");
                 loanCalculatorActivity2.startDateText = strFormat;
@@ -143,7 +146,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                 final LoanCalculatorActivity loanCalculatorActivity3 = this.activity;
                 int i3 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
                 y8.a_2.j(loanCalculatorActivity3, "this$0");
-                t3.a_2 bindingRef11 = loanCalculatorActivity3.binding;
+                ViewBinding bindingRef11 = loanCalculatorActivity3.binding;
                 y8.a_2.g(bindingRef11);
                 final ImageView imageView = ((LoanCalculatorBinding) bindingRef11).imgDrop;
                 y8.a_2.i(imageView, "binding!!.imgDrop");
@@ -165,7 +168,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                 ((TextView) popupWindow2.getContentView().findViewById(R.id.btn_months)).setOnClickListener(new LoanPeriodClickListener(loanCalculatorHolder2, loanCalculatorActivity3, popupWindow2, 0));
                 ((TextView) popupWindow2.getContentView().findViewById(R.id.btn_years)).setOnClickListener(new LoanPeriodClickListener(loanCalculatorHolder2, loanCalculatorActivity3, popupWindow2, 1));
                 ((RelativeLayout) popupWindow2.getContentView().findViewById(R.id.viewLoadConfig)).setOnClickListener(new DismissClickListener(popupWindow2, 4));
-                popupWindow2.setBackgroundDrawable(y1.i_2.a(loanCalculatorActivity3.getResources(), R.drawable.background_transparent, loanCalculatorActivity3.getTheme()));
+                popupWindow2.setBackgroundDrawable(ResourcesCompat.getDrawable(loanCalculatorActivity3.getResources(), R.drawable.background_transparent, loanCalculatorActivity3.getTheme()));
                 // This popup is anchored on imgDrop from the binding, not on the clicked view.
                 popupWindow2.showAsDropDown(imageView);
                 break;
@@ -173,13 +176,13 @@ public final class OnLoanClickListener implements View.OnClickListener {
                 final LoanCalculatorActivity loanCalculatorActivity4 = this.activity;
                 int i4 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
                 y8.a_2.j(loanCalculatorActivity4, "this$0");
-                t3.a_2 bindingRef12 = loanCalculatorActivity4.binding;
+                ViewBinding bindingRef12 = loanCalculatorActivity4.binding;
                 y8.a_2.g(bindingRef12);
                 ((LoanCalculatorBinding) bindingRef12).inputAmount.clearError();
-                t3.a_2 bindingRef13 = loanCalculatorActivity4.binding;
+                ViewBinding bindingRef13 = loanCalculatorActivity4.binding;
                 y8.a_2.g(bindingRef13);
                 ((LoanCalculatorBinding) bindingRef13).inputTerm.clearError();
-                t3.a_2 bindingRef14 = loanCalculatorActivity4.binding;
+                ViewBinding bindingRef14 = loanCalculatorActivity4.binding;
                 y8.a_2.g(bindingRef14);
                 ((LoanCalculatorBinding) bindingRef14).inputExpectedInterestRate.clearError();
                 Calendar calendar = Calendar.getInstance();
@@ -202,28 +205,28 @@ public final class OnLoanClickListener implements View.OnClickListener {
                 y8.a_2.j(loanCalculatorActivity5, "this$0");
                 // Errors from an earlier attempt are cleared first, so only faults found now stay
                 // shown.
-                t3.a_2 bindingRef15 = loanCalculatorActivity5.binding;
+                ViewBinding bindingRef15 = loanCalculatorActivity5.binding;
                 y8.a_2.g(bindingRef15);
                 ((LoanCalculatorBinding) bindingRef15).inputAmount.clearError();
-                t3.a_2 bindingRef16 = loanCalculatorActivity5.binding;
+                ViewBinding bindingRef16 = loanCalculatorActivity5.binding;
                 y8.a_2.g(bindingRef16);
                 ((LoanCalculatorBinding) bindingRef16).inputTerm.clearError();
-                t3.a_2 bindingRef17 = loanCalculatorActivity5.binding;
+                ViewBinding bindingRef17 = loanCalculatorActivity5.binding;
                 y8.a_2.g(bindingRef17);
                 ((LoanCalculatorBinding) bindingRef17).inputExpectedInterestRate.clearError();
-                t3.a_2 bindingRef18 = loanCalculatorActivity5.binding;
+                ViewBinding bindingRef18 = loanCalculatorActivity5.binding;
                 y8.a_2.g(bindingRef18);
                 InputView inputView4 = ((LoanCalculatorBinding) bindingRef18).inputAmount;
                 y8.a_2.i(inputView4, "binding!!.inputAmount");
                 // Each field's validate must pass before the next one is tried. The first failure
                 // ends the branch with no error flags from the range checks and no ad.
                 if (InputView.validate(inputView4)) {
-                    t3.a_2 bindingRef19 = loanCalculatorActivity5.binding;
+                    ViewBinding bindingRef19 = loanCalculatorActivity5.binding;
                     y8.a_2.g(bindingRef19);
                     InputView inputView5 = ((LoanCalculatorBinding) bindingRef19).inputTerm;
                     y8.a_2.i(inputView5, "binding!!.inputTerm");
                     if (InputView.validate(inputView5)) {
-                        t3.a_2 bindingRef20 = loanCalculatorActivity5.binding;
+                        ViewBinding bindingRef20 = loanCalculatorActivity5.binding;
                         y8.a_2.g(bindingRef20);
                         InputView inputView6 = ((LoanCalculatorBinding) bindingRef20).inputExpectedInterestRate;
                         y8.a_2.i(inputView6, "binding!!.inputExpectedInterestRate");
@@ -269,7 +272,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                                 intersAdPool.minLoadingMillis = 2000L;
                                 // All further work in this branch goes through the callback handed
                                 // to showInterstitialThen.
-                                loanCalculatorActivity5.showInterstitialThen("Personal_Next", AdFlowController.getIntersAll(), intersAdPool, new LoanCalculatorActivity$updateUIBasedOnLoanType$1$1(loanCalculatorActivity5));
+                                loanCalculatorActivity5.showInterstitialThen("Personal_Next", AdFlowController.getIntersAll(), intersAdPool, new LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure1x1(loanCalculatorActivity5));
                                 break;
                             }
                         }
@@ -282,26 +285,26 @@ public final class OnLoanClickListener implements View.OnClickListener {
                 final LoanCalculatorActivity loanCalculatorActivity6 = this.activity;
                 int i9 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
                 y8.a_2.j(loanCalculatorActivity6, "this$0");
-                t3.a_2 bindingRef23 = loanCalculatorActivity6.binding;
+                ViewBinding bindingRef23 = loanCalculatorActivity6.binding;
                 y8.a_2.g(bindingRef23);
                 ((LoanCalculatorBinding) bindingRef23).inputAmount.clearError();
-                t3.a_2 bindingRef24 = loanCalculatorActivity6.binding;
+                ViewBinding bindingRef24 = loanCalculatorActivity6.binding;
                 y8.a_2.g(bindingRef24);
                 ((LoanCalculatorBinding) bindingRef24).inputTerm.clearError();
-                t3.a_2 bindingRef25 = loanCalculatorActivity6.binding;
+                ViewBinding bindingRef25 = loanCalculatorActivity6.binding;
                 y8.a_2.g(bindingRef25);
                 ((LoanCalculatorBinding) bindingRef25).inputExpectedInterestRate.clearError();
-                t3.a_2 bindingRef26 = loanCalculatorActivity6.binding;
+                ViewBinding bindingRef26 = loanCalculatorActivity6.binding;
                 y8.a_2.g(bindingRef26);
                 InputView inputView7 = ((LoanCalculatorBinding) bindingRef26).inputAmount;
                 y8.a_2.i(inputView7, "binding!!.inputAmount");
                 if (InputView.validate(inputView7)) {
-                    t3.a_2 bindingRef27 = loanCalculatorActivity6.binding;
+                    ViewBinding bindingRef27 = loanCalculatorActivity6.binding;
                     y8.a_2.g(bindingRef27);
                     InputView inputView8 = ((LoanCalculatorBinding) bindingRef27).inputTerm;
                     y8.a_2.i(inputView8, "binding!!.inputTerm");
                     if (InputView.validate(inputView8)) {
-                        t3.a_2 bindingRef28 = loanCalculatorActivity6.binding;
+                        ViewBinding bindingRef28 = loanCalculatorActivity6.binding;
                         y8.a_2.g(bindingRef28);
                         InputView inputView9 = ((LoanCalculatorBinding) bindingRef28).inputExpectedInterestRate;
                         y8.a_2.i(inputView9, "binding!!.inputExpectedInterestRate");
@@ -333,7 +336,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                                 intersAdPool2.loadingMessage = string5;
                                 intersAdPool2.showLoadingDialog = true;
                                 intersAdPool2.minLoadingMillis = 2000L;
-                                loanCalculatorActivity6.showInterstitialThen("Car_Next", AdFlowController.getIntersAll(), intersAdPool2, new LoanCalculatorActivity$updateUIBasedOnLoanType$2$1(loanCalculatorActivity6));
+                                loanCalculatorActivity6.showInterstitialThen("Car_Next", AdFlowController.getIntersAll(), intersAdPool2, new LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure2x1(loanCalculatorActivity6));
                                 break;
                             }
                         }
@@ -346,26 +349,26 @@ public final class OnLoanClickListener implements View.OnClickListener {
                 final LoanCalculatorActivity loanCalculatorActivity7 = this.activity;
                 int i10 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
                 y8.a_2.j(loanCalculatorActivity7, "this$0");
-                t3.a_2 bindingRef31 = loanCalculatorActivity7.binding;
+                ViewBinding bindingRef31 = loanCalculatorActivity7.binding;
                 y8.a_2.g(bindingRef31);
                 ((LoanCalculatorBinding) bindingRef31).inputAmount.clearError();
-                t3.a_2 bindingRef32 = loanCalculatorActivity7.binding;
+                ViewBinding bindingRef32 = loanCalculatorActivity7.binding;
                 y8.a_2.g(bindingRef32);
                 ((LoanCalculatorBinding) bindingRef32).inputExpectedInterestRate.clearError();
-                t3.a_2 bindingRef33 = loanCalculatorActivity7.binding;
+                ViewBinding bindingRef33 = loanCalculatorActivity7.binding;
                 y8.a_2.g(bindingRef33);
                 ((LoanCalculatorBinding) bindingRef33).btnLoanTenure.clearError();
-                t3.a_2 bindingRef34 = loanCalculatorActivity7.binding;
+                ViewBinding bindingRef34 = loanCalculatorActivity7.binding;
                 y8.a_2.g(bindingRef34);
                 InputView inputView10 = ((LoanCalculatorBinding) bindingRef34).inputAmount;
                 y8.a_2.i(inputView10, "binding!!.inputAmount");
                 if (InputView.validate(inputView10)) {
-                    t3.a_2 bindingRef35 = loanCalculatorActivity7.binding;
+                    ViewBinding bindingRef35 = loanCalculatorActivity7.binding;
                     y8.a_2.g(bindingRef35);
                     InputView inputView11 = ((LoanCalculatorBinding) bindingRef35).btnLoanTenure;
                     y8.a_2.i(inputView11, "binding!!.btnLoanTenure");
                     if (InputView.validate(inputView11)) {
-                        t3.a_2 bindingRef36 = loanCalculatorActivity7.binding;
+                        ViewBinding bindingRef36 = loanCalculatorActivity7.binding;
                         y8.a_2.g(bindingRef36);
                         InputView inputView12 = ((LoanCalculatorBinding) bindingRef36).inputExpectedInterestRate;
                         y8.a_2.i(inputView12, "binding!!.inputExpectedInterestRate");
@@ -391,7 +394,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                                 intersAdPool3.loadingMessage = string6;
                                 intersAdPool3.showLoadingDialog = true;
                                 intersAdPool3.minLoadingMillis = 2000L;
-                                loanCalculatorActivity7.showInterstitialThen("Business_Next", AdFlowController.getIntersAll(), intersAdPool3, new LoanCalculatorActivity$updateUIBasedOnLoanType$3$1(loanCalculatorActivity7));
+                                loanCalculatorActivity7.showInterstitialThen("Business_Next", AdFlowController.getIntersAll(), intersAdPool3, new LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure3x1(loanCalculatorActivity7));
                                 break;
                             }
                         }

@@ -2,6 +2,7 @@ package expense.tracker.budget.manager.ui.activity
 
 import android.content.Intent
 import app.ui.binding.SavingCalculatorBinding
+import expense.tracker.budget.manager.R
 
 class OpenResultAction(private val activity: SavingCalculatorActivity) : () -> Unit {
     override fun invoke() {
@@ -12,8 +13,8 @@ class OpenResultAction(private val activity: SavingCalculatorActivity) : () -> U
         intent.putExtra("initial_deposit", binding.initialDeposit.text.toDouble())
         intent.putExtra("interest_rate", binding.interestRate.text.toFloat())
         intent.putExtra("saving_period", binding.savingPeriod.text.toInt())
-        // Here termTime goes out as the localized label, unlike the fixed key stored in history.
-        intent.putExtra("termTime", activity.termTime)
+        // termTime goes out as the fixed key "months"/"years", as stored in history.
+        intent.putExtra("termTime", if (activity.termTime == activity.getString(R.string.years)) "years" else "months")
         intent.putExtra("currency", activity.selectedCurrency)
         intent.putExtra("timeStart", activity.timeStart)
         activity.startActivity(intent)

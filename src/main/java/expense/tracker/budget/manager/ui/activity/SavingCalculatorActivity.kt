@@ -21,13 +21,13 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-class SavingCalculatorActivity : ActivityBase() {
+class SavingCalculatorActivity : BaseActivity<SavingCalculatorBinding>() {
     lateinit var moneyManagerRepository: MoneyRepository
     var termTime: String = ""
     var timeStart = ""
     var selectedCurrency: expense.tracker.budget.manager.model.CurrencyItem = CurrencyItem()
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): SavingCalculatorBinding {
         val view = layoutInflater.inflate(R.layout.activity_saving_calculator, null, false)
         // Reports the first required view that the layout lacks.
         fun missingView(id: Int): Nothing {
@@ -70,10 +70,7 @@ class SavingCalculatorActivity : ActivityBase() {
         val sdf = SimpleDateFormat("dd/MM/yyyy")
         timeStart = sdf.format(Calendar.getInstance().getTime())
 
-        Glide.with(this)
-            .asBitmap()
-            .load(R.drawable.background_expense)
-            .into(BitmapTarget(this, 12))
+        binding!!.bgTitle.setImageResource(R.drawable.background_expense)
             
         val actRoomDB = expense.tracker.budget.manager.data.local.MoneyManagerDatabase.getDb(this)
         moneyManagerRepository = MoneyRepository(actRoomDB)
@@ -86,7 +83,7 @@ class SavingCalculatorActivity : ActivityBase() {
         // If no currency matches the saved code, an empty CurrencyItem is used.
         selectedCurrency = androidx.work.q_2.r().find { it.code == AdFlowController.getCurrency() } ?: CurrencyItem()
 
-        binding.btnBack.setOnClickListener(SavingClickListener(this, 0))
+        binding.btnBack.setOnClickListener(SavingCalculatorClickListener(this, 0))
         val initialDeposit: String? = AdFlowController.getInitialDeposit()
         // A saved initial deposit takes priority over a saved loan amount. Null and empty values
         // both count as absent.
@@ -102,16 +99,16 @@ class SavingCalculatorActivity : ActivityBase() {
 
         binding.initialDeposit.setActionUnit(selectedCurrency.unit)
         binding.initialDeposit.setCurrency(selectedCurrency)
-        binding.initialDeposit.setInputViewListener(SavingInputListener(this, 0))
+        binding.initialDeposit.setInputViewListener(SavingCalculatorInputHandler(this, 0))
 
         // Until the user picks another unit, the term starts as the localized months label.
         termTime = resources.getString(R.string.months)
 
-        binding.savingPeriod.setInputViewListener(SavingInputListener(this, 1))
-        binding.btnTime.setOnClickListener(SavingClickListener(this, 1))
-        binding.btnHistory.setOnClickListener(SavingClickListener(this, 2))
-        binding.btnCalculate.setOnClickListener(SavingClickListener(this, 3))
-        binding.btnReset.setOnClickListener(SavingClickListener(this, 4))
+        binding.savingPeriod.setInputViewListener(SavingCalculatorInputHandler(this, 1))
+        binding.btnTime.setOnClickListener(SavingCalculatorClickListener(this, 1))
+        binding.btnHistory.setOnClickListener(SavingCalculatorClickListener(this, 2))
+        binding.btnCalculate.setOnClickListener(SavingCalculatorClickListener(this, 3))
+        binding.btnReset.setOnClickListener(SavingCalculatorClickListener(this, 4))
     }
 
     override fun onResume() {

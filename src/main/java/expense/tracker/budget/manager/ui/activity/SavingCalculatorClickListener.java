@@ -4,16 +4,16 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 
-import ads.AdUnits;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.ads.listeners.AdManager;
 import app.ui.binding.SavingCalculatorBinding;
-import coroutines.CoroutineLauncher;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.utils.InputView;
 import kotlinx.coroutines.Dispatchers;
-import lifecycle.LifecycleScopes;
-import prefs.AppPreferences;
+import prefs.AdFlowController;
 
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
@@ -55,7 +55,7 @@ public final class SavingCalculatorClickListener implements View.OnClickListener
                 int i5 = instance.get(5);
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens
                 // on today. DatePickerDialog takes a zero-based month, the same as Calendar.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(savingCalculatorActivity, new DateSetListener(savingCalculatorActivity, 5), i3, i42, i5);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(savingCalculatorActivity, new DatePickerDateSetListener(savingCalculatorActivity, 5), i3, i42, i5);
                 // Dates before the current moment cannot be picked, so a saving can never start in
                 // the past.
                 datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
@@ -156,8 +156,8 @@ public final class SavingCalculatorClickListener implements View.OnClickListener
                             // coroutine first, then shows an interstitial whose callback continues
                             // afterward.
                             if (z) {
-                                CoroutineLauncher.launch$default(LifecycleScopes.getLifecycleScope(savingCalculatorActivity), Dispatchers.getIO(), null, new SavingCalculatorActivity$onCreate$8$1(savingCalculatorActivity, null), 2);
-                                savingCalculatorActivity.showInterstitialThen("CreateBudget", AppPreferences.getIntersAll(), AdUnits.interstitial, new SavingCalculatorActivity$onCreate$8$2(savingCalculatorActivity));
+                                w8.a_2.V(LifecycleOwnerKt.getLifecycleScope(savingCalculatorActivity), Dispatchers.getIO(), null, new SavingCalculatorActivityOnCreateClosure8x1(savingCalculatorActivity), 2);
+                                savingCalculatorActivity.showInterstitialThen("CreateBudget", AdFlowController.getIntersAll(), AdManager.intersPool, new OpenResultAction(savingCalculatorActivity));
                                 break;
                             }
                         }
@@ -168,15 +168,16 @@ public final class SavingCalculatorClickListener implements View.OnClickListener
             default:
                 int i10 = SavingCalculatorActivity.DEFAULT_VALUE;
                 SavingCalculatorBinding savingCalculatorBinding14 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
-                // Reset clears all three inputs and sets the start date back to today, using
-                // DateFormat style 2 (MEDIUM).
+                // Reset clears all three inputs and sets the start date back to today: the label in
+                // DateFormat style 2 (MEDIUM) and the stored dd/MM/yyyy value.
                 savingCalculatorBinding14.initialDeposit.setText("");
                 SavingCalculatorBinding savingCalculatorBinding15 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
                 savingCalculatorBinding15.interestRate.setText("");
                 SavingCalculatorBinding savingCalculatorBinding16 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
                 savingCalculatorBinding16.savingPeriod.setText("");
                 SavingCalculatorBinding savingCalculatorBinding17 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
-                savingCalculatorBinding17.startDate.setText(DateFormat.getDateInstance(2).format(new Date()));
+                savingCalculatorBinding17.tvTime.setText(DateFormat.getDateInstance(2).format(new Date()));
+                savingCalculatorActivity.timeStart = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
                 break;
         }
     }

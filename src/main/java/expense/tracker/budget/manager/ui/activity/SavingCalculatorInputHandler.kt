@@ -3,10 +3,10 @@ package expense.tracker.budget.manager.ui.activity
 import android.widget.LinearLayout
 
 import expense.tracker.budget.manager.R
-import databinding.SavingCalculatorBinding
-import kotlin.jvm.internal.A
-import kotlin.jvm.internal.y
-import listener.FieldListener
+import app.ui.binding.SavingCalculatorBinding
+import calculator.A
+import calculator.FieldListener
+import calculator.y
 
 /**
  * Mode 0 serves the amount field and any other value serves the duration field.
@@ -17,23 +17,23 @@ class SavingCalculatorInputHandler(private val activity: SavingCalculatorActivit
     override fun validate() {
         when (mode) {
             0 -> {
-                if ((activity.binding as SavingCalculatorBinding).inputAmount.hasValue()) {
-                    if ((activity.binding as SavingCalculatorBinding).inputAmount.text.toDouble() > 999999999999.0 || (activity.binding as SavingCalculatorBinding).inputAmount.text.toFloat() == 0f)
-                        (activity.binding as SavingCalculatorBinding).inputAmount.showError()
+                if ((activity.binding as SavingCalculatorBinding).initialDeposit.isValid()) {
+                    if ((activity.binding as SavingCalculatorBinding).initialDeposit.text.toDouble() > 999999999999.0 || (activity.binding as SavingCalculatorBinding).initialDeposit.text.toFloat() == 0f)
+                        (activity.binding as SavingCalculatorBinding).initialDeposit.showError()
                 }
             }
 
             else -> {
-                if ((activity.binding as SavingCalculatorBinding).inputDuration.hasValue()) {
+                if ((activity.binding as SavingCalculatorBinding).savingPeriod.isValid()) {
                     with(activity) {
-                        if (unit == resources.getString(R.string.months)) {
+                        if (termTime == resources.getString(R.string.months)) {
                             // As in the loan screen, months allow up to 360 and any other unit
                             // allows up to 30, with zero always rejected.
-                            if ((binding as SavingCalculatorBinding).inputDuration.text.toFloat() > 360f || (binding as SavingCalculatorBinding).inputDuration.text.toFloat() == 0f)
-                                (binding as SavingCalculatorBinding).inputDuration.showError()
+                            if ((binding as SavingCalculatorBinding).savingPeriod.text.toFloat() > 360f || (binding as SavingCalculatorBinding).savingPeriod.text.toFloat() == 0f)
+                                (binding as SavingCalculatorBinding).savingPeriod.showError()
                         } else {
-                            if ((binding as SavingCalculatorBinding).inputDuration.text.toFloat() > 30f || (binding as SavingCalculatorBinding).inputDuration.text.toFloat() == 0f)
-                                (binding as SavingCalculatorBinding).inputDuration.showError()
+                            if ((binding as SavingCalculatorBinding).savingPeriod.text.toFloat() > 30f || (binding as SavingCalculatorBinding).savingPeriod.text.toFloat() == 0f)
+                                (binding as SavingCalculatorBinding).savingPeriod.showError()
                         }
                     }
                 }

@@ -15,14 +15,14 @@ import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.utils.AmountFormatter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import prefs.getCurrency
+import prefs.AdFlowController
 import prefs.getNativeSaving
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class SavingCalculatorResultActivity :
-    ActivityBase<SummaryBinding>() {
+    BaseActivity<SummaryBinding>() {
     var currency = CurrencyItem()
 
     /**
@@ -76,19 +76,13 @@ class SavingCalculatorResultActivity :
 
         val dbs = MoneyManagerDatabase.getInstance(this).dao
 
-        val d = androidx.work.q_2.r().firstOrNull { it.getCode() == getCurrency() }
+        val d = androidx.work.q_2.r().firstOrNull { it.getCode() == AdFlowController.getCurrency() }
 
 
         // A currency code not found in the list falls back to a default CurrencyItem.
         this.currency = d ?: CurrencyItem()
 
-        val request =
-            com.bumptech.glide.b_2
-                .b(this)
-                .c(this)
-                .i()
-                .z(R.drawable.background_expense)
-        request.y(ImageLoadCallback(this, 13), request)
+        binding!!.bgTitle.setImageResource(R.drawable.background_expense)
 
         binding!!.btnBack.setOnClickListener(SavingResultHomeListener(this, 0))
         val extras = intent.extras
@@ -113,9 +107,8 @@ class SavingCalculatorResultActivity :
                 interestRate = history.getInterestRate()
                 savingPeriod = history.getPeriod()
                 termTime = history.getTermTime()
-                // Saved entries compare against the literal "months", but the fresh branch
-                // compares against the localized R.string.months. Any other value is treated as
-                // years and multiplied by 12.
+                // Saved entries and fresh input both carry the key "months" or "years". Any
+                // other value is treated as years and multiplied by 12.
                 if (termTime == "months") {
                     savingPeriod = history.getPeriod()
                 } else {
@@ -171,7 +164,7 @@ class SavingCalculatorResultActivity :
                 // For example, 1000 at 5% for 2 years gives savingPeriod 24, t = 24 / 12 * 0.05 +
                 // 1 = 1.1 and totalEarned = 1000 * 1.1 - 1000 = 100, so the total saving shown is
                 // 1100.
-                val t = savingPeriod.toFloat() / 12 * (interestRate / 100) + 1
+                val t = savingPeriod.toDouble() / 12 * (interestRate.toString().toDouble() / 100) + 1
                 val totalEarned: Double = totalInterest * t - totalInterest
 
 
@@ -204,7 +197,7 @@ class SavingCalculatorResultActivity :
                 interestRate = extras.getFloat("interest_rate")
                 savingPeriod = extras.getInt("saving_period")
                 termTime = extras.getString("termTime", "")
-                if (termTime == resources.getString(R.string.months)) {
+                if (termTime == "months") {
                     savingPeriod = extras.getInt("saving_period")
                 } else {
                     savingPeriod = extras.getInt("saving_period") * 12
@@ -212,7 +205,7 @@ class SavingCalculatorResultActivity :
                 // The singular unit label is used only for exactly 1. Every other count, including
                 // 0, takes the plural form.
                 if (extras.getInt("saving_period") == 1) {
-                    if (termTime == resources.getString(R.string.months)) {
+                    if (termTime == "months") {
                         val str =
                             intent.extras!!.getInt("saving_period").toString() + " " + resources.getString(
                                 R.string.month1,
@@ -226,10 +219,9 @@ class SavingCalculatorResultActivity :
                         binding!!.tvMonthly.text = str
                     }
                 } else {
-                    // In this branch termTime already holds the localized unit text, so it serves
-                    // directly as the plural label.
+                    // termTime holds the key; the label is the translated plural.
                     val str =
-                        intent.extras!!.getInt("saving_period").toString() + " " + termTime
+                        intent.extras!!.getInt("saving_period").toString() + " " + resources.getString(if (termTime == "months") R.string.months else R.string.years)
                     binding!!.tvMonthly.text = str
                 }
 
@@ -261,7 +253,7 @@ class SavingCalculatorResultActivity :
 
                 // Simple interest over the saving period counted in months
                 val totalInterest = initialDeposit
-                val t = savingPeriod.toFloat() / 12 * (interestRate / 100) + 1
+                val t = savingPeriod.toDouble() / 12 * (interestRate.toString().toDouble() / 100) + 1
                 val totalEarned: Double = totalInterest * t - totalInterest
 
                 binding!!.tvLoanAmount.text =
