@@ -1,6 +1,7 @@
 package expense.tracker.budget.manager.ui.activity
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
@@ -8,17 +9,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import androidx.work.q_2
 import app.ads.listeners.AdManager
-import assets.AssetImages
 import calculator.ExchangeRateLoader
 import com.fenvano.ads.base.AdStatus
 import com.bumptech.glide.Glide
-import databinding.ActivityCurrencyExchangeBinding
+import app.ui.binding.CurrencyExchangeBinding as ActivityCurrencyExchangeBinding
 import app.dialog.NoInternetDialog
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.utils.InputView
 import expense.tracker.budget.manager.utils.loan.LoanAmountFormatter
-import kotlin.jvm.internal.j_2
+import expense.tracker.budget.manager.utils.j_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -29,16 +29,16 @@ import kotlinx.coroutines.withContext
 import ads.nativeunit.NativeAd
 import prefs.AdFlowController
 
-class CurrencyExchangeActivity : ActivityBase() {
+class CurrencyExchangeActivity : BaseActivity<ActivityCurrencyExchangeBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    var fromCurrency = CurrencyItem()
-    var toCurrency = CurrencyItem()
+    @JvmField var fromCurrency = CurrencyItem()
+    @JvmField var toCurrency = CurrencyItem()
     var nativeAd: NativeAd? = null
-    var timeoutJob: Job? = null
-    override fun createBinding(): ViewBinding{
+    @JvmField var timeoutJob: Job? = null
+    override fun createBinding(): ActivityCurrencyExchangeBinding{
         return ActivityCurrencyExchangeBinding.inflate (layoutInflater)
     }
 
@@ -70,24 +70,22 @@ class CurrencyExchangeActivity : ActivityBase() {
                 }
             }
         }
-        Glide.with( this)
-            .load(R.drawable.background_expense)
-            .into(BitmapTarget(this, 4))
+        (binding!! as ActivityCurrencyExchangeBinding).bgTitle.setImageResource(R.drawable.background_expense)
         val headerBinding: ActivityCurrencyExchangeBinding = binding !! as ActivityCurrencyExchangeBinding
         headerBinding.btnBack
             .setOnClickListener(BackClickListener(this, 2))
 
-        // first throws if no list entry has the stored currency code, and the same holds for "USD"
-        // below.
-        fromCurrency = q_2.s().first{it.code == AdFlowController.currency}
+        // With no currency saved yet (fresh install) the default CurrencyItem is used; first throws
+        // if the list has no "USD" below.
+        fromCurrency = q_2.s().firstOrNull{it.code == AdFlowController.getCurrency()} ?: CurrencyItem()
         toCurrency = q_2.s().first{it.code == "USD"}
 
         (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeFrom.setActionUnit(fromCurrency.code)
         (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeFrom.setCurrency(fromCurrency)
-        (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeFrom.setIconLeft(AssetImages.loadBitmap(this, "flags/" + fromCurrency.code + ".png"))
+        (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeFrom.setIconLeft(BitmapFactory.decodeStream(assets.open("flags/" + fromCurrency.code + ".png")))
         (binding as ActivityCurrencyExchangeBinding?)?.btnCurrencyExchangeFrom?.setText("1")
         (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeTo.setActionUnit(toCurrency.code)
-        (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeTo.setIconLeft(AssetImages.loadBitmap(this, "flags/" + toCurrency.code + ".png"))
+        (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeTo.setIconLeft(BitmapFactory.decodeStream(assets.open("flags/" + toCurrency.code + ".png")))
 
         // From starts at 1, so for USD to USD the result is 1 without a lookup. Any other source
         // currency loads its rate against USD on opening.
@@ -101,9 +99,9 @@ class CurrencyExchangeActivity : ActivityBase() {
             (binding as ActivityCurrencyExchangeBinding?)?.btnCurrencyExchangeTo?.setText("1")
         }
 
-        (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeFrom.setInputViewListener(CurrencyInputListener(this, 0))
+        (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeFrom.setInputViewListener(CurrencyExchangeInputHandler(this, 0))
 
-        (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeTo.setInputViewListener(CurrencyInputListener(this, 1))
+        (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeTo.setInputViewListener(CurrencyExchangeInputHandler(this, 1))
 
         j_2.x((binding!! as ActivityCurrencyExchangeBinding).btnExchange) {
             val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?

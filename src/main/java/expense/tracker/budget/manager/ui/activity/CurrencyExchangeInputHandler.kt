@@ -4,10 +4,10 @@ import android.graphics.BitmapFactory
 import android.widget.LinearLayout
 
 import expense.tracker.budget.manager.model.CurrencyItem
-import databinding.CurrencyExchangeBinding
-import kotlin.jvm.internal.z
-import listener.CurrencySelectListener
-import listener.FieldListener
+import app.ui.binding.CurrencyExchangeBinding
+import calculator.CurrencySelectListener
+import calculator.FieldListener
+import calculator.z
 
 import java.io.IOException
 
@@ -21,12 +21,12 @@ class CurrencyExchangeInputHandler(private val activity: CurrencyExchangeActivit
     override fun validate() {
         when (mode) {
             0 -> {
-                if ((activity.binding as CurrencyExchangeBinding).inputFrom.hasValue()) {
-                    val value = (activity.binding as CurrencyExchangeBinding).inputFrom.text.toDouble()
+                if ((activity.binding as CurrencyExchangeBinding).btnCurrencyExchangeFrom.isValid()) {
+                    val value = (activity.binding as CurrencyExchangeBinding).btnCurrencyExchangeFrom.text.toDouble()
                     // Negative input is rejected along with zero, so only amounts in the range (0,
                     // 999999999999] pass.
                     if (value <= 0.0 || value > 999999999999.0) {
-                        (activity.binding as CurrencyExchangeBinding?)?.inputFrom?.showError()
+                        (activity.binding as CurrencyExchangeBinding?)?.btnCurrencyExchangeFrom?.showError()
                     }
                 }
             }
@@ -51,10 +51,10 @@ class CurrencyExchangeInputHandler(private val activity: CurrencyExchangeActivit
             0 -> {
                 activity.fromCurrency = pair
 
-                (activity.binding as CurrencyExchangeBinding?)?.inputFrom?.setActionUnit(pair.getCode())
-                (activity.binding as CurrencyExchangeBinding?)?.inputFrom?.setCurrency(activity.fromCurrency)
+                (activity.binding as CurrencyExchangeBinding?)?.btnCurrencyExchangeFrom?.setActionUnit(pair.getCode())
+                (activity.binding as CurrencyExchangeBinding?)?.btnCurrencyExchangeFrom?.setCurrency(activity.fromCurrency)
 
-                (activity.binding as CurrencyExchangeBinding?)?.inputFrom?.setIconLeft(
+                (activity.binding as CurrencyExchangeBinding?)?.btnCurrencyExchangeFrom?.setIconLeft(
                     BitmapFactory.decodeStream(
                         try {
                             // Flag images are looked up by currency code, for example
@@ -70,15 +70,15 @@ class CurrencyExchangeInputHandler(private val activity: CurrencyExchangeActivit
                     )
                 )
 
-                (activity.binding as CurrencyExchangeBinding?)?.inputTo?.setHint("")
+                (activity.binding as CurrencyExchangeBinding?)?.btnCurrencyExchangeTo?.setHint("")
             }
 
             else -> {
                 activity.toCurrency = pair
 
-                (activity.binding as CurrencyExchangeBinding?)?.inputTo?.setActionUnit(pair.getCode())
+                (activity.binding as CurrencyExchangeBinding?)?.btnCurrencyExchangeTo?.setActionUnit(pair.getCode())
 
-                (activity.binding as CurrencyExchangeBinding?)?.inputTo?.setIconLeft(
+                (activity.binding as CurrencyExchangeBinding?)?.btnCurrencyExchangeTo?.setIconLeft(
                     BitmapFactory.decodeStream(
                         try {
                             activity.assets.open("flags/" + activity.toCurrency.getCode() + ".png")
@@ -90,7 +90,7 @@ class CurrencyExchangeInputHandler(private val activity: CurrencyExchangeActivit
                     )
                 )
 
-                (activity.binding as CurrencyExchangeBinding?)?.inputTo?.setHint("")
+                (activity.binding as CurrencyExchangeBinding?)?.btnCurrencyExchangeTo?.setHint("")
             }
         }
     }
