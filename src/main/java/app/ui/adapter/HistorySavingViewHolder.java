@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import runtime.Intrinsics;
 import expense.tracker.budget.manager.R;
 
 /**
@@ -22,17 +22,17 @@ public final class HistorySavingViewHolder extends RecyclerView.ViewHolder {
     public HistorySavingViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.itemHistorySaving);
-        NullChecks.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.itemHistorySaving)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.itemHistorySaving)");
         // This is the row's click target; the adapter attaches its listener here.
         this.itemLayout = (LinearLayout) findViewById;
         View findViewById2 = itemView.findViewById(R.id.valueInitialDeposit);
-        NullChecks.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.valueInitialDeposit)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.valueInitialDeposit)");
         this.initialDepositView = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.valueInterestRate);
-        NullChecks.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.valueInterestRate)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.valueInterestRate)");
         this.interestRateView = (TextView) findViewById3;
         View findViewById4 = itemView.findViewById(R.id.valueSavingPeriod);
-        NullChecks.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.valueSavingPeriod)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.valueSavingPeriod)");
         this.periodView = (TextView) findViewById4;
     }
 }
