@@ -18,14 +18,14 @@ import java.util.Date
 
 class LoanCalculatorActivity : BaseActivity<LoanCalculatorBinding>() {
     lateinit var moneyManagerRepository: MoneyRepository
-    var selectedCurrency = CurrencyItem()
-    var termUnit = ""
-    var startDateText = ""
+    @JvmField var selectedCurrency = CurrencyItem()
+    @JvmField var termUnit = ""
+    @JvmField var startDateText = ""
     /**
      * Starts as the first of the three loan items. updateUIBasedOnLoanType compares it against the
      * loan string ids, so the screen first opens in that item's layout.
      */
-    var selectedLoanType = listOf(
+    @JvmField var selectedLoanType = listOf(
         LoanItem(R.string.personal_loan, R.drawable.ic_loan_personal),
         LoanItem(R.string.car_loan, R.drawable.ic_car_loan),
         LoanItem(R.string.business_loan, R.drawable.ic_business_loan)

@@ -23,9 +23,9 @@ import java.util.Date
 
 class SavingCalculatorActivity : BaseActivity<SavingCalculatorBinding>() {
     lateinit var moneyManagerRepository: MoneyRepository
-    var termTime: String = ""
-    var timeStart = ""
-    var selectedCurrency: expense.tracker.budget.manager.model.CurrencyItem = CurrencyItem()
+    @JvmField var termTime: String = ""
+    @JvmField var timeStart = ""
+    @JvmField var selectedCurrency: expense.tracker.budget.manager.model.CurrencyItem = CurrencyItem()
 
     override fun createBinding(): SavingCalculatorBinding {
         val view = layoutInflater.inflate(R.layout.activity_saving_calculator, null, false)

@@ -103,44 +103,44 @@ class SavingCalculatorResultActivity :
                 } else {
                     history = intent.getSerializableExtra("history") as HistorySaving
                 }
-                initialDeposit = history.getInitial_deposit()
-                interestRate = history.getInterestRate()
-                savingPeriod = history.getPeriod()
-                termTime = history.getTermTime()
+                initialDeposit = history.initial_deposit
+                interestRate = history.interestRate
+                savingPeriod = history.period
+                termTime = history.termTime
                 // Saved entries and fresh input both carry the key "months" or "years". Any
                 // other value is treated as years and multiplied by 12.
                 if (termTime == "months") {
-                    savingPeriod = history.getPeriod()
+                    savingPeriod = history.period
                 } else {
-                    savingPeriod = history.getPeriod() * 12
+                    savingPeriod = history.period * 12
                 }
-                if (history.getPeriod() == 1) {
+                if (history.period == 1) {
                     if (termTime == "months") {
                         val str =
-                            history.getPeriod().toString() + " " + resources.getString(R.string.month1)
+                            history.period.toString() + " " + resources.getString(R.string.month1)
                         binding!!.tvMonthly.text = str
                     } else {
                         val str =
-                            history.getPeriod().toString() + " " + resources.getString(R.string.year1)
+                            history.period.toString() + " " + resources.getString(R.string.year1)
                         binding!!.tvMonthly.text = str
                     }
                 } else {
                     if (termTime == "months") {
                         val str =
-                            history.getPeriod().toString() + " " + resources.getString(R.string.months)
+                            history.period.toString() + " " + resources.getString(R.string.months)
                         binding!!.tvMonthly.text = str
                     } else {
                         val str =
-                            history.getPeriod().toString() + " " + resources.getString(R.string.years)
+                            history.period.toString() + " " + resources.getString(R.string.years)
                         binding!!.tvMonthly.text = str
                     }
                 }
-                timeStart = history.getTimeStart()
+                timeStart = history.timeStart
 
 
                 val list = ArrayList<CurrencyItem>()
                 for (currency1 in androidx.work.q_2.r()) {
-                    if (currency1.getCode() == history.getCurrency()) {
+                    if (currency1.getCode() == history.currency) {
                         list.add(currency1)
                     }
                 }
