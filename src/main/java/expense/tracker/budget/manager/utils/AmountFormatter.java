@@ -1,7 +1,5 @@
 package expense.tracker.budget.manager.utils;
 
-import helpers.LayoutInflaterHelper;
-
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.math.RoundingMode;
@@ -14,12 +12,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
-import kotlin.text.StringsKt___StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Turns an amount into display text for a currency code. INR gets Indian digit grouping; EUR and
@@ -42,7 +37,9 @@ public final class AmountFormatter {
 
     /** The two-argument form: the symbol and exactly two fraction digits, as money is shown on results. */
     public static String formatDouble ( double amount, String currencyCode ) {
-        return formatDouble ( amount, currencyCode, true, 12 );
+        // Rounded to cents first, so a double such as 400.0000000000009 shows as 400.00 in every
+        // grouping style.
+        return formatAmount ( new BigDecimal ( amount ).setScale ( 2, RoundingMode.HALF_UP ), currencyCode, true, true, 2 );
     }
 
     /**
@@ -74,7 +71,7 @@ public final class AmountFormatter {
         Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         // Codes listed here use these symbols instead of Currency.getSymbol(), whose result
         // depends on the default locale.
-        Map<String,String> localSymbols = MapsKt__MapsKt.mapOf ( new Pair("INR", "\u20B9"), new Pair("USD", "$"), new Pair("NGN", "\u20A6"), new Pair("PKR", "Rs"), new Pair("THB", "\u0E3F"), new Pair("AED", "dh"), new Pair("PHP", "\u20B1"), new Pair("KES", "Ksh"), new Pair("SAR", "SAR"), new Pair("GBP", "\u00A3"), new Pair("EUR", "\u20AC"), new Pair("IDR", "Rp"), new Pair("MXN", "$"), new Pair("SGD", "S$") );
+        Map<String,String> localSymbols = MapsKt.mapOf ( new Pair("INR", "\u20B9"), new Pair("USD", "$"), new Pair("NGN", "\u20A6"), new Pair("PKR", "Rs"), new Pair("THB", "\u0E3F"), new Pair("AED", "dh"), new Pair("PHP", "\u20B1"), new Pair("KES", "Ksh"), new Pair("SAR", "SAR"), new Pair("GBP", "\u00A3"), new Pair("EUR", "\u20AC"), new Pair("IDR", "Rp"), new Pair("MXN", "$"), new Pair("SGD", "S$") );
         String neededSymbol;
         // An empty code yields no symbol and falls through to the default branch below.
         if(currencyCode.length() > 0){
@@ -90,7 +87,7 @@ public final class AmountFormatter {
                 String formatted = AmountFormatter.formatIndian(amount,includeFractionWhenEvenInt,maxFractionDigits);
                 // The symbol is prefixed with no space between it and the digits.
                 if(applySymbol)
-                    return LayoutInflaterHelper.concat(neededSymbol,formatted);
+                    return neededSymbol + formatted;
                 else
                     return formatted;
             }
@@ -114,7 +111,7 @@ public final class AmountFormatter {
                 }
                 String value;
                 if(applySymbol)
-                    value = LayoutInflaterHelper.concat(neededSymbol,format.format(amount));
+                    value = neededSymbol + format.format(amount);
                 else
                     value = format.format(amount);
                 return value;
@@ -136,7 +133,7 @@ public final class AmountFormatter {
                 }
                 String value;
                 if(applySymbol)
-                    value = LayoutInflaterHelper.concat(neededSymbol,format.format(amount));
+                    value = neededSymbol + format.format(amount);
                 else
                     value = format.format(amount);
                 return value;
@@ -163,7 +160,7 @@ public final class AmountFormatter {
         Intrinsics.checkNotNullExpressionValue(roundedAmount, "roundedAmount");
         // toPlainString never uses exponent notation, so at most one "." occurs and parts has one
         // or two entries.
-        List<String> parts = StringsKt__StringsKt.split(roundedAmount, new String[]{"."},0,6);
+        List<String> parts = StringsKt.split(roundedAmount, new String[]{"."}, false, 0);
         String integerPart = parts.get(0);
         String decimalPart = "";
         if (parts.size() > 1 && showDecimals) {
@@ -184,16 +181,16 @@ public final class AmountFormatter {
             symbols.setDecimalSeparator('.');
             decimalFormat.setDecimalFormatSymbols(symbols);
             decimalPart = decimalFormat.format(new BigDecimal("0." + decimalPart)).toString();
-            decimalPart = StringsKt__StringsJVMKt.replace(decimalPart, "0.", "");
-            decimalPart = StringsKt__StringsJVMKt.replace(decimalPart, ",", "");
+            decimalPart = decimalPart.replace("0.", "");
+            decimalPart = decimalPart.replace(",", "");
         }
 
         // Indian grouping: the reversed integer is cut into one chunk of three digits, then chunks of two.
-        String cleanInteger = StringsKt___StringsKt.reversed(integerPart).toString();
+        String cleanInteger = StringsKt.reversed(integerPart).toString();
         // After reversal a minus sign sits at the end; removing it keeps it out of the digit
         // chunks.
-        boolean isNegative = StringsKt__StringsKt.contains(cleanInteger,"-");
-        cleanInteger = StringsKt__StringsJVMKt.replace(cleanInteger, "-", "");
+        boolean isNegative = cleanInteger.contains("-");
+        cleanInteger = cleanInteger.replace("-", "");
 
         ArrayList chunks = new ArrayList();
         int length = cleanInteger.length();
@@ -223,17 +220,17 @@ public final class AmountFormatter {
 
         // For example, "-1234567" reverses to "7654321". The chunks "765", "43", "21" join to
         // "765,43,21", and reversing gives "12,34,567" before the sign is restored.
-        String reversedInteger = StringsKt___StringsKt.reversed(
-                CollectionsKt___CollectionsKt.joinToString(chunks, ",", null, null, LoanUtils$formatCurrencyINR$formattedInteger$1.INSTANCE, 30))
+        String reversedInteger = StringsKt.reversed(
+                String.join(",", chunks))
                 .toString();
 
 
         if (isNegative) {
            // A "." is written only when fraction digits remain.
-           return LayoutInflaterHelper.concat("-", reversedInteger, decimalPart.length() > 0 ? "." : "", decimalPart);
+           return "-" + reversedInteger + (decimalPart.length() > 0 ? "." : "") + decimalPart;
 
         }
 
-        return  LayoutInflaterHelper.concat(reversedInteger, decimalPart.length() > 0 ? "." : "", decimalPart);
+        return  reversedInteger + (decimalPart.length() > 0 ? "." : "") + decimalPart;
     }
 }

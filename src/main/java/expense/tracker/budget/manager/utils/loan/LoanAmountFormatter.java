@@ -1,7 +1,5 @@
 package expense.tracker.budget.manager.utils.loan;
 
-import helpers.LayoutInflaterHelper;
-
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -12,11 +10,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsKt;
-import kotlin.text.StringsKt___StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Double-based variant with a fixed fraction of two digits or none. INR gets Indian grouping; EUR
@@ -36,7 +32,7 @@ public final class LoanAmountFormatter {
     public static String formatAmount(double amount, String currencyCode, boolean applySymbol, boolean includeFractionWhenEvenInt) {
         String string;
         Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
-        Map<String, String> localSymbols = MapsKt__MapsKt.mapOf(new Pair("INR", "\u20B9"), new Pair("USD", "$"), new Pair("NGN", "\u20A6"), new Pair("PKR", "Rs"), new Pair("THB", "\u0E3F"), new Pair("AED", "dh"), new Pair("PHP", "\u20B1"), new Pair("KES", "Ksh"), new Pair("SAR", "SAR"), new Pair("GBP", "\u00A3"), new Pair("EUR", "\u20AC"), new Pair("IDR", "Rp"), new Pair("MXN", "$"), new Pair("SGD", "S$"));
+        Map<String, String> localSymbols = MapsKt.mapOf(new Pair("INR", "\u20B9"), new Pair("USD", "$"), new Pair("NGN", "\u20A6"), new Pair("PKR", "Rs"), new Pair("THB", "\u0E3F"), new Pair("AED", "dh"), new Pair("PHP", "\u20B1"), new Pair("KES", "Ksh"), new Pair("SAR", "SAR"), new Pair("GBP", "\u00A3"), new Pair("EUR", "\u20AC"), new Pair("IDR", "Rp"), new Pair("MXN", "$"), new Pair("SGD", "S$"));
         String neededSymbol;
         if (currencyCode.length() > 0) {
             neededSymbol = localSymbols.get(currencyCode);
@@ -50,7 +46,7 @@ public final class LoanAmountFormatter {
             case "INR": {
                 String formatted = LoanAmountFormatter.formatIndian(amount, includeFractionWhenEvenInt);
                 if (applySymbol) {
-                    string = LayoutInflaterHelper.concat(neededSymbol, formatted);
+                    string = neededSymbol + formatted;
                 } else {
                     string = formatted;
                 }
@@ -65,7 +61,7 @@ public final class LoanAmountFormatter {
                 symbols.setGroupingSeparator('.');
                 symbols.setDecimalSeparator(',');
                 decimalFormat.setDecimalFormatSymbols(symbols);
-                return applySymbol ? LayoutInflaterHelper.concat(neededSymbol, decimalFormat.format(amount)) : decimalFormat.format(amount);
+                return applySymbol ? neededSymbol + decimalFormat.format(amount) : decimalFormat.format(amount);
             }
         }
         // Same patterns with ',' grouping: 1234567.5 gives "1,234,567.50" with the fraction, or
@@ -75,7 +71,7 @@ public final class LoanAmountFormatter {
         symbols.setGroupingSeparator(',');
         symbols.setDecimalSeparator('.');
         decimalFormat.setDecimalFormatSymbols(symbols);
-        return applySymbol ? LayoutInflaterHelper.concat(neededSymbol, decimalFormat.format(amount)) : decimalFormat.format(amount);
+        return applySymbol ? neededSymbol + decimalFormat.format(amount) : decimalFormat.format(amount);
     }
 
     public static String formatIndian(double amount, boolean showDecimals) {
@@ -85,7 +81,7 @@ public final class LoanAmountFormatter {
         // and 3.5 gives "4".
         String formattedAmount = showDecimals ? String.format(locale, "%.2f", Arrays.copyOf(new Object[]{amount}, 1)) : String.format(locale, "%.0f", Arrays.copyOf(new Object[]{Math.rint(amount)}, 1));
         Intrinsics.checkNotNullExpressionValue(formattedAmount, "format(locale, format, *args)");
-        List<String> parts = StringsKt__StringsKt.split(formattedAmount, new String[]{"."}, 0, 6);
+        List<String> parts = StringsKt.split(formattedAmount, new String[]{"."}, false, 0);
         String integerPart = parts.get(0);
         String decimalPart = "";
         if (showDecimals) {
@@ -93,7 +89,7 @@ public final class LoanAmountFormatter {
         }
 
         // Indian grouping: the reversed integer is cut into one chunk of three digits, then chunks of two.
-        String formattedInteger = StringsKt___StringsKt.reversed(integerPart).toString();
+        String formattedInteger = StringsKt.reversed(integerPart).toString();
         ArrayList chunks = new ArrayList();
         int length = formattedInteger.length();
         int index;
@@ -122,6 +118,6 @@ public final class LoanAmountFormatter {
 
         // For example, 12345678 reverses to "87654321" and splits into chunks "876", "54", "32",
         // "1". Reversing the joined text gives "1,23,45,678".
-        return LayoutInflaterHelper.concat(StringsKt___StringsKt.reversed(CollectionsKt___CollectionsKt.joinToString(chunks, ",", null, null, LoanUtils$formatCurrencyINR$formattedInteger$1.INSTANCE, 30)).toString(), decimalPart.length() > 0 ? "." : "", decimalPart);
+        return StringsKt.reversed(String.join(",", chunks)).toString() + (decimalPart.length() > 0 ? "." : "") + decimalPart;
     }
 }
