@@ -1,14 +1,15 @@
 package calculator;
 
+import android.content.Context;
 import android.content.ContextWrapper;
 
-// Context wrapper without a base context
+// Context wrapper around the base context (the locale-configured context BaseActivity builds)
 public final class NullContextWrapper extends ContextWrapper {
 
     /**
-     * The base context is null, so any call delegated to the base fails.
+     * Every call is delegated to the given base context.
      */
-    protected NullContextWrapper() {
-        super(null);
+    public NullContextWrapper(Context base) {
+        super(base);
     }
 }
