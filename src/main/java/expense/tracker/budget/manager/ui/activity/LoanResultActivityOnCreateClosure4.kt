@@ -75,7 +75,8 @@ class LoanResultActivityOnCreateClosure4(
         if (number == 1) {
             strTerm = if (activity.termUnit == "months") "$number ${activity.resources.getString(R.string.month1)}"
             else "$number ${activity.resources.getString(R.string.year1)}"
-            activity.binding!!.tvLoanTerm.text = strTerm
+            // This runs on the IO dispatcher, so the view is set on the main thread.
+            activity.runOnUiThread { activity.binding!!.tvLoanTerm.text = strTerm }
         } else {
             val binding = activity.binding!!
             var strTerm = activity.termUnit
@@ -83,7 +84,7 @@ class LoanResultActivityOnCreateClosure4(
             // raw text is shown.
             val resId = activity.resources.getIdentifier(strTerm, "string", activity.packageName)
             if (resId != 0) strTerm = activity.getString(resId)
-            binding.tvLoanTerm.text = "$number $strTerm"
+            activity.runOnUiThread { binding.tvLoanTerm.text = "$number $strTerm" }
         }
     }
 }
