@@ -3,7 +3,7 @@ package calculator;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-// Context wrapper around the locale-configured context that BaseActivity attaches
+// Context wrapper around the base context (the locale-configured context BaseActivity builds)
 public final class NullContextWrapper extends ContextWrapper {
 
     public NullContextWrapper(Context base) {
@@ -11,9 +11,9 @@ public final class NullContextWrapper extends ContextWrapper {
     }
 
     /**
-     * The base context is null, so any call delegated to the base fails.
+     * Every call is delegated to the given base context.
      */
-    protected NullContextWrapper() {
-        super(null);
+    public NullContextWrapper(Context base) {
+        super(base);
     }
 }
