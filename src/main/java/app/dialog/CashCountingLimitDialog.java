@@ -13,8 +13,6 @@ import app.ui.binding.LinearTextBinding;
 import expense.tracker.budget.manager.R;
 
 import prefs.AdFlowController;
-import viewbinding.BindingRef;
-import views.ViewFinder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -27,9 +25,9 @@ import java.util.Date;
 public final class CashCountingLimitDialog extends BindingDialogFragment<LinearTextBinding> {
 
     @Override
-    public final BindingRef createBinding() {
+    public final LinearTextBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_limit, null, false);
-        TextView res = (TextView) ViewFinder.findChildById(R.id.tv_detail, view);
+        TextView res = (TextView) m9.a_2.u(R.id.tv_detail, view);
         if (res == null) {
             String resourceName = view.getResources().getResourceName(R.id.tv_detail);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -54,7 +52,7 @@ public final class CashCountingLimitDialog extends BindingDialogFragment<LinearT
             String text = this.getResources().getString(R.string.cash_counting_limit);
             // Displayed day first, in 12-hour form with an AM/PM marker.
             date = (new SimpleDateFormat("dd/MM/yyyy hh:mm a")).format(calendar.getTime());
-            text = com.applovin.impl.mediation.v_2.m(new Object[]{date}, 1, text, "format(format, *args)");
+            text = String.format(text, date);
             binding.label.setText(text);
         } catch (Throwable t) {
             // Any failure, including a parse error, escapes setupViews and so aborts creating the

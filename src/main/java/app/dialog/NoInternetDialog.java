@@ -11,15 +11,13 @@ import app.ui.binding.ErrorDialogBinding;
 
 import expense.tracker.budget.manager.R;
 
-import viewbinding.BindingRef;
-
 /**
  * Static centered notice. There are no views to wire, so setupViews is empty.
  */
 public final class NoInternetDialog extends BindingDialogFragment<ErrorDialogBinding> {
 
     @Override
-    public final BindingRef createBinding() {
+    public final ErrorDialogBinding createBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.dialog_no_internet, null, false);
         if (rootView != null) {
             return new ErrorDialogBinding((LinearLayout)rootView, 1);

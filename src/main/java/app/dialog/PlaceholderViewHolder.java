@@ -1,17 +1,20 @@
 package app.dialog;
 
-import androidx.recyclerview.widget.z_2;
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
- * Built with null passed to its base, so it has no view of its own.
+ * The quick-help category list's smooth scroller: it scrolls the target row to the start of the
+ * list.
  */
-public final class PlaceholderViewHolder extends z_2 {
+public final class PlaceholderViewHolder extends LinearSmoothScroller {
     @Override
-    public final int e() {
+    public final int getHorizontalSnapPreference() {
         return -1;
     }
 
-    protected PlaceholderViewHolder() {
-        super(null);
+    public PlaceholderViewHolder(Context context) {
+        super(context);
     }
 }

@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
  * Bottom-anchored dialog that lists help categories horizontally, with titles and suggestions
  * below them. The first category is selected once the list has been laid out.
  */
-public final class QuickHelpDialog extends BaseBindingDialog<QuickHelpDialogBinding> {
+public final class QuickHelpDialog extends BindingDialogFragment<QuickHelpDialogBinding> {
     public ArrayList<QuickHelpCategory> categories;
     public ChatReporter listener;
     public ArrayList<Integer> titles;
@@ -90,7 +90,7 @@ public final class QuickHelpDialog extends BaseBindingDialog<QuickHelpDialogBind
 
         // Initialize RecyclerView for categories
         categoryAdapter = new QuickHelpAdapter(requireContext(), categories);
-        categoryAdapter.setBinding(new ListenerHolder(this));
+        categoryAdapter.listener = new ListenerHolder(this);
         getBinding().recycleCategory.setHasFixedSize(true);
         getBinding().recycleCategory.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         getBinding().recycleCategory.setAdapter(categoryAdapter);
@@ -100,9 +100,10 @@ public final class QuickHelpDialog extends BaseBindingDialog<QuickHelpDialogBind
         suggests = categories.get(DEFAULT_INDEX).getSuggests();
         // Initialize RecyclerView for suggestion
         titleAdapter = new CategoryAdapter(requireContext(), titles, suggests);
-        titleAdapter.setSelectedItem(new ListenerHolder(this));
+        titleAdapter.selectedItem = new ListenerHolder(this);
         getBinding().recycleSuggest.setHasFixedSize(false);
         getBinding().recycleSuggest.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().recycleSuggest.setAdapter(titleAdapter);
 
         // Select the first category once the list has been laid out
         new Handler(Looper.getMainLooper()).postDelayed(() -> requireActivity().runOnUiThread(() -> {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.QuickHelpDialogBinding;
 import calculator.ItemClickListener;
-import dialog.CategorySmoothScroller;
+import app.dialog.PlaceholderViewHolder;
 import app.dialog.ListenerHolder;
 import app.dialog.QuickHelpDialog;
 import expense.tracker.budget.manager.model.QuickHelpCategory;
@@ -51,8 +51,8 @@ public final class CategorySelectTask extends ItemClickListener {
                 RecyclerView.LayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (linearLayoutManager != null) {
                     Context context = recyclerView.getContext();
-                    androidx.recyclerview.widget.z_2 smoothScroller = new CategorySmoothScroller(context);
-                    smoothScroller.a = indexOf;
+                    androidx.recyclerview.widget.LinearSmoothScroller smoothScroller = new PlaceholderViewHolder(context);
+                    smoothScroller.setTargetPosition(indexOf);
                     linearLayoutManager.startSmoothScroll(smoothScroller);
                 }
                 // The chosen category's titles and suggestions replace the dialog's lists, which

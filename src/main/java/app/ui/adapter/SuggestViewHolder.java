@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import runtime.Intrinsics;
 import expense.tracker.budget.manager.R;
 
 /**
@@ -20,10 +20,10 @@ public final class SuggestViewHolder extends RecyclerView.ViewHolder {
     public SuggestViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.btn_select_suggest);
-        NullChecks.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.btn_select_suggest)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.btn_select_suggest)");
         this.selectButton = (LinearLayout) findViewById;
         View findViewById2 = itemView.findViewById(R.id.tv_suggest);
-        NullChecks.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_suggest)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_suggest)");
         this.suggestText = (TextView) findViewById2;
     }
 }

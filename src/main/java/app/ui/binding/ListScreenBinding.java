@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -9,42 +11,90 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
+import expense.tracker.budget.manager.R;
+
 /**
- * Holds the views of a list screen with a search input. The constructor keeps every reference as
- * given and checks none for null.
+ * Views of the chat screen (activity_chat). The constructor keeps every reference as given and
+ * checks none for null.
  */
 public final class ListScreenBinding implements ViewBinding {
 
     public final LinearLayout root;
-    public final ImageView leadingIcon;
-    public final ImageView trailingIcon;
-    /**
-     * Written in full because this is the rey material LinearLayout, not the android one imported
-     * for root, header and footer.
-     */
-    public final com.rey.material.widget.LinearLayout panel;
-    public final ImageView actionIcon;
-    public final AppCompatEditText searchInput;
-    public final RecyclerView list;
-    public final LinearLayout header;
+    public final ImageView btnBack;
+    public final ImageView btnHistory;
+    public final ImageView btnQuickHelp;
+    public final LinearLayout viewFirst;
+    public final RecyclerView rvChat;
+    public final AppCompatEditText inputView;
+    public final ImageView btnSend;
     public final LinearLayout footer;
 
-    public ListScreenBinding(LinearLayout root, ImageView leadingIcon,
-                             ImageView trailingIcon, com.rey.material.widget.LinearLayout panel, ImageView actionIcon, AppCompatEditText searchInput,
-                             RecyclerView list, LinearLayout header, LinearLayout footer) {
+    public ListScreenBinding(LinearLayout root, ImageView btnBack, ImageView btnHistory,
+                             ImageView btnQuickHelp, LinearLayout viewFirst, RecyclerView rvChat,
+                             AppCompatEditText inputView, ImageView btnSend, LinearLayout footer) {
         this.root = root;
-        this.leadingIcon = leadingIcon;
-        this.trailingIcon = trailingIcon;
-        this.panel = panel;
-        this.actionIcon = actionIcon;
-        this.searchInput = searchInput;
-        this.list = list;
-        this.header = header;
+        this.btnBack = btnBack;
+        this.btnHistory = btnHistory;
+        this.btnQuickHelp = btnQuickHelp;
+        this.viewFirst = viewFirst;
+        this.rvChat = rvChat;
+        this.inputView = inputView;
+        this.btnSend = btnSend;
         this.footer = footer;
     }
 
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    public static ListScreenBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_chat, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ListScreenBinding bind(View view) {
+        int id = R.id.btnBack;
+        ImageView btnBack = (ImageView) m9.a_2.u(id, view);
+        if (btnBack != null) {
+            id = R.id.btnHistory;
+            ImageView btnHistory = (ImageView) m9.a_2.u(id, view);
+            if (btnHistory != null) {
+                id = R.id.btnQuickHelp;
+                ImageView btnQuickHelp = (ImageView) m9.a_2.u(id, view);
+                if (btnQuickHelp != null) {
+                    id = R.id.viewFirst;
+                    LinearLayout viewFirst = (LinearLayout) m9.a_2.u(id, view);
+                    if (viewFirst != null) {
+                        id = R.id.rvChat;
+                        RecyclerView rvChat = (RecyclerView) m9.a_2.u(id, view);
+                        if (rvChat != null) {
+                            id = R.id.inputView;
+                            AppCompatEditText inputView = (AppCompatEditText) m9.a_2.u(id, view);
+                            if (inputView != null) {
+                                id = R.id.btnSend;
+                                ImageView btnSend = (ImageView) m9.a_2.u(id, view);
+                                if (btnSend != null) {
+                                    id = R.id.footer;
+                                    LinearLayout footer = (LinearLayout) m9.a_2.u(id, view);
+                                    if (footer != null) {
+                                        return new ListScreenBinding((LinearLayout) view, btnBack, btnHistory,
+                                                btnQuickHelp, viewFirst, rvChat, inputView, btnSend, footer);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 }

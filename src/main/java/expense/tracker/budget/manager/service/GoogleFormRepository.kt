@@ -1,5 +1,6 @@
 package expense.tracker.budget.manager.service
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import network.TransactionCategories
 
 class GoogleFormRepository  {
@@ -11,7 +12,7 @@ class GoogleFormRepository  {
      */
     suspend fun report(name: String?, email: String?) {
         try {
-            TransactionCategories.formService().submit(name,email)
+            suspendCoroutineUninterceptedOrReturn { TransactionCategories.formService().submitForm(name, email, it) }
         } catch (e: Exception) {
 
             e.printStackTrace()

@@ -34,8 +34,9 @@ internal suspend fun ProducerScope<String>.streamChatReplies(questions: List<Msg
             requestMethod = "POST"
             setRequestProperty("Accept", "text/event-stream")
             doInput = true
+            doOutput = true
         }
-        val jsonBody = Gson().toJson(SubmitAnswerBody(questions))
+        val jsonBody = Gson().toJson(SubmitAnswerBody(questions.toMutableList()))
         Log.e("@@@PPP", "jsonBody = $jsonBody")
         connection?.connectTimeout = 60000
         connection!!.outputStream.use { os ->

@@ -35,7 +35,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.j_2
+import expense.tracker.budget.manager.utils.j_2
 import okhttp3.f0
 import prefs.AdFlowController
 
@@ -44,13 +44,13 @@ import prefs.AdFlowController
  */
 class ChatActivity : BaseActivity<ListScreenBinding>() {
 
-    private val viewModel: ChatViewModel by viewModels()
-    private lateinit var mAdapter: ChatAdapter
-    private lateinit var moneyManagerRepository: MoneyRepository
-    private var groupId: String = ""
-    private var messages = arrayListOf<CategoryRecord>()
-    private var zoomOutAnimation: Animation? = null
-    private var pendingText: String = ""
+    val viewModel: ChatViewModel by viewModels()
+    lateinit var mAdapter: ChatAdapter
+    lateinit var moneyManagerRepository: MoneyRepository
+    @JvmField var groupId: String = ""
+    var messages = arrayListOf<CategoryRecord>()
+    @JvmField var zoomOutAnimation: Animation? = null
+    var pendingText: String = ""
     private var historyLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun createBinding(): ListScreenBinding {
@@ -98,10 +98,10 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
                 // the button for it.
                 if (!binding!!.inputView.text.isNullOrBlank()) {
                     // A new quota period starts when none has started yet or the previous one has expired
-                    if (AdFlowController.timeChat!!.isEmpty()) {
-                        AdFlowController.countChat = 1
-                        AdFlowController.timeChat =
-                            SimpleDateFormat("yyyy/MM/dd, HH:mm").format(Date())
+                    if (AdFlowController.getTimeChat()!!.isEmpty()) {
+                        AdFlowController.setCountChat(1)
+                        AdFlowController.setTimeChat(
+                            SimpleDateFormat("yyyy/MM/dd, HH:mm").format(Date()))
                         sendMessage(binding!!.inputView.text.toString().trim())
                         binding!!.viewFirst.visibility = View.GONE
                         binding!!.rvChat.visibility = View.VISIBLE
@@ -109,14 +109,14 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
                         // timeChat is written with this same minute-precision pattern, so the
                         // elapsed time can be up to 59 seconds longer than measured.
                         val currentDate =
-                            SimpleDateFormat("yyyy/MM/dd, HH:mm").parse(AdFlowController.timeChat)
+                            SimpleDateFormat("yyyy/MM/dd, HH:mm").parse(AdFlowController.getTimeChat())
                         val diff = Date().time - currentDate.time
                         // timeLimitChat is in hours and is converted to milliseconds, so 24 gives
                         // 24 * 60 * 60 * 1000 = 86,400,000 ms before a new quota period starts.
-                        if (diff > AdFlowController.timeLimitChat * 60 * 60 * 1000) {
-                            AdFlowController.countChat = 1
-                            AdFlowController.timeChat =
-                                SimpleDateFormat("yyyy/MM/dd, HH:mm").format(Date())
+                        if (diff > AdFlowController.getTimeLimitChat() * 60 * 60 * 1000) {
+                            AdFlowController.setCountChat(1)
+                            AdFlowController.setTimeChat(
+                                SimpleDateFormat("yyyy/MM/dd, HH:mm").format(Date()))
                             sendMessage(binding!!.inputView.text.toString().trim())
                             binding!!.viewFirst.visibility = View.GONE
                             binding!!.rvChat.visibility = View.VISIBLE
@@ -124,12 +124,12 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
                             // The first send of a period sets countChat to 1, so with a stored
                             // limit of 5, four more sends are allowed before the limit dialog
                             // shows.
-                            if (AdFlowController.countChat < AdFlowController.preferences.getInt(
+                            if (AdFlowController.getCountChat() < AdFlowController.preferences.getInt(
                                     AdFlowController.countLimitChat.first,
                                     AdFlowController.countLimitChat.second
                                 )
                             ) {
-                                AdFlowController.countChat++
+                                AdFlowController.setCountChat(AdFlowController.getCountChat() + 1)
                                 sendMessage(binding!!.inputView.text.toString().trim())
                                 binding!!.viewFirst.visibility = View.GONE
                                 binding!!.rvChat.visibility = View.VISIBLE
@@ -164,10 +164,9 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
         historyLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            lifecycleScope.launch {
-                // Index 0 reloads without scrolling to the newest message.
-                loadMessages(0)
-            }
+            // A chat picked in the history comes back with result code 1 and its group id.
+            if (it.resultCode == 1) groupId = it.data?.getStringExtra("ARG_GROUP") ?: groupId
+            lifecycleScope.launch(block = ChatActivityOnCreateClosure9x1(this@ChatActivity, null))
         }
 
         binding?.inputView?.addTextChangedListener(object : TextWatcher {
@@ -192,7 +191,7 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
         }, 300)
     }
 
-    private suspend fun loadMessages(index: Int) {
+    suspend fun loadMessages(index: Int) {
         val listOrig = moneyManagerRepository
             .observeChatByGroup(groupId)
             .first()
@@ -257,7 +256,7 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
         googleFormRepository.report(deviceId, issue)
     }
 
-    private fun updateSendButtonState() {
+    fun updateSendButtonState() {
         if (binding!!.inputView.text.isNullOrEmpty()) {
             binding?.btnSend?.alpha = 0.5f
             binding?.btnSend?.isEnabled = false
@@ -269,6 +268,7 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
 
     companion object {
         const val defaultPosition = 0
+        const val DEFAULT_VALUE = 0
 
     }
 }

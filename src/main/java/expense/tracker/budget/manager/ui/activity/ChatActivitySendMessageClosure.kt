@@ -11,7 +11,7 @@ internal class ChatActivitySendMessageClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // The third argument is 1 for user messages, while bot replies pass 0; the typed text is
         // stored as given.
-        val record = CategoryRecord(text, activity.kind, 1)
+        val record = CategoryRecord(text, activity.groupId, 1)
         activity.moneyManagerRepository.insertChat(record)
     }
 }

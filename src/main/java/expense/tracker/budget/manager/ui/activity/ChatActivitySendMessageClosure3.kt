@@ -20,10 +20,10 @@ internal class ChatActivitySendMessageClosure3(
             .getResponse(contents)
             .flowOn(Dispatchers.Default)
             .map { reply ->
-                activity.pendingMessage += reply
+                activity.pendingText += reply
                 // An id of 0 means no row exists yet for this reply, so the first chunk inserts
                 // and later chunks update.
-                if (activity.records.last().id == 0) {
+                if (activity.messages.last().id == 0) {
                     // Launched without waiting, so chunks arriving before the id is set may also
                     // see 0 and insert.
                     activity.lifecycleScope.launch(block = ChatActivitySendMessageClosure3x1x1(activity))
@@ -35,21 +35,21 @@ internal class ChatActivitySendMessageClosure3(
             .onCompletion {
                 // Runs on normal end, error or cancellation alike, so the input is cleared and
                 // sending re-enabled in every case.
-                activity.binding!!.messageInput.text?.clear()
-                activity.binding!!.sendButton.isEnabled = true
+                activity.binding!!.inputView.text?.clear()
+                activity.binding!!.btnSend.isEnabled = true
                 // Final write of the full accumulated text, in case a launched per-chunk update
                 // ran before the last chunk arrived.
-                if (activity.records.last().id != 0) {
+                if (activity.messages.last().id != 0) {
                     activity.lifecycleScope.launch {
                         activity.moneyManagerRepository.updateChatMessage(
-                            activity.records.last().id,
-                            activity.pendingMessage
+                            activity.messages.last().id,
+                            activity.pendingText
                         )
                     }
                 }
                 // Called without waiting for the launched update, so the refresh may show the
                 // previous text.
-                activity.refreshMessages()
+                ChatRunnable(activity, 1).run()
             }
             .collectLatest { }
     }

@@ -11,11 +11,11 @@ internal class ChatActivitySendMessageClosure3x1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // pendingMessage already holds every chunk received so far, so the first saved row has the
         // partial reply.
-        val record = CategoryRecord(activity.pendingMessage, activity.kind, 0)
+        val record = CategoryRecord(activity.pendingText, activity.groupId, 0)
         activity.moneyManagerRepository.insertChat(record)
         // Reads the newest inserted id so the last in-memory record can be matched to its row.
         val id = activity.moneyManagerRepository.transactionDao.getLastInsertedIdFlow().first()
         // Once the id is set, later chunks take the update path instead of inserting again.
-        activity.records.last().id = id.toInt()
+        activity.messages.last().id = id.toInt()
     }
 }

@@ -9,6 +9,6 @@ internal class ChatActivitySendMessageClosure3x1x2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Overwrites the whole stored text with the accumulated reply rather than appending, so
         // repeated updates stay consistent.
-        activity.moneyManagerRepository.updateChatMessage(activity.records.last().id, activity.pendingMessage)
+        activity.moneyManagerRepository.updateChatMessage(activity.messages.last().id, activity.pendingText)
     }
 }

@@ -17,12 +17,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import model.CategoryRecord
-import viewutil.ViewFinder
+import m9.a_2 as ViewFinder
 
 class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
     lateinit var chatHistoryAdapter: ViewHolderOwner
     lateinit var moneyManagerRepository: MoneyRepository
-    var chats: ArrayList<CategoryRecord> = ArrayList()
+    @JvmField var chats: ArrayList<CategoryRecord> = ArrayList()
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -35,19 +35,19 @@ class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
         // nameResource always holds the ID checked last, so the exception below names the first
         // required view that is missing.
         var nameResource = R.id.bgTitle
-        val bgTitle = ViewFinder.findChildById(nameResource, view) as ImageView?
+        val bgTitle = ViewFinder.u(nameResource, view) as ImageView?
         if (bgTitle != null) {
             nameResource = R.id.btnBack
-            val btnBack = ViewFinder.findChildById(nameResource, view) as ImageView?
+            val btnBack = ViewFinder.u(nameResource, view) as ImageView?
             if (btnBack != null) {
                 nameResource = R.id.header
-                if (ViewFinder.findChildById(nameResource, view) as LinearLayout? != null) {
+                if (ViewFinder.u(nameResource, view) as LinearLayout? != null) {
                     val root = view as RelativeLayout
                     nameResource = R.id.rvHistory
-                    val rvHistory = ViewFinder.findChildById(nameResource, view) as RecyclerView?
+                    val rvHistory = ViewFinder.u(nameResource, view) as RecyclerView?
                     if (rvHistory != null) {
                         nameResource = R.id.viewEmpty
-                        val viewEmpty = ViewFinder.findChildById(nameResource, view) as LinearLayout?
+                        val viewEmpty = ViewFinder.u(nameResource, view) as LinearLayout?
                         if (viewEmpty != null) {
                             return RelativeListBinding(
                                 root, bgTitle, btnBack, rvHistory, viewEmpty
@@ -69,9 +69,9 @@ class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
         Glide.with(this).asBitmap().load(R.drawable.background_expense)
             .into(BitmapTarget(this, 2))
         this.chatHistoryAdapter = ViewHolderOwner(this.chats)
-        binding!!.leadingIcon.adapter = this.chatHistoryAdapter
-        binding!!.leadingIcon.setHasFixedSize(true)
-        binding!!.leadingIcon.layoutManager = LinearLayoutManager(this)
+        binding!!.list.adapter = this.chatHistoryAdapter
+        binding!!.list.setHasFixedSize(true)
+        binding!!.list.layoutManager = LinearLayoutManager(this)
         this.chatHistoryAdapter.activityRef = ChatHistoryDeleter(this)
         val c_3 = binding!!
         val m_ = BackClickListener(this, 1)

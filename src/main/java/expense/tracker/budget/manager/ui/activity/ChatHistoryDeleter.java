@@ -20,6 +20,6 @@ public final class ChatHistoryDeleter {
     public final void deleteChat(CategoryRecord categoryRecord) {
         y8.a_2.j(categoryRecord, "chat");
         ChatHistoryActivity chatHistoryActivity = this.activity;
-        w8.a_2.V(v.b_2.y(chatHistoryActivity), l0_2.b, null, new ChatHistoryActivity$onCreate$2$delete$1(chatHistoryActivity, categoryRecord, null), 2);
+        w8.a_2.V(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chatHistoryActivity), l0_2.b, null, new ChatHistoryDeleteClosure(chatHistoryActivity, categoryRecord), 2);
     }
 }

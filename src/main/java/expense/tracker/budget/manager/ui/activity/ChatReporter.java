@@ -1,8 +1,7 @@
 package expense.tracker.budget.manager.ui.activity;
 
 import app.ui.binding.ListScreenBinding;
-import concurrency.CoroutineLauncher;
-import util.Checks;
+import runtime.Intrinsics;
 
 public final class ChatReporter {
     public final ChatActivity activity;
@@ -16,13 +15,13 @@ public final class ChatReporter {
      * animated at once, so the binding must not be null here.
      */
     public void reportIssue(String issue) {
-        Checks.checkParameterNotNull(issue, "issue");
-        CoroutineLauncher.launch(kotlinx.coroutines.y0_2.b, kotlinx.coroutines.l0_2.b, null, new ChatActivity$onCreate$6$report$1$report$1(this.activity, issue, null), 2);
+        Intrinsics.checkNotNullParameter(issue, "issue");
+        w8.a_2.V(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.l0_2.b, null, new ChatActivityReportClosure(this.activity, issue), 2);
         ListScreenBinding mainBinding = (ListScreenBinding) this.activity.binding;
-        Checks.checkNotNull(mainBinding);
+        Intrinsics.checkNotNull(mainBinding);
         mainBinding.footer.setVisibility(0);
         ListScreenBinding mainBinding2 = (ListScreenBinding) this.activity.binding;
-        Checks.checkNotNull(mainBinding2);
+        Intrinsics.checkNotNull(mainBinding2);
         mainBinding2.footer.startAnimation(this.activity.zoomOutAnimation);
     }
 }

@@ -14,20 +14,20 @@ class ChatRunnable(val activity: ChatActivity, val index: Int) : Runnable {
         when (index) {
             // Focus is requested first because showSoftInput acts on the focused view.
             2 -> {
-                (activity.binding as ListScreenBinding).edtMessage.requestFocus()
+                (activity.binding as ListScreenBinding).inputView.requestFocus()
                 val imm =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput((activity.binding as ListScreenBinding).edtMessage, InputMethodManager.SHOW_IMPLICIT)
+                imm.showSoftInput((activity.binding as ListScreenBinding).inputView, InputMethodManager.SHOW_IMPLICIT)
             }
             // Index 1 toggles both ways, showing the empty layout when there are no messages.
             1 -> {
                 activity.mAdapter.setChats(activity.messages)
                 if (activity.messages.isNotEmpty()) {
                     (activity.binding as ListScreenBinding).rvChat.visibility = View.VISIBLE
-                    (activity.binding as ListScreenBinding).layoutEmpty.visibility = View.GONE
+                    (activity.binding as ListScreenBinding).viewFirst.visibility = View.GONE
                 } else {
                     (activity.binding as ListScreenBinding).rvChat.visibility = View.GONE
-                    (activity.binding as ListScreenBinding).layoutEmpty.visibility = View.VISIBLE
+                    (activity.binding as ListScreenBinding).viewFirst.visibility = View.VISIBLE
                 }
             }
             // Index 0 only reveals the list and never switches to the empty layout.
@@ -35,14 +35,14 @@ class ChatRunnable(val activity: ChatActivity, val index: Int) : Runnable {
                 activity.mAdapter.setChats(activity.messages)
                 if (activity.messages.isNotEmpty()) {
                     (activity.binding as ListScreenBinding).rvChat.visibility = View.VISIBLE
-                    (activity.binding as ListScreenBinding).layoutEmpty.visibility = View.GONE
+                    (activity.binding as ListScreenBinding).viewFirst.visibility = View.GONE
                 }
             }
             else -> {
                 val binding = activity.binding
                 // The binding is null after onDestroy, so this branch checks it before use.
                 if (binding != null) {
-                    (binding as ListScreenBinding).rvChat.c0(activity.mAdapter.itemCount)
+                    (binding as ListScreenBinding).rvChat.scrollToPosition(activity.mAdapter.itemCount)
                 }
             }
         }

@@ -17,7 +17,7 @@ import y8.a_2;
  */
 public final class ErrorDialogFragment extends BindingDialogFragment<ErrorDialogBinding> {
     @Override // app.dialog.BindingDialogFragment
-    public final t3.a_2 createBinding() {
+    public final ErrorDialogBinding createBinding() {
         // Throws NullPointerException with the message "rootView" if inflation yields nothing. The
         // root must be a LinearLayout or the cast fails.
         View inflate = getLayoutInflater().inflate(R.layout.dialog_error, null, false);

@@ -1,0 +1,14 @@
+package expense.tracker.budget.manager.ui.activity
+
+import kotlinx.coroutines.CoroutineScope
+import model.CategoryRecord
+
+/** Deletes one conversation from the history screen and reloads the list (see ChatHistoryDeleter). */
+class ChatHistoryDeleteClosure(
+    private val activity: ChatHistoryActivity,
+    private val chat: CategoryRecord
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        deleteChatAndReload(activity, chat)
+    }
+}
