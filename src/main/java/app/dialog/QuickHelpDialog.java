@@ -74,15 +74,15 @@ public final class QuickHelpDialog extends BindingDialogFragment<QuickHelpDialog
 
         ArrayList<Integer> addData = CollectionsKt.arrayListOf(R.string.title21, R.string.title22, R.string.title23, R.string.title24,
                 R.string.title25, R.string.title26, R.string.title27, R.string.title28);
-        ArrayList<Integer> addSuggests = CollectionsKt.arrayListOf(R.string.suggest11, R.string.suggest12, R.string.suggest13, R.string.suggest14,
-                R.string.suggest15, R.string.suggest16, R.string.suggest17, R.string.suggest18);
+        ArrayList<Integer> addSuggests = CollectionsKt.arrayListOf(R.string.suggest21, R.string.suggest22, R.string.suggest23, R.string.suggest24,
+                R.string.suggest25, R.string.suggest26, R.string.suggest27, R.string.suggest28);
         QuickHelpCategory addingTransaction = new QuickHelpCategory(
                 1, R.string.category2, R.drawable.ic_category2, addData, addSuggests);
 
         ArrayList<Integer> searchData = CollectionsKt.arrayListOf(R.string.title31, R.string.title32, R.string.title33, R.string.title34,
                 R.string.title35, R.string.title36, R.string.title37, R.string.title38);
-        ArrayList<Integer> searchSuggests = CollectionsKt.arrayListOf(R.string.suggest11, R.string.suggest12, R.string.suggest13, R.string.suggest14,
-                R.string.suggest15, R.string.suggest16, R.string.suggest17, R.string.suggest18);
+        ArrayList<Integer> searchSuggests = CollectionsKt.arrayListOf(R.string.suggest31, R.string.suggest32, R.string.suggest33, R.string.suggest34,
+                R.string.suggest35, R.string.suggest36, R.string.suggest37, R.string.suggest38);
         QuickHelpCategory searchingTransaction = new QuickHelpCategory(
                 2, R.string.category3, R.drawable.ic_category3, searchData, searchSuggests);
 
