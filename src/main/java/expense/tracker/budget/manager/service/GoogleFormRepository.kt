@@ -1,6 +1,5 @@
 package expense.tracker.budget.manager.service
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import network.TransactionCategories
 
 class GoogleFormRepository  {
@@ -12,7 +11,7 @@ class GoogleFormRepository  {
      */
     suspend fun report(name: String?, email: String?) {
         try {
-            suspendCoroutineUninterceptedOrReturn { TransactionCategories.formService().submitForm(name, email, it) }
+            TransactionCategories.formService().submitForm(name,email)
         } catch (e: Exception) {
 
             e.printStackTrace()
