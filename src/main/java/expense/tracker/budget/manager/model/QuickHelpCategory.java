@@ -1,7 +1,5 @@
 package expense.tracker.budget.manager.model;
 
-import com.applovin.impl.mediation.v_2;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -50,8 +48,8 @@ public final class QuickHelpCategory implements Serializable {
         // Each field is mixed in with a factor of 31, in the order id, name, iconRes, title,
         // suggests. Reordering changes every hash value, though equals stays consistent.
         int result = Integer.hashCode(id) * 31;
-        int withName = v_2.b(name, result, 31);
-        int withIcon = v_2.b(iconRes, withName, 31);
+        int withName = (result + Integer.hashCode(name)) * 31;
+        int withIcon = (withName + Integer.hashCode(iconRes)) * 31;
         // title and suggests must be non-null here, even though equals tolerates null through
         // Objects.equals.
         int withTitle = (title.hashCode() + withIcon) * 31;
