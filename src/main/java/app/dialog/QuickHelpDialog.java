@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
  * Bottom-anchored dialog that lists help categories horizontally, with titles and suggestions
  * below them. The first category is selected once the list has been laid out.
  */
-public final class QuickHelpDialog extends BaseBindingDialog<QuickHelpDialogBinding> {
+public final class QuickHelpDialog extends BindingDialogFragment<QuickHelpDialogBinding> {
     public ArrayList<QuickHelpCategory> categories;
     public ChatReporter listener;
     public ArrayList<Integer> titles;
@@ -74,15 +74,15 @@ public final class QuickHelpDialog extends BaseBindingDialog<QuickHelpDialogBind
 
         ArrayList<Integer> addData = CollectionsKt.arrayListOf(R.string.title21, R.string.title22, R.string.title23, R.string.title24,
                 R.string.title25, R.string.title26, R.string.title27, R.string.title28);
-        ArrayList<Integer> addSuggests = CollectionsKt.arrayListOf(R.string.suggest11, R.string.suggest12, R.string.suggest13, R.string.suggest14,
-                R.string.suggest15, R.string.suggest16, R.string.suggest17, R.string.suggest18);
+        ArrayList<Integer> addSuggests = CollectionsKt.arrayListOf(R.string.suggest21, R.string.suggest22, R.string.suggest23, R.string.suggest24,
+                R.string.suggest25, R.string.suggest26, R.string.suggest27, R.string.suggest28);
         QuickHelpCategory addingTransaction = new QuickHelpCategory(
                 1, R.string.category2, R.drawable.ic_category2, addData, addSuggests);
 
         ArrayList<Integer> searchData = CollectionsKt.arrayListOf(R.string.title31, R.string.title32, R.string.title33, R.string.title34,
                 R.string.title35, R.string.title36, R.string.title37, R.string.title38);
-        ArrayList<Integer> searchSuggests = CollectionsKt.arrayListOf(R.string.suggest11, R.string.suggest12, R.string.suggest13, R.string.suggest14,
-                R.string.suggest15, R.string.suggest16, R.string.suggest17, R.string.suggest18);
+        ArrayList<Integer> searchSuggests = CollectionsKt.arrayListOf(R.string.suggest31, R.string.suggest32, R.string.suggest33, R.string.suggest34,
+                R.string.suggest35, R.string.suggest36, R.string.suggest37, R.string.suggest38);
         QuickHelpCategory searchingTransaction = new QuickHelpCategory(
                 2, R.string.category3, R.drawable.ic_category3, searchData, searchSuggests);
 
@@ -90,7 +90,7 @@ public final class QuickHelpDialog extends BaseBindingDialog<QuickHelpDialogBind
 
         // Initialize RecyclerView for categories
         categoryAdapter = new QuickHelpAdapter(requireContext(), categories);
-        categoryAdapter.setBinding(new ListenerHolder(this));
+        categoryAdapter.listener = new ListenerHolder(this);
         getBinding().recycleCategory.setHasFixedSize(true);
         getBinding().recycleCategory.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         getBinding().recycleCategory.setAdapter(categoryAdapter);
@@ -100,9 +100,10 @@ public final class QuickHelpDialog extends BaseBindingDialog<QuickHelpDialogBind
         suggests = categories.get(DEFAULT_INDEX).getSuggests();
         // Initialize RecyclerView for suggestion
         titleAdapter = new CategoryAdapter(requireContext(), titles, suggests);
-        titleAdapter.setSelectedItem(new ListenerHolder(this));
+        titleAdapter.selectedItem = new ListenerHolder(this);
         getBinding().recycleSuggest.setHasFixedSize(false);
         getBinding().recycleSuggest.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().recycleSuggest.setAdapter(titleAdapter);
 
         // Select the first category once the list has been laid out
         new Handler(Looper.getMainLooper()).postDelayed(() -> requireActivity().runOnUiThread(() -> {

@@ -11,7 +11,7 @@ class GoogleFormRepository  {
      */
     suspend fun report(name: String?, email: String?) {
         try {
-            TransactionCategories.formService().submit(name,email)
+            TransactionCategories.formService().submitForm(name,email)
         } catch (e: Exception) {
 
             e.printStackTrace()
