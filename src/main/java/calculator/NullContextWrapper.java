@@ -6,10 +6,6 @@ import android.content.ContextWrapper;
 // Context wrapper around the base context (the locale-configured context BaseActivity builds)
 public final class NullContextWrapper extends ContextWrapper {
 
-    public NullContextWrapper(Context base) {
-        super(base);
-    }
-
     /**
      * Every call is delegated to the given base context.
      */

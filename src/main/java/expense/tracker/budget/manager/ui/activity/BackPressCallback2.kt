@@ -39,17 +39,17 @@ class BackPressCallback2(val activity: BaseActivity<*>, val index: Int) : OnBack
             4 -> {
                 val activity = this.activity as DetailItemActivity
                 (activity.binding as ActivityDetailItemBinding).keyboard.btnClose.performClick()
-                // An empty saveAmount counts as zero when compared with the stored amount.
+                // An empty amountValue counts as zero when compared with the stored amount.
                 var amount = BigDecimal(0.0)
-                if (activity.saveAmount.isNotEmpty()) amount =
-                    activity.saveAmount.toBigDecimal()
+                if (activity.amountValue.isNotEmpty()) amount =
+                    activity.amountValue.toBigDecimal()
                 val edt = (activity.binding as ActivityDetailItemBinding?)?.edtNote?.text?.toString()?.trim()
                     .orEmpty()
 
                 // The screen closes without a warning only when amount, category, date and trimmed
                 // note all equal the loaded transaction. BigDecimal == also compares scale, so 1.0
-                // and 1.00 count as different. currentCategory must be non-null here.
-                if (amount == activity.transactionItem.amount && activity.currentCategory!!.categoryId == activity.transactionItem.category && activity.currentDate == activity.transactionItem.time && edt == activity.transactionItem.note
+                // and 1.00 count as different. selectedItem must be non-null here.
+                if (amount == activity.transaction.amount && activity.selectedItem!!.id == activity.transaction.category && activity.selectedDate == activity.transaction.time && edt == activity.transaction.note
                 ) {
                     activity.showInterstitialThen(
                         actionTag = "Back",

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import expense.tracker.budget.manager.model.CurrencyItem
 import app.ui.binding.CurrencyExchangeBinding
 import calculator.CurrencySelectListener
-import calculator.FieldListener
+import listener.FieldListener
 import calculator.z
 
 import java.io.IOException

@@ -316,9 +316,6 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
         onBackPressedDispatcher.addCallback(this, BackPressCallback2(this,4))
     }
 
-    /** The repository under the name the save and delete closures use. */
-    val moneyRepository get() = transactionRepository!!
-
     /** The keypad's error line (the view model's errorMessage); an error is shown as a toast. */
     var note: String = ""
         set(value) {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import expense.tracker.budget.manager.R
 import app.ui.binding.LoanCalculatorBinding
 import calculator.A
-import calculator.FieldListener
+import listener.FieldListener
 import calculator.y
 
 /**
