@@ -243,4 +243,11 @@ public abstract class AdFlowController {
     public static boolean getAlreadyClickObAds() {
         return preferences.getBoolean(alreadyClickObAds.getFirst(), alreadyClickObAds.getSecond());
     }
+
+    /** Cleared once the first set-up (language, onboarding, currency) is done. */
+    public static void setFirstOpenApp(boolean value) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(isFirstOpenApp.getFirst(), value);
+        editor.apply();
+    }
 }
