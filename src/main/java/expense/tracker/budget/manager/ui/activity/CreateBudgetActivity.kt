@@ -18,9 +18,9 @@ import expense.tracker.budget.manager.model.TransactionItem
  * through CreateBudgetClickListener, whose save path runs off the main thread.
  */
 class CreateBudgetActivity : BaseActivity<ActivityCreateBudgetBinding>() {
-    var selectedTransaction = TransactionItem(0, 0, 0, 15)
+    @JvmField var selectedTransaction = TransactionItem(0, 0, 0, 15)
     lateinit var moneyRepository: MoneyRepository
-    var period: TypePeriod = TypePeriod.WEEK
+    @JvmField var period: TypePeriod = TypePeriod.WEEK
 
     override fun enableBack() {
         super.enableBack()

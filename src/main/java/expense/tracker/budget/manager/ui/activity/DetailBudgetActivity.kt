@@ -31,8 +31,8 @@ class DetailBudgetActivity: BaseActivity<DetailBudgetBinding>() {
 
     lateinit var moneyRepository: MoneyRepository
     var budget: Budget = Budget()
-    var categoryItem: TransactionItem = TransactionItem(0, 0, 0, 15)
-    var period: TypePeriod = TypePeriod.WEEK
+    @JvmField var categoryItem: TransactionItem = TransactionItem(0, 0, 0, 15)
+    @JvmField var period: TypePeriod = TypePeriod.WEEK
 
     override fun enableBack() {
         super.enableBack()
