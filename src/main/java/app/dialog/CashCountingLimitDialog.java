@@ -13,6 +13,7 @@ import app.ui.binding.LinearTextBinding;
 import expense.tracker.budget.manager.R;
 
 import prefs.AdFlowController;
+import views.ViewFinder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -27,7 +28,7 @@ public final class CashCountingLimitDialog extends BindingDialogFragment<LinearT
     @Override
     public final LinearTextBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_limit, null, false);
-        TextView res = (TextView) m9.a_2.u(R.id.tv_detail, view);
+        TextView res = (TextView) ViewFinder.findChildById(R.id.tv_detail, view);
         if (res == null) {
             String resourceName = view.getResources().getResourceName(R.id.tv_detail);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

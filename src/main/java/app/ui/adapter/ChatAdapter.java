@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import data.CategoryRecord;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.ui.activity.ChatReporter;
-import android.view.LayoutInflater;
+import views.LayoutInflaterHelper;
 
 import java.util.ArrayList;
 
@@ -72,8 +72,10 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         y8.a_2.j(viewGroup, "parent");
         // View type 0 gets the bot layout, and any other value gets the user layout.
         if (i == 0) {
-            return new BotChatViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ai_bot, viewGroup, false));
+            return new BotChatViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.item_ai_bot, viewGroup, false,
+                    "from(parent.context).inf\u2026em_ai_bot, parent, false)"));
         }
-        return new UserChatViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ai_user, viewGroup, false));
+        return new UserChatViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.item_ai_user, viewGroup, false,
+                "from(parent.context).inf\u2026m_ai_user, parent, false)"));
     }
 }

@@ -13,6 +13,7 @@ import app.dialog.ListenerHolder;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.model.QuickHelpCategory;
 import runtime.Intrinsics;
+import views.LayoutInflaterHelper;
 
 import java.util.ArrayList;
 
@@ -71,7 +72,7 @@ public final class QuickHelpAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_quick_help_category, viewGroup, false);
+        View inflate = LayoutInflaterHelper.inflate(viewGroup, R.layout.item_quick_help_category, viewGroup, false, "from(parent.context).inf\u2026_category, parent, false)");
         return new QuickHelpCategoryViewHolder(inflate);
     }
 }

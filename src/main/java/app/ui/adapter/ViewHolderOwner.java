@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import data.CategoryRecord;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.model.CurrencyItem;
-import android.view.LayoutInflater;
+import views.LayoutInflaterHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -78,10 +78,12 @@ public final class ViewHolderOwner extends RecyclerView.Adapter {
         switch (this.viewMode) {
             case 0:
                 y8.a_2.j(viewGroup, "parent");
-                return new ChatHistoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_history, viewGroup, false));
+                return new ChatHistoryViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.item_chat_history, viewGroup, false,
+                        "from(parent.context).inf\u2026t_history, parent, false)"));
             default:
                 y8.a_2.j(viewGroup, "parent");
-                return new CurrencyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_popup_currentcy, viewGroup, false));
+                return new CurrencyViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.item_popup_currentcy, viewGroup, false,
+                        "from(parent.context).inf\u2026currentcy, parent, false)"));
         }
     }
 

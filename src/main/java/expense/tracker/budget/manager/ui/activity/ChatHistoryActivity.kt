@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import model.CategoryRecord
-import m9.a_2 as ViewFinder
+import views.ViewFinder
 
 class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
     lateinit var chatHistoryAdapter: ViewHolderOwner
@@ -35,19 +35,19 @@ class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
         // nameResource always holds the ID checked last, so the exception below names the first
         // required view that is missing.
         var nameResource = R.id.bgTitle
-        val bgTitle = ViewFinder.u(nameResource, view) as ImageView?
+        val bgTitle = ViewFinder.findChildById(nameResource, view) as ImageView?
         if (bgTitle != null) {
             nameResource = R.id.btnBack
-            val btnBack = ViewFinder.u(nameResource, view) as ImageView?
+            val btnBack = ViewFinder.findChildById(nameResource, view) as ImageView?
             if (btnBack != null) {
                 nameResource = R.id.header
-                if (ViewFinder.u(nameResource, view) as LinearLayout? != null) {
+                if (ViewFinder.findChildById(nameResource, view) as LinearLayout? != null) {
                     val root = view as RelativeLayout
                     nameResource = R.id.rvHistory
-                    val rvHistory = ViewFinder.u(nameResource, view) as RecyclerView?
+                    val rvHistory = ViewFinder.findChildById(nameResource, view) as RecyclerView?
                     if (rvHistory != null) {
                         nameResource = R.id.viewEmpty
-                        val viewEmpty = ViewFinder.u(nameResource, view) as LinearLayout?
+                        val viewEmpty = ViewFinder.findChildById(nameResource, view) as LinearLayout?
                         if (viewEmpty != null) {
                             return RelativeListBinding(
                                 root, bgTitle, btnBack, rvHistory, viewEmpty
