@@ -13,7 +13,7 @@ object j_2 {
 
     @JvmStatic
     fun x(view: View, action: (View) -> Unit) {
-        var lastClick = 0L
+        var lastClick = -SAFE_CLICK_INTERVAL
         view.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
             if (now - lastClick >= SAFE_CLICK_INTERVAL) {
