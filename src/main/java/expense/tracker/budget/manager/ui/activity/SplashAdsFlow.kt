@@ -53,7 +53,7 @@ suspend fun registerNetworkCallbackAndCheck(context: Context): Boolean {
 @SuppressLint("MissingPermission")
 private fun hasInternet(cm: ConnectivityManager): Boolean {
     val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
-    if (capabilities != null) return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    if (capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true) return true
     return cm.activeNetworkInfo?.isConnected == true
 }
 
