@@ -3,7 +3,8 @@ package expense.tracker.budget.manager.ui.activity
 import app.dialog.CategoryAlertDialog
 
 /**
- * Shown when the update reports no saved row; the dialog gets the current categoryItem.
+ * Shown when another budget of the same category and period starts the same day; the dialog
+ * gets the current categoryItem.
  */
 fun DetailBudgetActivity.showBudgetAvailableDialog() {
     val dialog = CategoryAlertDialog(categoryItem)
