@@ -250,4 +250,12 @@ public abstract class AdFlowController {
         editor.putBoolean(isFirstOpenApp.getFirst(), value);
         editor.apply();
     }
+
+    /**
+     * Called when the main screen opens: the first-run set-up is behind, so from then on the app
+     * is no longer in its first open.
+     */
+    public static void permissionGrantAd() {
+        setFirstOpenApp(false);
+    }
 }

@@ -143,7 +143,7 @@ class BackPressCallback2(val activity: BaseActivity<*>, val index: Int) : OnBack
                     val imm =
                         activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(
-                        (activity.binding as ListScreenBinding).edtMessage.windowToken, 0
+                        (activity.binding as ListScreenBinding).inputView.windowToken, 0
                     )
                 } else {
                     activity.finish()

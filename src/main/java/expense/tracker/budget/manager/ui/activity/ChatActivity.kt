@@ -44,6 +44,11 @@ import prefs.AdFlowController
  */
 class ChatActivity : BaseActivity<ListScreenBinding>() {
 
+    /** True while the soft keyboard is shown over the chat (back then only hides it). */
+    val isExpanded: Boolean
+        get() = androidx.core.view.ViewCompat.getRootWindowInsets(window.decorView)
+            ?.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime()) == true
+
     val viewModel: ChatViewModel by viewModels()
     lateinit var mAdapter: ChatAdapter
     lateinit var moneyManagerRepository: MoneyManagerRepository
@@ -235,11 +240,11 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
         pendingText = ""
 
         // The last 10 messages are sent as the conversation context
-        val entity = if (messages.isEmpty()) emptyList() else messages.sortedBy { it.date }.takeLast(10).map {
+        val entity = if (messages.isEmpty()) emptyList() else messages.sortedBy { it.timeCreate }.takeLast(10).map {
             // Type 0 is sent as "assistant" and every other type as "user"; the message added
             // above has type 1.
-            if (it.type == 0) MsgJson("assistant", it.content)
-            else MsgJson("user", it.content)
+            if (it.type == 0) MsgJson("assistant", it.text)
+            else MsgJson("user", it.text)
         }
         lifecycleScope.launch {
             viewModel.processChat(this@ChatActivity, entity)

@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import prefs.AdFlowController
 import app.ads.listeners.AdManager
-import ads.AdScheduler
 import app.ui.adapter.TabPagerAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
