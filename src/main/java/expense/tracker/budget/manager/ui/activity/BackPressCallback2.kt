@@ -95,7 +95,7 @@ class BackPressCallback2(val activity: BaseActivity<*>, val index: Int) : OnBack
 
             2 -> {
                 val activity = this.activity as CreateBudgetActivity
-                if ((activity.binding as ActivityCreateBudgetBinding?)?.inputBudget?.text.toString()
+                if ((activity.binding as ActivityCreateBudgetBinding?)?.edtAmount?.getText().toString()
                         .trim().isNotEmpty()
                 ) {
                     CategoryAlertDialog {
@@ -118,7 +118,7 @@ class BackPressCallback2(val activity: BaseActivity<*>, val index: Int) : OnBack
             3 -> {
                 val activity = this.activity as DetailBudgetActivity
                 // A visible save button is taken as the sign of pending edits.
-                if ((activity.binding as DetailBudgetBinding?)?.btnSave?.visibility == View.VISIBLE) CategoryAlertDialog {
+                if ((activity.binding as DetailBudgetBinding?)?.titleText?.visibility == View.VISIBLE) CategoryAlertDialog {
                     activity.finish()
                 }.show(
                     activity.supportFragmentManager, "WarningDialog"

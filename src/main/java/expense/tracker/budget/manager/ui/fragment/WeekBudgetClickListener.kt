@@ -2,8 +2,8 @@ package expense.tracker.budget.manager.ui.fragment
 
 import android.view.View
 
-import config.AppConfig
-import options.DialogOptions
+import prefs.AdFlowController
+import app.ads.listeners.AdManager
 
 import expense.tracker.budget.manager.ui.activity.MainActivity
 
@@ -15,19 +15,19 @@ class WeekBudgetClickListener(val fragment: WeekFragment, val type: Int) : View.
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                (fragment.requireActivity() as MainActivity).openCreateDialog(
+                (fragment.requireActivity() as MainActivity).showInterstitialThen(
                     "CreateBudget",
-                    AppConfig.intersAll,
-                    DialogOptions.defaultType, WeekCreateBudgetCallback(fragment)
+                    AdFlowController.getIntersAll(),
+                    AdManager.intersPool, WeekCreateBudgetCallback(fragment)
 
                 )
             }
 
             else -> {
-                (fragment.requireActivity() as MainActivity).openCreateDialog(
+                (fragment.requireActivity() as MainActivity).showInterstitialThen(
                     "CreateBudget",
-                    AppConfig.intersAll,
-                    DialogOptions.defaultType, WeekCreateBudgetAltCallback(fragment)
+                    AdFlowController.getIntersAll(),
+                    AdManager.intersPool, WeekCreateBudgetAltCallback(fragment)
                 )
             }
         }

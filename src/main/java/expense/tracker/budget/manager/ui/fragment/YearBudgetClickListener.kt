@@ -2,8 +2,8 @@ package expense.tracker.budget.manager.ui.fragment
 
 import android.view.View
 
-import config.AppConfig
-import options.DialogOptions
+import prefs.AdFlowController
+import app.ads.listeners.AdManager
 
 import expense.tracker.budget.manager.ui.activity.MainActivity
 
@@ -15,18 +15,18 @@ class YearBudgetClickListener(val fragment: YearFragment, val type: Int) : View.
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                (fragment.requireActivity() as MainActivity).openCreateDialog(
+                (fragment.requireActivity() as MainActivity).showInterstitialThen(
                     "CreateBudget",
-                    AppConfig.intersAll,
-                    DialogOptions.defaultType, YearCreateBudgetCallback(fragment)
+                    AdFlowController.getIntersAll(),
+                    AdManager.intersPool, YearCreateBudgetCallback(fragment)
                 )
             }
 
             else -> {
-                (fragment.requireActivity() as MainActivity).openCreateDialog(
+                (fragment.requireActivity() as MainActivity).showInterstitialThen(
                     "CreateBudget",
-                    AppConfig.intersAll,
-                    DialogOptions.defaultType, YearCreateBudgetAltCallback(fragment)
+                    AdFlowController.getIntersAll(),
+                    AdManager.intersPool, YearCreateBudgetAltCallback(fragment)
                 )
             }
         }
