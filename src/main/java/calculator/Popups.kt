@@ -47,7 +47,7 @@ fun BaseActivity<*>.y(anchor: View, handler: CurrencySelectListener) {
 fun BaseActivity<*>.z(anchor: View, handler: CurrencySelectListener) {
     val (view, popup) = popupOf(R.layout.popup_currency, anchor, true)
     val adapter = BudgetAdapter(this, 2)
-    adapter.holder = CurrencyDialogController(handler, popup)
+    adapter.listener = CurrencyDialogController(handler, popup)
     view.findViewById<RecyclerView>(R.id.rvConfig).apply {
         layoutManager = LinearLayoutManager(this@z)
         this.adapter = adapter

@@ -55,7 +55,7 @@ public final class ItemClickAction extends ItemClickListener {
 			case 0: {
 				// Each branch reads the adapter's callback field and does nothing when it is null,
 				// so clicks before a callback is set are dropped.
-				CurrencyUnitHelper listener = (CurrencyUnitHelper)((BudgetAdapter)cached).currencyHolder;
+				CurrencyUnitHelper listener = (CurrencyUnitHelper)((BudgetAdapter)cached).listener;
 				if (listener != null) {
 					CurrencyItem currencyItem = (CurrencyItem)srcContext;
 					String currency = currencyItem.getCode();
@@ -74,7 +74,7 @@ public final class ItemClickAction extends ItemClickListener {
 			}
 
 			case 1: {
-				CurrencyDialogController provider = (CurrencyDialogController)((BudgetAdapter)cached).holder;
+				CurrencyDialogController provider = (CurrencyDialogController)((BudgetAdapter)cached).listener;
 				if (provider != null) {
 					CurrencyItem currencyItem = (CurrencyItem)srcContext;
 					provider.listener.onCurrencySelected(currencyItem);
@@ -98,7 +98,7 @@ public final class ItemClickAction extends ItemClickListener {
 			}
 
 			case 3: {
-				HistoryLoanActivityRef holder = (HistoryLoanActivityRef)((BudgetAdapter)cached).holder;
+				HistoryLoanActivityRef holder = (HistoryLoanActivityRef)((BudgetAdapter)cached).listener;
 				if (holder != null) {
 					HistoryMoneyManager historyLoan = (HistoryMoneyManager)srcContext;
 					// Math.abs folds negative loan types onto 0–2; any other value starts nothing.
@@ -143,7 +143,7 @@ public final class ItemClickAction extends ItemClickListener {
 			}
 
 			case 5: {
-				LoanDialogController controller = (LoanDialogController)((BudgetAdapter)cached).holder;
+				LoanDialogController controller = (LoanDialogController)((BudgetAdapter)cached).listener;
 				if (controller != null) {
 					LoanItem loanItem = (LoanItem)srcContext;
 					LoanCalculatorHolder loanHolder = controller.owner;
@@ -164,7 +164,7 @@ public final class ItemClickAction extends ItemClickListener {
 			}
 
 			default: {
-				SavingItemClickListener listener = (SavingItemClickListener)((BudgetAdapter)cached).holder;
+				SavingItemClickListener listener = (SavingItemClickListener)((BudgetAdapter)cached).listener;
 				if (listener != null) {
 					HistorySaving historySaving = (HistorySaving)srcContext;
 					Context context = listener.activity;

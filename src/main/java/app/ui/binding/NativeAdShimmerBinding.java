@@ -21,15 +21,15 @@ public final class NativeAdShimmerBinding implements ViewBinding {
 
     // 0 for the layout with media view, 1 for the layout with app icon
     public final int variant;
-    public final FrameLayout adContainer;
-    public final FrameLayout adContent;
+    public final FrameLayout adNativeLayout;
+    public final FrameLayout adNativeContainer;
     public final ShimmerFrameLayout shimmer;
 
-    public NativeAdShimmerBinding(FrameLayout rootView, FrameLayout adContent, ShimmerFrameLayout shimmerContainer) {
+    public NativeAdShimmerBinding(FrameLayout rootView, FrameLayout adNativeContainer, ShimmerFrameLayout shimmerContainer) {
         // Variant 0 marks the media view layout, which is the one that bind checks.
         this.variant = 0;
-        this.adContainer = rootView;
-        this.adContent = adContent;
+        this.adNativeLayout = rootView;
+        this.adNativeContainer = adNativeContainer;
         this.shimmer = shimmerContainer;
     }
 
@@ -57,7 +57,7 @@ public final class NativeAdShimmerBinding implements ViewBinding {
                                 i = R.id.shimmer_view_container;
                                 ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) m9.a_2.u(R.id.shimmer_view_container, rootView);
                                 if (shimmerViewContainer != null) {
-                                    // The root is passed twice, so adContainer and adContent are
+                                    // The root is passed twice, so adNativeLayout and adNativeContainer are
                                     // the same view.
                                     return new NativeAdShimmerBinding(adUnitContainer, adUnitContainer, shimmerViewContainer);
                                 }
@@ -108,15 +108,15 @@ public final class NativeAdShimmerBinding implements ViewBinding {
     /**
      * Variant is always 1 here, marking the app icon layout.
      */
-    public NativeAdShimmerBinding(FrameLayout rootView, FrameLayout adContent, ShimmerFrameLayout shimmerContainer, int i) {
+    public NativeAdShimmerBinding(FrameLayout rootView, FrameLayout adNativeContainer, ShimmerFrameLayout shimmerContainer, int i) {
         this.variant = 1;
-        this.adContainer = rootView;
-        this.adContent = adContent;
+        this.adNativeLayout = rootView;
+        this.adNativeContainer = adNativeContainer;
         this.shimmer = shimmerContainer;
     }
 
     @Override
     public final View getRoot() {
-        return this.adContainer;
+        return this.adNativeLayout;
     }
 }

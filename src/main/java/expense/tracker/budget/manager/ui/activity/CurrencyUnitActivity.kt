@@ -39,7 +39,7 @@ class CurrencyUnitActivity : BaseActivity<ActivityCurrencyUnitBinding>() {
         // starts neither.
         val nativeSmallSpecialTypes = AdFlowController.preferences.getString(nativeSizePair.first, nativeSizePair.second) ?: nativeSizePair.second
         if (nativeSmallSpecialTypes == "medium") {
-            if (AdFlowController.isNativeCurrency()) {
+            if (AdFlowController.getNativeCurrency()) {
                 binding!!.adsGroupMedium.visibility = View.VISIBLE
                 lifecycleScope.launch {
                     AdManager.nativeCurrency.adStatus.collectLatest {
@@ -57,7 +57,7 @@ class CurrencyUnitActivity : BaseActivity<ActivityCurrencyUnitBinding>() {
             }
         }
         if (nativeSmallSpecialTypes == "small_special") {
-            if (AdFlowController.isNativeCurrency()) {
+            if (AdFlowController.getNativeCurrency()) {
                 binding!!.adsGroupSmallSpecial.visibility = View.VISIBLE
                 lifecycleScope.launch {
                     AdManager.nativeCurrency.adStatus.collectLatest {
@@ -91,7 +91,7 @@ class CurrencyUnitActivity : BaseActivity<ActivityCurrencyUnitBinding>() {
             binding!!.adsGroup1.visibility = View.GONE
             binding!!.adsGroup2.visibility = View.GONE
 
-            if (AdFlowController.isNativeCurrency()) {
+            if (AdFlowController.getNativeCurrency()) {
                 // The currency native ad is loaded here only on the flagged route.
                 AdManager.nativeCurrency.loadAds(this, 25000L, 2)
             }
@@ -100,14 +100,14 @@ class CurrencyUnitActivity : BaseActivity<ActivityCurrencyUnitBinding>() {
         // The button is invisible without the flag; from settings Back returns to the settings tab.
         binding!!.btnBack.setOnClickListener(CurrencyUnitClickListener(this, 0))
 
-        adapterCurrency.currencyHolder = CurrencyUnitHelper(this)
+        adapterCurrency.listener = CurrencyUnitHelper(this)
         binding!!.rvCurrencyList.setHasFixedSize(true)
         binding!!.rvCurrencyList.layoutManager = LinearLayoutManager(this)
         binding!!.rvCurrencyList.adapter = adapterCurrency
         // Apply saves the selected currency and opens the main screen.
         binding!!.btnApply.setOnClickListener(CurrencyUnitClickListener(this, 1))
 
-        if (AdFlowController.isNativeHome()) {
+        if (AdFlowController.getNativeHome()) {
             AdManager.nativeHome.loadAds(this, 25000L, 2)
         }
     }

@@ -50,7 +50,7 @@ class HistorySavingActivity : BaseActivity<ActivityHistorySavingBinding>() {
             })
 
         binding!!.btnBack.setOnClickListener { finish() }
-        adapterSaving.holder = SavingItemClickListener(this@HistorySavingActivity)
+        adapterSaving.listener = SavingItemClickListener(this@HistorySavingActivity)
         binding!!.rvHistory.adapter = adapterSaving
         binding!!.rvHistory.setHasFixedSize(true)
         binding!!.rvHistory.layoutManager = LinearLayoutManager(this@HistorySavingActivity)

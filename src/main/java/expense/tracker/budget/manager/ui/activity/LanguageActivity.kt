@@ -127,6 +127,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
                         }
                     }
                 }
+                false -> {}
             }
             if (AdFlowController.getNativeOb1()) {
                 AdManager.nativeLoader1.loadAds(this, 60000L, 2)

@@ -42,6 +42,14 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
     var personalLoan = PersonalLoan()
     var businessLoan = BusinessLoan()
     var carLoan = CarLoan()
+    /** The native ad shown in this screen's slot, taken once from the personal-loan pool. */
+    var nativeAd: NativeAd? = null
+
+    suspend fun loadNativeMediumAds(activity: LoanResultActivity) =
+        kotlinx.coroutines.coroutineScope { LoanResultActivityLoadNativeMediumAdsClosure(activity).invoke(this) }
+
+    suspend fun loadNativeSmallSpecialAds(activity: LoanResultActivity) =
+        kotlinx.coroutines.coroutineScope { LoanResultActivityLoadNativeSmallSpecialAdsClosure(activity).invoke(this) }
 
     override fun createBinding(): LoanResultBinding = LoanResultBinding.inflate(layoutInflater)
 

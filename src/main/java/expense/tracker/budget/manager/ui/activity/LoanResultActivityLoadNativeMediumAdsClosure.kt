@@ -28,7 +28,7 @@ class LoanResultActivityLoadNativeMediumAdsClosure(
             // nativeAd is still null.
             if (adStatus != AdStatus.Shown) {
                 activity.binding!!.adNativeMediumContainer.adNativeLayout.visibility = View.VISIBLE
-                activity.nativeAd?.show(activity.binding!!.adNativeMediumContainer.adNativeContainer)
+                activity.nativeAd?.showAd(activity.binding!!.adNativeMediumContainer.adNativeContainer)
             }
         }
     }

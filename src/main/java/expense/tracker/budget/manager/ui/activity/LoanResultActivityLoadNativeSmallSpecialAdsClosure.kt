@@ -28,7 +28,7 @@ class LoanResultActivityLoadNativeSmallSpecialAdsClosure(
             // nothing is drawn into it.
             if (adStatus != AdStatus.Shown) {
                 activity.binding!!.adNativeSmallSpecialContainer.adNativeLayout.visibility = View.VISIBLE
-                activity.nativeAd?.show(activity.binding!!.adNativeSmallSpecialContainer.adNativeContainer)
+                activity.nativeAd?.showAd(activity.binding!!.adNativeSmallSpecialContainer.adNativeContainer)
             }
         }
     }

@@ -73,7 +73,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                 viewInflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 popupWindow.setContentView(viewInflate);
                 BudgetAdapter budgetAdapter = new BudgetAdapter(loanCalculatorActivity, 5);
-                budgetAdapter.holder = new LoanDialogController(loanCalculatorHolder, popupWindow);
+                budgetAdapter.listener = new LoanDialogController(loanCalculatorHolder, popupWindow);
                 RecyclerView recyclerView = (RecyclerView) popupWindow.getContentView().findViewById(R.id.rvConfig);
                 recyclerView.setAdapter(budgetAdapter);
                 recyclerView.setHasFixedSize(true);

@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import prefs.AdFlowController.getCurrency
 import prefs.AdFlowController.getNativeSaving
 import prefs.AdFlowController
-import prefs.getNativeSaving
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

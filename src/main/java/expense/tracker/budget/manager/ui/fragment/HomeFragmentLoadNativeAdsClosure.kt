@@ -28,7 +28,7 @@ internal class HomeFragmentLoadNativeAdsClosure(private val fragment: HomeFragme
 				if (ad != null) {
 					// Throws if the view binding is gone while collection still runs.
 					val adNativeContainer: FrameLayout = fragment.binding!!.adNativeContainer.adNativeContainer
-					ad.attachTo(adNativeContainer)
+					ad.showAd(adNativeContainer)
 				}
 			}
 		}

@@ -26,10 +26,8 @@ import expense.tracker.budget.manager.data.local.entities.Transaction
 import expense.tracker.budget.manager.model.TransactionItem
 import expense.tracker.budget.manager.utils.setOnSafeClickListener
 import app.ui.adapter.ChartAdapter
-import entity.CategoryAmount
 import categories.TransactionCategories
 import records.PieItem as CategoryAmount
-import category.TransactionCategories
 import calculator.AppDates
 
 import java.util.Calendar
