@@ -243,8 +243,8 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
         val entity = if (messages.isEmpty()) emptyList() else messages.sortedBy { it.timeCreate }.takeLast(10).map {
             // Type 0 is sent as "assistant" and every other type as "user"; the message added
             // above has type 1.
-            if (it.type == 0) MsgJson("assistant", it.text)
-            else MsgJson("user", it.text)
+            if (it.type == 0) MsgJson("assistant", it.text.orEmpty())
+            else MsgJson("user", it.text.orEmpty())
         }
         lifecycleScope.launch {
             viewModel.processChat(this@ChatActivity, entity)
