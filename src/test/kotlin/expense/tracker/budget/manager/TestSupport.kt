@@ -1,0 +1,48 @@
+package expense.tracker.budget.manager
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [done] holds or [millis] pass (work on other threads included). */
+fun waitFor(millis: Long = 10000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(20)
+    }
+    return done()
+}
+
+/** The first value a LiveData delivers. */
+fun <T> LiveData<T>.await(): T {
+    var value: T? = null
+    val observer = Observer<T> { value = it }
+    observeForever(observer)
+    waitFor { value != null }
+    removeObserver(observer)
+    return value!!
+}
+
+/** The outside services the app talks to, as small local stand-ins on loopback, with the app's settings pointed at them. */
+class LocalServices : AutoCloseable {
+    val rates: ratesvc.RateServer = ratesvc.RateServer.start(0, java.nio.file.Paths.get(ratesvc.RateServer.DEFAULT_TABLE))
+    val chat = standins.ChatStreamService()
+    val form = standins.GoogleFormService()
+
+    init {
+        val chatPort = chat.start(0)
+        val formPort = form.start(0)
+        prefs.AdFlowController.preferences.edit()
+            .putString(calculator.ExchangeRateLoader.RATE_END_POINT, rates.baseUrl())
+            .putString(prefs.AdFlowController.endPoint.first, "http://127.0.0.1:$chatPort/stream")
+            .putString(network.TransactionCategories.FORM_URL_KEY, "http://127.0.0.1:$formPort/")
+            .apply()
+    }
+
+    override fun close() {
+        rates.stop(); chat.stop(); form.stop()
+    }
+}
