@@ -22,8 +22,8 @@ public abstract class BindingDialogFragment<VBinding extends ViewBinding> extend
 
     public void setupViews() {}
 
-    public final ViewBinding getBinding() {
-        return binding;
+    public final VBinding getBinding() {
+        return (VBinding) binding;
     }
 
     @Override

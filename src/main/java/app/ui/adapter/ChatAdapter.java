@@ -60,11 +60,11 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         // created for this position.
         if (getItemViewType(i) == 0) {
             BotChatViewHolder botChatViewHolder = (BotChatViewHolder) holder;
-            botChatViewHolder.titleText.setText(categoryRecord.message);
+            botChatViewHolder.titleText.setText(categoryRecord.text);
             botChatViewHolder.btnReport.setOnClickListener(new ClickListener(3, this, categoryRecord));
             return;
         }
-        ((UserChatViewHolder) holder).titleText.setText(categoryRecord.message);
+        ((UserChatViewHolder) holder).titleText.setText(categoryRecord.text);
     }
 
     @Override

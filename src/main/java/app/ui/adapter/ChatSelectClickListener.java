@@ -38,7 +38,7 @@ public final class ChatSelectClickListener extends ItemClickListener {
                     // The caller receives result code 1 with the chat's group under "ARG_GROUP".
                     // The result is set before finish so it is delivered with the closing
                     // activity.
-                    intent.putExtra("ARG_GROUP", categoryRecord.group);
+                    intent.putExtra("ARG_GROUP", categoryRecord.groupId);
                     Activity activity = chatHistoryDeleter.activity;
                     activity.setResult(1, intent);
                     activity.finish();

@@ -53,8 +53,8 @@ public final class ViewHolderOwner extends RecyclerView.Adapter {
                 CategoryRecord categoryRecord = (CategoryRecord) obj;
                 // The pattern uses a 12-hour clock with an AM/PM marker in the default locale,
                 // e.g. 14:05 shows as "02:05 PM". A new formatter is built on each bind.
-                chatHistoryViewHolder.tvTime.setText(new SimpleDateFormat("yyyy/MM/dd, hh:mm a").format(categoryRecord.time));
-                chatHistoryViewHolder.tvQuestion.setText(categoryRecord.message);
+                chatHistoryViewHolder.tvTime.setText(new SimpleDateFormat("yyyy/MM/dd, hh:mm a").format(categoryRecord.timeCreate));
+                chatHistoryViewHolder.tvQuestion.setText(categoryRecord.text);
                 // Both buttons get the same record. Action 0 selects the chat and 1 deletes it.
                 chatHistoryViewHolder.btnSelectChat.setOnClickListener(new ChatSelectClickListener(this, categoryRecord, 0));
                 chatHistoryViewHolder.btnDelete.setOnClickListener(new ChatSelectClickListener(this, categoryRecord, 1));
@@ -68,7 +68,7 @@ public final class ViewHolderOwner extends RecyclerView.Adapter {
                 currencyViewHolder.countryImage.setImageResource(currencyItem.getIconRes());
                 currencyViewHolder.nameView.setText(currencyItem.getName());
                 currencyViewHolder.formatView.setText(currencyItem.getUnit());
-                currencyViewHolder.selectButton.setOnClickListener(new CurrencyClickListener(this, currencyItem, 2));
+                currencyViewHolder.selectButton.setOnClickListener(new ItemClickAction(this, currencyItem, 2));
                 return;
         }
     }
