@@ -28,9 +28,7 @@ import expense.tracker.budget.manager.model.TransactionItem;
 import expense.tracker.budget.manager.ui.activity.BaseActivity;
 import expense.tracker.budget.manager.utils.AmountFormatter;
 import expense.tracker.budget.manager.utils.loan.LoanAmountFormatter;
-import lists.ListBuilders;
 import prefs.AdFlowController;
-import resources.DrawableLoader;
 
 import kotlin.collections.CollectionsKt;
 

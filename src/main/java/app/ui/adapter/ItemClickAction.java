@@ -10,7 +10,7 @@ import calculator.CurrencyDialogController;
 import callback.ItemClickListener;
 import calculator.LoanDialogController;
 import databinding.ActivityCurrencyUnitBinding;
-import databinding.LoanCalculatorBinding;
+import app.ui.binding.LoanCalculatorBinding;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.data.local.entities.HistoryMoneyManager;
 import expense.tracker.budget.manager.data.local.entities.HistorySaving;
@@ -62,7 +62,7 @@ public final class ItemClickAction extends ItemClickListener {
 					CurrencyUnitActivity activity = listener.activity;
 					// Selected code is stored on both the activity and the adapter before
 					// notifyDataSetChanged, so the rebind sees the new selection.
-					activity.selectedCode = currency;
+					activity.setSelectedCode(currency);
 					BudgetAdapter adapter = activity.adapterCurrency;
 					adapter.selectedCurrency = currency;
 					adapter.notifyDataSetChanged();
@@ -78,7 +78,7 @@ public final class ItemClickAction extends ItemClickListener {
 				if (provider != null) {
 					CurrencyItem currencyItem = (CurrencyItem)srcContext;
 					provider.listener.onCurrencySelected(currencyItem);
-					provider.popup.dismiss();
+					provider.dialog.dismiss();
 				}
 
 				return;
@@ -87,11 +87,11 @@ public final class ItemClickAction extends ItemClickListener {
 			case 2: {
 				// Unlike modes 0, 1, 3, 5 and the default, this mode expects a ViewHolderOwner
 				// rather than a BudgetAdapter.
-				CurrencyDialogController view = (CurrencyDialogController)((ViewHolderOwner)cached).controller;
+				CurrencyDialogController view = (CurrencyDialogController)((ViewHolderOwner)cached).activityRef;
 				if (view != null) {
 					CurrencyItem currencyItem = (CurrencyItem)srcContext;
 					view.listener.onCurrencySelected(currencyItem);
-					view.popup.dismiss();
+					view.dialog.dismiss();
 				}
 
 				return;
@@ -146,18 +146,18 @@ public final class ItemClickAction extends ItemClickListener {
 				LoanDialogController controller = (LoanDialogController)((BudgetAdapter)cached).listener;
 				if (controller != null) {
 					LoanItem loanItem = (LoanItem)srcContext;
-					LoanCalculatorHolder loanHolder = controller.owner;
+					LoanCalculatorHolder loanHolder = controller.callback;
 					int loanType = loanItem.getName();
 					LoanCalculatorActivity activity = loanHolder.activity;
 					// loanType is set before applyLoanType reads it back, and the dialog is
 					// dismissed only after the screen is updated.
-					activity.loanType = loanType;
-					((LoanCalculatorBinding)activity.binding).loanTypeIcon.setImageResource(loanItem.getIconRes());
+					activity.selectedLoanType = loanType;
+					((LoanCalculatorBinding)activity.binding).icLoan.setImageResource(loanItem.getIconRes());
 					LoanCalculatorBinding binding = (LoanCalculatorBinding)activity.binding;
 					String string = activity.getString(loanItem.getName());
-					binding.loanTypeText.setText(string);
-					activity.applyLoanType(activity.loanType);
-					controller.popup.dismiss();
+					binding.tvLoanType.setText(string);
+					activity.updateUIBasedOnLoanType(activity.selectedLoanType);
+					controller.dialog.dismiss();
 				}
 
 				return;

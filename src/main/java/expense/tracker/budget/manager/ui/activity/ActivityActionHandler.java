@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import app.ui.adapter.EmptyMarker;
 import app.ads.listeners.AdManager;
 import prefs.AdFlowController;
-import databinding.ActivityCreateBudgetBinding;
-import databinding.LoanCalculatorBinding;
-import databinding.SavingCalculatorBinding;
+import app.ui.binding.ActivityCreateBudgetBinding;
+import app.ui.binding.LoanCalculatorBinding;
+import app.ui.binding.SavingCalculatorBinding;
 import expense.tracker.budget.manager.data.local.entities.Transaction;
 import expense.tracker.budget.manager.model.CurrencyItem;
 import expense.tracker.budget.manager.utils.InputView;
@@ -87,7 +87,7 @@ public final class ActivityActionHandler implements EmptyMarker, FieldListener, 
             }
             default:
                 DetailBudgetActivity detailBudgetActivity = (DetailBudgetActivity) host;
-                detailBudgetActivity.refresh();
+                detailBudgetActivity.updateSaveButtonState();
                 break;
         }
     }
@@ -101,43 +101,43 @@ public final class ActivityActionHandler implements EmptyMarker, FieldListener, 
                 LoanCalculatorActivity loanCalculatorActivity = (LoanCalculatorActivity) host;
                 // The currency is stored on the activity before the view is updated, because
                 // setCurrency below reads it back from there.
-                loanCalculatorActivity.currency = currencyItem;
+                loanCalculatorActivity.selectedCurrency = currencyItem;
                 // The chosen code is also passed to AdFlowController, so a currency choice here is
                 // seen outside this screen.
                 AdFlowController.setCurrency(currencyItem.getCode());
 
                 LoanCalculatorBinding loanCalculatorBinding = (LoanCalculatorBinding) loanCalculatorActivity.binding;
                 if (loanCalculatorBinding != null) {
-                    InputView inputCurrency = loanCalculatorBinding.inputCurrency;
+                    InputView inputCurrency = loanCalculatorBinding.inputAmount;
                     if (inputCurrency != null)
                         inputCurrency.setActionUnit(currencyItem.getUnit());
                 }
 
                 loanCalculatorBinding = (LoanCalculatorBinding) loanCalculatorActivity.binding;
                 if (loanCalculatorBinding != null) {
-                    InputView inputCurrency = loanCalculatorBinding.inputCurrency;
+                    InputView inputCurrency = loanCalculatorBinding.inputAmount;
                     if (inputCurrency != null)
-                        inputCurrency.setCurrency(loanCalculatorActivity.currency);
+                        inputCurrency.setCurrency(loanCalculatorActivity.selectedCurrency);
                 }
                 break;
             }
             default : {
                 SavingCalculatorActivity loanCalculatorActivity = (SavingCalculatorActivity) host;
-                loanCalculatorActivity.currency = currencyItem;
+                loanCalculatorActivity.selectedCurrency = currencyItem;
                 AdFlowController.setCurrency(currencyItem.getCode());
 
                 SavingCalculatorBinding loanCalculatorBinding = (SavingCalculatorBinding) loanCalculatorActivity.binding;
                 if (loanCalculatorBinding != null) {
-                    InputView inputCurrency = loanCalculatorBinding.inputCurrency;
+                    InputView inputCurrency = loanCalculatorBinding.initialDeposit;
                     if (inputCurrency != null)
                         inputCurrency.setActionUnit(currencyItem.getUnit());
                 }
 
                 loanCalculatorBinding = (SavingCalculatorBinding) loanCalculatorActivity.binding;
                 if (loanCalculatorBinding != null) {
-                    InputView inputCurrency = loanCalculatorBinding.inputCurrency;
+                    InputView inputCurrency = loanCalculatorBinding.initialDeposit;
                     if (inputCurrency != null)
-                        inputCurrency.setCurrency(loanCalculatorActivity.currency);
+                        inputCurrency.setCurrency(loanCalculatorActivity.selectedCurrency);
                 }
                 break;
             }
@@ -154,22 +154,22 @@ public final class ActivityActionHandler implements EmptyMarker, FieldListener, 
                 LoanCalculatorActivity loanCalculatorActivity = (LoanCalculatorActivity) host;
                 LoanCalculatorBinding loanCalculatorBinding = (LoanCalculatorBinding) loanCalculatorActivity.binding;
                 if (loanCalculatorBinding != null) {
-                    InputView inputUnit = loanCalculatorBinding.inputUnit;
+                    InputView inputUnit = loanCalculatorBinding.inputTerm;
                     if (inputUnit != null)
                         inputUnit.setActionUnit(unit);
                 }
 
-                loanCalculatorActivity.unit = unit;
+                loanCalculatorActivity.termUnit = unit;
                 break;
             default :
                 SavingCalculatorActivity loanCalculatorActivity1 = (SavingCalculatorActivity) host;
                 SavingCalculatorBinding loanCalculatorBinding1 = (SavingCalculatorBinding) loanCalculatorActivity1.binding;
                 if (loanCalculatorBinding1 != null) {
-                    InputView inputUnit = loanCalculatorBinding1.inputUnit;
+                    InputView inputUnit = loanCalculatorBinding1.savingPeriod;
                     if (inputUnit != null)
                         inputUnit.setActionUnit(unit);
                 }
-                loanCalculatorActivity1.unit = unit;
+                loanCalculatorActivity1.termTime = unit;
                 break;
         }
     }
@@ -183,7 +183,7 @@ public final class ActivityActionHandler implements EmptyMarker, FieldListener, 
         switch (mode) {
             case 0 : {
                 ExpenseActivity eA = (ExpenseActivity) host;
-                eA.showInterstitialThen("DetailExpense", AdFlowController.getIntersAll(), AdManager.intersPool, new ExpenseActivityOnCreateSelectClosure3x1(eA, data));
+                eA.showInterstitialThen("DetailExpense", AdFlowController.getIntersAll(), AdManager.intersPool, new SelectTransactionAction(eA, data));
                 break;
             }
 

@@ -5,18 +5,18 @@ import android.view.KeyEvent;
 import android.widget.ImageView;
 
 import app.ui.binding.AddMoneyBinding;
-import databinding.ActivityChatHistoryBinding;
-import databinding.ActivityCreateBudgetBinding;
+import app.ui.binding.RelativeListBinding;
+import app.ui.binding.ActivityCreateBudgetBinding;
 import app.ui.binding.ActivityDetailItemBinding;
 import app.ui.binding.SearchBinding;
 import databinding.ActivityHistoryBinding;
-import databinding.ActivityHistorySavingBinding;
+import app.ui.binding.ActivityHistorySavingBinding;
 import app.ui.binding.ActivityIncomeBinding;
 import databinding.ActivityMainBinding;
-import databinding.ActivitySavingCalculatorResultBinding;
-import databinding.CurrencyExchangeBinding;
-import databinding.DetailBudgetBinding;
-import databinding.SavingCalculatorBinding;
+import app.ui.binding.SummaryBinding;
+import app.ui.binding.CurrencyExchangeBinding;
+import app.ui.binding.DetailBudgetBinding;
+import app.ui.binding.SavingCalculatorBinding;
 import imageloader.ImageTarget;
 
 /**
@@ -63,11 +63,11 @@ public final class BitmapTarget extends ImageTarget {
 
             case 2 : {
                 ChatHistoryActivity aMA = (ChatHistoryActivity) view;
-                ActivityChatHistoryBinding aMB = (ActivityChatHistoryBinding) aMA.binding;
+                RelativeListBinding aMB = (RelativeListBinding) aMA.binding;
 
                 ImageView imageView;
                 if (aMB != null)
-                    imageView = aMB.image;
+                    imageView = aMB.leftIcon;
                 else
                     imageView = null;
 
@@ -99,7 +99,7 @@ public final class BitmapTarget extends ImageTarget {
 
                 ImageView iv;
                 if (b != null)
-                    iv = b.image;
+                    iv = b.bgTitle;
                 else
                     iv = null;
 
@@ -115,7 +115,7 @@ public final class BitmapTarget extends ImageTarget {
 
                 ImageView iv;
                 if (b != null)
-                    iv = b.image;
+                    iv = b.titleBackground;
                 else
                     iv = null;
 
@@ -179,7 +179,7 @@ public final class BitmapTarget extends ImageTarget {
 
                 ImageView iv;
                 if (b != null)
-                    iv = b.image;
+                    iv = b.bgTitle;
                 else
                     iv = null;
 
@@ -211,7 +211,7 @@ public final class BitmapTarget extends ImageTarget {
 
                 ImageView iv;
                 if (b != null)
-                    iv = b.image;
+                    iv = b.bgTitle;
                 else
                     iv = null;
 
@@ -227,7 +227,7 @@ public final class BitmapTarget extends ImageTarget {
 
                 ImageView iv;
                 if (b != null)
-                    iv = b.image;
+                    iv = b.bgTitle;
                 else
                     iv = null;
 
@@ -239,11 +239,11 @@ public final class BitmapTarget extends ImageTarget {
 
             default : {
                 SavingCalculatorResultActivity v = (SavingCalculatorResultActivity) view;
-                ActivitySavingCalculatorResultBinding b = (ActivitySavingCalculatorResultBinding) v.binding;
+                SummaryBinding b = (SummaryBinding) v.binding;
 
                 ImageView iv;
                 if (b != null)
-                    iv = b.image;
+                    iv = b.bgTitle;
                 else
                     iv = null;
 

@@ -176,7 +176,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 String format = DateFormat.getDateInstance(2).format(calendar.getTime());
                 LoanCalculatorBinding loanCalculatorBinding = (LoanCalculatorBinding) loanCalculatorActivity.binding;
                 a_2.g(loanCalculatorBinding);
-                loanCalculatorBinding.labelEight.setText(format);
+                loanCalculatorBinding.tvTime.setText(format);
                 String dateText = new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime());
                 a_2.i(dateText, "sdf.format(cal.time)");
                 loanCalculatorActivity.startDateText = dateText;
@@ -193,7 +193,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 String format = DateFormat.getDateInstance(2).format(calendar.getTime());
                 SavingCalculatorBinding savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
                 a_2.g(savingCalculatorBinding);
-                savingCalculatorBinding.startDateText.setText(format);
+                savingCalculatorBinding.tvTime.setText(format);
                 String dateText = new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime());
                 a_2.i(dateText, "sdf.format(cal.time)");
                 savingCalculatorActivity.timeStart = dateText;

@@ -3,9 +3,9 @@ package expense.tracker.budget.manager.ui.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.ui.binding.InputBinding;
+import databinding.ActivityFeedbackBinding;
 import expense.tracker.budget.manager.R;
-import util.Checks;
+import y8.a_2;
 
 /**
  * One watcher shared by several screens. Type 0 reacts after the text changes, and every other
@@ -54,34 +54,34 @@ public final class FieldTextWatcher implements TextWatcher {
                 ExpenseActivity expenseActivity = (ExpenseActivity) baseActivity;
                 // The search query is rebuilt from the whole current text on every keystroke, and
                 // the list is filtered again each time.
-                expenseActivity.searchQuery = kotlin.text.l_2.Z0(String.valueOf(charSequence)).toString();
+                expenseActivity.setSearchQuery(kotlin.text.StringsKt.trim(String.valueOf(charSequence)).toString());
                 expenseActivity.filterTransactions();
                 return;
             case 3:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) baseActivity;
                 // Any one of the four issue flags is enough to mark the send icon as active,
                 // whatever is typed.
-                if (feedbackActivity.isUserExperience || feedbackActivity.isFailedToAdd || feedbackActivity.isHardToUse || feedbackActivity.isOtherIssue) {
+                if (feedbackActivity.isUserExperience() || feedbackActivity.isFailedToAdd() || feedbackActivity.isHardToUse() || feedbackActivity.isOtherIssue()) {
                     z = true;
                 }
-                InputBinding inputBinding = (InputBinding) feedbackActivity.binding;
-                Checks.checkNotNull(inputBinding);
+                ActivityFeedbackBinding inputBinding = (ActivityFeedbackBinding) feedbackActivity.binding;
+                a_2.g(inputBinding);
                 // Only the background changes, nothing is enabled or disabled. For example, five
                 // characters with no flag shows the disabled look, and six characters shows the
                 // active one.
-                if (String.valueOf(inputBinding.inputEdit.getText()).length() >= 6 || z) {
-                    InputBinding inputBinding2 = (InputBinding) feedbackActivity.binding;
-                    Checks.checkNotNull(inputBinding2);
-                    inputBinding2.iconEnd.setBackgroundResource(R.drawable.background_btn_feedback);
+                if (String.valueOf(inputBinding.inputFb.getText()).length() >= 6 || z) {
+                    ActivityFeedbackBinding inputBinding2 = (ActivityFeedbackBinding) feedbackActivity.binding;
+                    a_2.g(inputBinding2);
+                    inputBinding2.imgBtnSend.setBackgroundResource(R.drawable.background_btn_feedback);
                     return;
                 }
-                InputBinding inputBinding3 = (InputBinding) feedbackActivity.binding;
-                Checks.checkNotNull(inputBinding3);
-                inputBinding3.iconEnd.setBackgroundResource(R.drawable.background_btn_disable);
+                ActivityFeedbackBinding inputBinding3 = (ActivityFeedbackBinding) feedbackActivity.binding;
+                a_2.g(inputBinding3);
+                inputBinding3.imgBtnSend.setBackgroundResource(R.drawable.background_btn_disable);
                 return;
             default:
                 IncomeActivity incomeActivity = (IncomeActivity) baseActivity;
-                incomeActivity.searchQuery = kotlin.text.l_2.Z0(String.valueOf(charSequence)).toString();
+                incomeActivity.setSearchQuery(kotlin.text.StringsKt.trim(String.valueOf(charSequence)).toString());
                 incomeActivity.applyFilters();
                 return;
         }
