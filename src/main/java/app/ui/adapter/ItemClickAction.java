@@ -62,7 +62,7 @@ public final class ItemClickAction extends ItemClickListener {
 					CurrencyUnitActivity activity = listener.activity;
 					// Selected code is stored on both the activity and the adapter before
 					// notifyDataSetChanged, so the rebind sees the new selection.
-					activity.setSelectedCode(currency);
+					activity.selectedCode = currency;
 					BudgetAdapter adapter = activity.adapterCurrency;
 					adapter.selectedCurrency = currency;
 					adapter.notifyDataSetChanged();

@@ -54,14 +54,14 @@ public final class FieldTextWatcher implements TextWatcher {
                 ExpenseActivity expenseActivity = (ExpenseActivity) baseActivity;
                 // The search query is rebuilt from the whole current text on every keystroke, and
                 // the list is filtered again each time.
-                expenseActivity.setSearchQuery(kotlin.text.StringsKt.trim(String.valueOf(charSequence)).toString());
+                expenseActivity.searchQuery = kotlin.text.StringsKt.trim(String.valueOf(charSequence)).toString();
                 expenseActivity.filterTransactions();
                 return;
             case 3:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) baseActivity;
                 // Any one of the four issue flags is enough to mark the send icon as active,
                 // whatever is typed.
-                if (feedbackActivity.isUserExperience() || feedbackActivity.isFailedToAdd() || feedbackActivity.isHardToUse() || feedbackActivity.isOtherIssue()) {
+                if (feedbackActivity.isUserExperience || feedbackActivity.isFailedToAdd || feedbackActivity.isHardToUse || feedbackActivity.isOtherIssue) {
                     z = true;
                 }
                 ActivityFeedbackBinding inputBinding = (ActivityFeedbackBinding) feedbackActivity.binding;
@@ -81,7 +81,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 return;
             default:
                 IncomeActivity incomeActivity = (IncomeActivity) baseActivity;
-                incomeActivity.setSearchQuery(kotlin.text.StringsKt.trim(String.valueOf(charSequence)).toString());
+                incomeActivity.searchQuery = kotlin.text.StringsKt.trim(String.valueOf(charSequence)).toString();
                 incomeActivity.applyFilters();
                 return;
         }
