@@ -2,7 +2,7 @@ package expense.tracker.budget.manager.ui.activity;
 
 import android.view.View;
 
-import util.Checks;
+import runtime.Intrinsics;
 
 /**
  * One back button handler shared by five screens. The type picks which activity the target is cast
@@ -27,32 +27,32 @@ public final class BackClickListener implements View.OnClickListener {
             case 0:
                 ChatActivity this$0 = (ChatActivity) baseActivity;
                 int i2 = ChatActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$0, "this$0");
-                this$0.getOnBackPressedDispatcher().b();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 ChatHistoryActivity this$02 = (ChatHistoryActivity) baseActivity;
                 int i3 = ChatHistoryActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$02, "this$0");
-                this$02.getOnBackPressedDispatcher().b();
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                this$02.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 CurrencyExchangeActivity this$03 = (CurrencyExchangeActivity) baseActivity;
                 int i4 = CurrencyExchangeActivity.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this$03, "this$0");
-                this$03.getOnBackPressedDispatcher().b();
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                this$03.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 HistoryLoanActivity this$04 = (HistoryLoanActivity) baseActivity;
                 int i5 = HistoryLoanActivity.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(this$04, "this$0");
-                this$04.getOnBackPressedDispatcher().b();
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                this$04.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 HistorySavingActivity this$05 = (HistorySavingActivity) baseActivity;
                 int i6 = HistorySavingActivity.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(this$05, "this$0");
-                this$05.getOnBackPressedDispatcher().b();
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
+                this$05.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

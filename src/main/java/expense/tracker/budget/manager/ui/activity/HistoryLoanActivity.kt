@@ -20,7 +20,7 @@ class HistoryLoanActivity : BaseActivity<ActivityHistoryLoanBinding>() {
     private lateinit var moneyManagerRepository: MoneyManagerRepository
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun createBinding() = ActivityHistoryLoanBinding.inflate(layoutInflater)

@@ -8,7 +8,7 @@ import app.ui.binding.ActivityHistoryLoanBinding;
 import app.ui.binding.ActivityHistorySavingBinding;
 import app.ui.binding.LoanResultBinding;
 import expense.tracker.budget.manager.R;
-import util.Checks;
+import runtime.Intrinsics;
 
 /**
  * Runs one of four unrelated UI updates picked by type. The target must be the activity class that
@@ -64,7 +64,7 @@ public final class ListUpdateRunnable implements Runnable {
                     budgetAdapter.setItems(this$0.historyItems);
                     return;
                 } else {
-                    Checks.throwUninitialized("historyLoanAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("historyLoanAdapter");
                     throw null;
                 }
             case 1:
@@ -97,7 +97,7 @@ public final class ListUpdateRunnable implements Runnable {
                     budgetAdapter2.setItems(this$02.historyItems);
                     return;
                 } else {
-                    Checks.throwUninitialized("adapterSaving");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterSaving");
                     throw null;
                 }
             case 2:
@@ -120,19 +120,19 @@ public final class ListUpdateRunnable implements Runnable {
                     if (hashCode != 1320819408) {
                         if (hashCode == 1369665872 && str.equals("Business Loan")) {
                             LoanResultBinding loanResultBinding = (LoanResultBinding) this$03.binding;
-                            Checks.checkNotNull(loanResultBinding);
+                            Intrinsics.checkNotNull(loanResultBinding);
                             loanResultBinding.tvTitleTypeLoan.setText(this$03.getString(R.string.business_loan));
                             this$03.showAmortizedResults();
                         }
                     } else if (str.equals("Personal Loan")) {
                         LoanResultBinding loanResultBinding2 = (LoanResultBinding) this$03.binding;
-                        Checks.checkNotNull(loanResultBinding2);
+                        Intrinsics.checkNotNull(loanResultBinding2);
                         loanResultBinding2.tvTitleTypeLoan.setText(this$03.getString(R.string.personal_loan));
                         this$03.showPersonalLoanResults();
                     }
                 } else if (str.equals("Car Loan")) {
                     LoanResultBinding loanResultBinding3 = (LoanResultBinding) this$03.binding;
-                    Checks.checkNotNull(loanResultBinding3);
+                    Intrinsics.checkNotNull(loanResultBinding3);
                     loanResultBinding3.tvTitleTypeLoan.setText(this$03.getString(R.string.car_loan));
                     this$03.showCarLoanResults();
                 }
@@ -150,7 +150,7 @@ public final class ListUpdateRunnable implements Runnable {
                 // exactly as written.
                 LanguageActivity this$04 = (LanguageActivity) baseActivity;
                 int i5 = LanguageActivity.DEFAULT_ID;
-                Checks.checkParameterNotNull(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 AdManager.nativeLoader3.loadAds(this$04, 60000L, 2, null);
                 return;
         }

@@ -267,9 +267,9 @@ public final class OnLoanClickListener implements View.OnClickListener {
                                 IntersAdPool intersAdPool = AdManager.intersPool;
                                 String string4 = loanCalculatorActivity5.getString(R.string.ads_coming_next);
                                 y8.a_2.i(string4, "getString(com.acmeapps.base\u2026R.string.ads_coming_next)");
-                                intersAdPool.loadingMessage = string4;
-                                intersAdPool.showLoadingDialog = true;
-                                intersAdPool.minLoadingMillis = 2000L;
+                                intersAdPool.setLoadingText(string4);
+                                intersAdPool.setLoadingDialogEnabled(true);
+                                intersAdPool.loadingDelayMillis = 2000L;
                                 // All further work in this branch goes through the callback handed
                                 // to showInterstitialThen.
                                 loanCalculatorActivity5.showInterstitialThen("Personal_Next", AdFlowController.getIntersAll(), intersAdPool, new LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure1x1(loanCalculatorActivity5));
@@ -333,9 +333,9 @@ public final class OnLoanClickListener implements View.OnClickListener {
                                 IntersAdPool intersAdPool2 = AdManager.intersPool;
                                 String string5 = loanCalculatorActivity6.getString(R.string.ads_coming_next);
                                 y8.a_2.i(string5, "getString(com.acmeapps.base\u2026R.string.ads_coming_next)");
-                                intersAdPool2.loadingMessage = string5;
-                                intersAdPool2.showLoadingDialog = true;
-                                intersAdPool2.minLoadingMillis = 2000L;
+                                intersAdPool2.setLoadingText(string5);
+                                intersAdPool2.setLoadingDialogEnabled(true);
+                                intersAdPool2.loadingDelayMillis = 2000L;
                                 loanCalculatorActivity6.showInterstitialThen("Car_Next", AdFlowController.getIntersAll(), intersAdPool2, new LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure2x1(loanCalculatorActivity6));
                                 break;
                             }
@@ -391,9 +391,9 @@ public final class OnLoanClickListener implements View.OnClickListener {
                                 IntersAdPool intersAdPool3 = AdManager.intersPool;
                                 String string6 = loanCalculatorActivity7.getString(R.string.ads_coming_next);
                                 y8.a_2.i(string6, "getString(com.acmeapps.base\u2026R.string.ads_coming_next)");
-                                intersAdPool3.loadingMessage = string6;
-                                intersAdPool3.showLoadingDialog = true;
-                                intersAdPool3.minLoadingMillis = 2000L;
+                                intersAdPool3.setLoadingText(string6);
+                                intersAdPool3.setLoadingDialogEnabled(true);
+                                intersAdPool3.loadingDelayMillis = 2000L;
                                 loanCalculatorActivity7.showInterstitialThen("Business_Next", AdFlowController.getIntersAll(), intersAdPool3, new LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure3x1(loanCalculatorActivity7));
                                 break;
                             }

@@ -11,7 +11,6 @@ import app.ui.binding.SavingCalculatorBinding;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.utils.InputView;
 import kotlinx.coroutines.Dispatchers;
-import lifecycle.LifecycleScopes;
 
 import prefs.AdFlowController;
 
