@@ -7,6 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.LanguageBinding
+import app.ui.binding.OnboardBinding
+import databinding.ActivityCurrencyUnitBinding
+import expense.tracker.budget.manager.ui.activity.CurrencyUnitActivity
+import expense.tracker.budget.manager.ui.activity.LanguageActivity
+import expense.tracker.budget.manager.ui.onboard.OnboardActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,9 +61,26 @@ class LaunchApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
                 screen++
                 show(activity, "$run-$screen-${cls.simpleName}")
+                act(activity)
                 intent = shadowOf(app).nextStartedActivity
             }
         }
+    }
+
+    /** On a screen that waits for a user, does what a user would: picks a row and confirms, or pages through. */
+    private fun act(activity: Activity) {
+        fun tapRow(list: RecyclerView) = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_select_lang).performClick()
+        when (activity) {
+            is LanguageActivity -> (activity.binding as LanguageBinding).run { tapRow(rvLang); btnSelect.performClick() }
+            is OnboardActivity -> (activity.binding as OnboardBinding).run {
+                while (viewPager.currentItem < viewPager.adapter!!.itemCount - 1) btnNextOb.performClick()
+                btnStartOb.performClick()
+            }
+            is CurrencyUnitActivity -> (activity.binding as ActivityCurrencyUnitBinding).run { tapRow(rvCurrencyList); btnApply.performClick() }
+            else -> return
+        }
+        println("  (tapped as a user)")
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun show(activity: Activity, name: String) {

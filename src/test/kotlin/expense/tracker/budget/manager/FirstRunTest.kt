@@ -1,0 +1,115 @@
+package expense.tracker.budget.manager
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.LanguageBinding
+import app.ui.binding.OnboardBinding
+import databinding.ActivityCurrencyUnitBinding
+import expense.tracker.budget.manager.ui.activity.CurrencyUnitActivity
+import expense.tracker.budget.manager.ui.activity.LanguageActivity
+import expense.tracker.budget.manager.ui.activity.MainActivity
+import expense.tracker.budget.manager.ui.onboard.OnboardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import prefs.AdFlowController
+import java.util.Locale
+
+/** Issue 4: the first run's language list, onboarding pages and currency list. */
+@RunWith(RobolectricTestRunner::class)
+class FirstRunTest {
+    private val locale = Locale.getDefault()
+
+    @After
+    fun restoreLocale() = Locale.setDefault(locale)
+
+    private fun <A : Activity> start(cls: Class<A>, intent: Intent = Intent()): A =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Taps the select button of row [position] of a list, as a user would. */
+    private fun tapRow(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btn_select_lang).performClick()
+    }
+
+    @Test
+    fun pickedLanguageIsSavedAndOnboardingRunsInIt() {
+        val language = start(LanguageActivity::class.java)
+        val binding = language.binding as LanguageBinding
+        assertEquals(14, binding.rvLang.adapter!!.itemCount)
+        binding.btnSelect.performClick()
+        assertNull(shadowOf(language).nextStartedActivity)
+        tapRow(binding.rvLang, 4)
+        binding.btnSelect.performClick()
+        val next = shadowOf(language).nextStartedActivity
+        assertEquals(OnboardActivity::class.java.name, next.component!!.className)
+        assertEquals("fr", AdFlowController.preferences.getString("lang", null))
+        val onboard = start(OnboardActivity::class.java, next)
+        assertEquals("fr", onboard.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun languageFromSettingsRestartsMainOrGoesBack() {
+        AdFlowController.setLang("en")
+        val same = start(LanguageActivity::class.java, Intent().putExtra("from", true))
+        (same.binding as LanguageBinding).btnSelect.performClick()
+        assertEquals(null, shadowOf(same).nextStartedActivity)
+        assertEquals(true, same.isFinishing)
+        val other = start(LanguageActivity::class.java, Intent().putExtra("from", true))
+        val binding = other.binding as LanguageBinding
+        tapRow(binding.rvLang, 11)
+        binding.btnSelect.performClick()
+        val next = shadowOf(other).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        assertEquals("es", AdFlowController.getLang())
+    }
+
+    @Test
+    fun onboardingPagesThenStartOpensCurrencyOnFirstOpenElseMain() {
+        AdFlowController.setLang("en")
+        val onboard = start(OnboardActivity::class.java)
+        val binding = onboard.binding as OnboardBinding
+        assertEquals(4, binding.viewPager.adapter!!.itemCount)
+        repeat(4) { binding.btnNextOb.performClick() }
+        assertEquals(3, binding.viewPager.currentItem)
+        binding.btnStartOb.performClick()
+        assertEquals(CurrencyUnitActivity::class.java.name, shadowOf(onboard).nextStartedActivity.component!!.className)
+        AdFlowController.setFirstOpenApp(false)
+        val later = start(OnboardActivity::class.java)
+        (later.binding as OnboardBinding).btnStartOb.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(later).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pickedCurrencyIsSavedForMoneyScreensAndSecondStartOpensMain() {
+        AdFlowController.setLang("en")
+        val currency = start(CurrencyUnitActivity::class.java)
+        val binding = currency.binding as ActivityCurrencyUnitBinding
+        assertEquals(View.INVISIBLE, binding.btnApply.visibility)
+        tapRow(binding.rvCurrencyList, 2)
+        assertEquals(View.VISIBLE, binding.btnApply.visibility)
+        val code = currency.selectedCode
+        binding.btnApply.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(currency).nextStartedActivity.component!!.className)
+        assertEquals(code, AdFlowController.getCurrency())
+        assertFalse(AdFlowController.isFirstOpenApp())
+        println("picked currency: $code")
+        val app = currency.application
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = start(Class.forName(launch.component!!.className) as Class<Activity>, launch)
+        var next: Intent? = null
+        waitFor(15000) { next = shadowOf(splash).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+    }
+}
