@@ -144,9 +144,9 @@ class AddMoneyActivity : BaseActivity<AddMoneyBinding>(), View.OnClickListener {
         b.btnIncome.setBackgroundResource(if (isIncome) R.drawable.background_category_selected else R.drawable.background_category)
         selectedCategory = TransactionItem(0, 0, 0, 8)
         if (isIncome) {
-            pickedCategory = TransactionItem(1, R.string.salary, R.drawable.ic_salary, View.GONE)
-            optionOne = TransactionItem(2, R.string.invest, R.drawable.ic_invest, View.GONE)
-            optionTwo = TransactionItem(3, R.string.business, R.drawable.ic_business, View.GONE)
+            pickedCategory = TransactionItem(101, R.string.salary, R.drawable.ic_salary, View.GONE)
+            optionOne = TransactionItem(102, R.string.invest, R.drawable.ic_invest, View.GONE)
+            optionTwo = TransactionItem(103, R.string.business, R.drawable.ic_business, View.GONE)
         } else {
             pickedCategory = TransactionItem(1, R.string.food, R.drawable.ic_food, View.GONE)
             optionOne = TransactionItem(2, R.string.transportation, R.drawable.ic_transportation, View.GONE)

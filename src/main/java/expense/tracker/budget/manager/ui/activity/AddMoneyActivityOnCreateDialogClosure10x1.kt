@@ -12,22 +12,22 @@ class AddMoneyActivityOnCreateDialogClosure10x1(private val activity: AddMoneyAc
     override fun invoke(selectedCategory: TransactionItem) {
         activity.selectedCategory = selectedCategory
         activity.pickedCategory = selectedCategory
-        // Income and expense each have three known categories with ids 1, 2 and 3.
+        // Income has three known categories with ids 101 to 103, expense with ids 1 to 3.
         if (activity.isIncome) {
             // Each branch offers the two categories not selected, in id order; salary gives invest
             // and business.
             if (activity.selectedCategory.transactionResource == R.string.salary) {
-                activity.optionOne = TransactionItem(2, R.string.invest, R.drawable.ic_invest, View.GONE)
-                activity.optionTwo = TransactionItem(3, R.string.business, R.drawable.ic_business, View.GONE)
+                activity.optionOne = TransactionItem(102, R.string.invest, R.drawable.ic_invest, View.GONE)
+                activity.optionTwo = TransactionItem(103, R.string.business, R.drawable.ic_business, View.GONE)
             } else if (activity.selectedCategory.transactionResource == R.string.invest) {
-                activity.optionOne = TransactionItem(1, R.string.salary, R.drawable.ic_salary, View.GONE)
-                activity.optionTwo = TransactionItem(3, R.string.business, R.drawable.ic_business, View.GONE)
+                activity.optionOne = TransactionItem(101, R.string.salary, R.drawable.ic_salary, View.GONE)
+                activity.optionTwo = TransactionItem(103, R.string.business, R.drawable.ic_business, View.GONE)
             } else if (activity.selectedCategory.transactionResource == R.string.business) {
-                activity.optionOne = TransactionItem(1, R.string.salary, R.drawable.ic_salary, View.GONE)
-                activity.optionTwo = TransactionItem(2, R.string.invest, R.drawable.ic_invest, View.GONE)
+                activity.optionOne = TransactionItem(101, R.string.salary, R.drawable.ic_salary, View.GONE)
+                activity.optionTwo = TransactionItem(102, R.string.invest, R.drawable.ic_invest, View.GONE)
             } else {
-                activity.optionOne = TransactionItem(1, R.string.salary, R.drawable.ic_salary, View.GONE)
-                activity.optionTwo = TransactionItem(2, R.string.invest, R.drawable.ic_invest, View.GONE)
+                activity.optionOne = TransactionItem(101, R.string.salary, R.drawable.ic_salary, View.GONE)
+                activity.optionTwo = TransactionItem(102, R.string.invest, R.drawable.ic_invest, View.GONE)
             }
         } else {
             // Expense categories mirror the income set: food, transportation and social.
