@@ -71,6 +71,7 @@ class AddMoneyTest {
             updateDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), 1)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         add.b.noteInput.setText("shoes")
         add.b.btnSave.performClick()
         assertTrue(waitFor { add.isFinishing })
