@@ -17,6 +17,7 @@ import expense.tracker.budget.manager.ui.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,7 @@ class AddMoneyTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val repo get() = MoneyManagerRepository(MoneyManagerDatabase.getInstance(app))
 
-    @Before
+    @Before @After
     fun clean() {
         prefs.AdFlowController.setCurrency("USD")
         kotlin.concurrent.thread { MoneyManagerDatabase.getInstance(app).clearAllTables() }.join()
@@ -45,7 +46,9 @@ class AddMoneyTest {
     private fun AddMoneyActivity.type(keys: String) {
         b.amountInput.performClick()
         val k = b.toolbarBinding
-        val map = mapOf('0' to k.zero, '1' to k.one, '2' to k.two, '5' to k.five, '7' to k.seven, '.' to k.dot, '+' to k.add)
+        k.Clean.performClick()
+        val map = mapOf('0' to k.zero, '1' to k.one, '2' to k.two, '3' to k.three, '4' to k.four, '5' to k.five, '7' to k.seven,
+            '9' to k.nine, '.' to k.dot, '+' to k.add, '-' to k.sub, '×' to k.mul, '÷' to k.div)
         keys.forEach { map.getValue(it).performClick() }
         k.ok.performClick()
     }
@@ -84,6 +87,18 @@ class AddMoneyTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         assertTrue(waitFor { (fragment.binding as HomeFragmentBinding).expenseView.text.contains("20") })
+    }
+
+    @Test
+    fun keypadEvaluatesOperatorsInOrderAndRefusesTooBigAmounts() {
+        val add = open(Intent(app, AddMoneyActivity::class.java))
+        for ((keys, amount) in listOf("2+3×4" to "14.00", "10÷4" to "2.50", "9-1.5" to "7.50", "5+" to "5.00")) {
+            add.type(keys)
+            assertEquals(keys, amount, add.amountText)
+        }
+        add.type("99999×99999×9")
+        assertEquals("", add.amountText)
+        assertEquals(app.getString(R.string.max_number), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -61,7 +61,10 @@ class TransactionListTest {
     }
 
     @After
-    fun month() = AppDates.setMonth(now.get(Calendar.YEAR), now.get(Calendar.MONTH))
+    fun month() {
+        AppDates.setMonth(now.get(Calendar.YEAR), now.get(Calendar.MONTH))
+        kotlin.concurrent.thread { MoneyManagerDatabase.getInstance(app).clearAllTables() }.join()
+    }
 
     /** The rows the list shows: "category name amount". */
     private fun rows(rv: RecyclerView): List<String> {
