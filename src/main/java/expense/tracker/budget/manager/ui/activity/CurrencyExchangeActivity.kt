@@ -75,9 +75,9 @@ class CurrencyExchangeActivity : BaseActivity<ActivityCurrencyExchangeBinding>()
         headerBinding.btnBack
             .setOnClickListener(BackClickListener(this, 2))
 
-        // With no currency saved yet (fresh install) the default CurrencyItem is used; first throws
+        // With no currency saved yet (fresh install) USD is used, as it has a flag; first throws
         // if the list has no "USD" below.
-        fromCurrency = q_2.s().firstOrNull{it.code == AdFlowController.getCurrency()} ?: CurrencyItem()
+        fromCurrency = q_2.s().firstOrNull{it.code == AdFlowController.getCurrency()} ?: q_2.s().first{it.code == "USD"}
         toCurrency = q_2.s().first{it.code == "USD"}
 
         (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeFrom.setActionUnit(fromCurrency.code)
