@@ -94,6 +94,7 @@ class SavingTest {
         val later = Calendar.getInstance().apply { add(Calendar.MONTH, 2) }
         picker.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH))
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { calc.timeStart != SimpleDateFormat("dd/MM/yyyy").format(Date()) }
         assertEquals(SimpleDateFormat("dd/MM/yyyy").format(later.time), calc.timeStart)
         b.btnReset.performClick()
         assertEquals(listOf("", "", ""), listOf(b.initialDeposit.text, b.interestRate.text, b.savingPeriod.text))
