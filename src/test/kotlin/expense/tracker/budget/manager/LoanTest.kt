@@ -61,6 +61,7 @@ class LoanTest {
             b.inputTerm.findViewById<View>(R.id.view_action_unit).performClick(); pickInPopup(app.getString(R.string.years))
         }
         assertEquals(listOf("$470.73", "$1,297.63", "$11,297.63", monthsAhead(24), "2 years"), shown)
+        assertEquals("10000", calculator().binding!!.inputAmount.text)
     }
 
     @Test

@@ -731,9 +731,9 @@ public final class InputView extends RelativeLayout {
                 valid = false;
             }
 
-            if (valid) {
-                // The digits are reformatted for the new currency code, and setText then restores
-                // the cursor.
+            if (valid && useGrouping) {
+                // Grouped digits are reformatted for the new currency code, and setText then
+                // restores the cursor; a plain field keeps text that parses as a number.
                 String formatted = LoanAmountFormatter.formatAmount(Double.parseDouble(input), currency.getCode(), false, false);
                 setText(formatted);
             }
