@@ -130,6 +130,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                                     // DAY_OF_WEEK 2 is Calendar.MONDAY. The window runs from
                                     // Monday of the current week to the same time seven days
                                     // later.
+                                    calendar.setFirstDayOfWeek(2);
                                     calendar.set(7, 2);
                                     Date time = calendar.getTime();
                                     budget.setTimeFrom(time);

@@ -45,8 +45,8 @@ suspend fun MainActivity.renewRepeatingBudgets() {
                 
                 when (budget.period) {
                     TypePeriod.WEEK.days -> {
-                        // This moves to the Monday of the current week, where the week follows the
-                        // default locale's first day of week.
+                        // This moves to the Monday of the current week (weeks start on Monday).
+                        cal.firstDayOfWeek = Calendar.MONDAY
                         cal[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
                         budget.timeFrom = cal.time
                         cal.add(Calendar.DAY_OF_WEEK, 7)

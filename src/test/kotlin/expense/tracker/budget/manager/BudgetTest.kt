@@ -1,0 +1,183 @@
+package expense.tracker.budget.manager
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.DeleteConfirmDialog
+import app.ui.adapter.BudgetViewHolder
+import databinding.DeleteBinding
+import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
+import expense.tracker.budget.manager.data.local.MoneyManagerRepository
+import expense.tracker.budget.manager.data.local.entities.Budget
+import expense.tracker.budget.manager.data.local.entities.Transaction
+import expense.tracker.budget.manager.ui.activity.CreateBudgetActivity
+import expense.tracker.budget.manager.ui.activity.DetailBudgetActivity
+import expense.tracker.budget.manager.ui.activity.HistoryActivity
+import expense.tracker.budget.manager.ui.activity.MainActivity
+import expense.tracker.budget.manager.ui.fragment.MonthFragment
+import expense.tracker.budget.manager.ui.fragment.WeekFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
+import java.time.Duration
+import java.util.Calendar
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class BudgetTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val db = MoneyManagerDatabase.getInstance(RuntimeEnvironment.getApplication())
+    private val repo = MoneyManagerRepository(db)
+
+    @Before
+    fun data() = runBlocking {
+        withContext(Dispatchers.IO) { db.clearAllTables() }
+        prefs.AdFlowController.setCurrency("USD") // picked on the currency screen before the main screen
+        val now = Date()
+        repo.insertTransaction(Transaction(0, BigDecimal("40"), 1, Date(now.time - 60_000), "today", 0))
+        repo.insertTransaction(Transaction(0, BigDecimal("7"), 2, Date(now.time - 60_000), "other category", 0))
+        repo.insertTransaction(Transaction(0, BigDecimal("500"), 1, Date(now.time - 70L * 86_400_000), "long ago", 0))
+    }
+
+    private fun click(v: View) { ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); v.performClick(); waitFor(300) { false } }
+
+    private fun next(from: Activity): Intent {
+        var intent: Intent? = null
+        assertTrue(waitFor { intent = shadowOf(app).nextStartedActivity; intent != null })
+        return intent!!
+    }
+
+    private inline fun <reified A : Activity> open(intent: Intent): A {
+        assertEquals(A::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    private inline fun <reified F> MainActivity.frag(): F = supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    private fun create(main: MainActivity, button: View, amount: String, note: String = "", repeat: Boolean = false): CreateBudgetActivity {
+        click(button)
+        val screen = open<CreateBudgetActivity>(next(main))
+        screen.binding!!.edtAmount.setText(amount)
+        screen.binding!!.edtNote.setText(note)
+        screen.binding!!.btnSwitch.isChecked = repeat
+        click(screen.binding!!.btnSave)
+        waitFor(3000) { screen.isFinishing || screen.supportFragmentManager.fragments.isNotEmpty() }
+        return screen
+    }
+
+    private fun row(list: RecyclerView, i: Int): BudgetViewHolder {
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return list.findViewHolderForAdapterPosition(i) as BudgetViewHolder
+    }
+
+    private fun texts(vararg views: TextView) = views.map { it.text.toString() }
+
+    /** Total, spent and remaining as shown, e.g. "$200" holds 200 but not 2000. */
+    private fun shows(numbers: List<String>, shown: List<String>) =
+        assertTrue(shown.toString(), numbers.zip(shown).all { (n, t) -> Regex("\\D$n(\\D|$)").containsMatchIn(" $t") })
+
+    @Test
+    fun createRefuseEditDeleteAndHistory() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        click(main.binding!!.btnBudget)
+        val week = main.frag<WeekFragment>()
+        assertTrue(create(main, week.binding!!.btnCreateBudget, "200", "food", repeat = true).isFinishing)
+        val refused = create(main, week.binding!!.btnCreateBudget, "300")
+        assertFalse(refused.isFinishing)
+        assertTrue(refused.supportFragmentManager.findFragmentByTag("BudgetAvailableDialog") is DialogFragment)
+
+        val budget = main.frag<expense.tracker.budget.manager.ui.fragment.BudgetFragment>()
+        click(budget.binding!!.btnMonth)
+        val month = main.frag<MonthFragment>()
+        assertTrue(create(main, month.binding!!.btnCreateBudget, "300").isFinishing)
+        click(budget.binding!!.btnWeek)
+        val wb = week.binding!!
+        assertTrue(waitFor { wb.totalAmount.text.contains("200") })
+        shows(listOf("200", "40", "160"), texts(wb.totalAmount, wb.spentAmount, wb.remainingAmount))
+        assertEquals(listOf(20f), wb.donutChart.data.map { it.amount })
+        click(budget.binding!!.btnMonth)
+        val mb = month.binding!!
+        assertTrue(waitFor { mb.totalText.text.contains("300") })
+        shows(listOf("300", "40", "260"), texts(mb.totalText, mb.spentText, mb.remainingText))
+        click(budget.binding!!.btnWeek)
+
+        // edit the weekly amount: remaining follows
+        click(row(wb.recycleView, 0).itemLayout)
+        val detail = open<DetailBudgetActivity>(next(main))
+        assertEquals(View.GONE, detail.binding!!.titleText.visibility)
+        detail.binding!!.inputField.editInput.setText("250") // typed
+        assertEquals(View.VISIBLE, detail.binding!!.titleText.visibility)
+        click(detail.binding!!.titleText)
+        assertTrue(waitFor { detail.isFinishing })
+        controller.pause().resume()
+        assertTrue(waitFor { wb.remainingAmount.text.contains("210") })
+
+        // history lists both, each opening the detail read-only
+        click(main.binding!!.btnHistory)
+        val history = open<HistoryActivity>(next(main))
+        assertTrue(waitFor { history.budgetAdapter.itemCount == 2 })
+        click(row(history.binding!!.rvHistory, 1).itemLayout)
+        val readOnly = open<DetailBudgetActivity>(next(history))
+        assertFalse(readOnly.binding!!.editText.isEnabled)
+        assertEquals(View.GONE, readOnly.binding!!.summaryPanel.visibility)
+
+        // delete the monthly one after confirming
+        click(budget.binding!!.btnMonth)
+        click(row(mb.recycleView, 0).itemLayout)
+        val toDelete = open<DetailBudgetActivity>(next(main))
+        click(toDelete.binding!!.avatar)
+        val confirm = toDelete.supportFragmentManager.findFragmentByTag("DeleteFragment") as DeleteConfirmDialog
+        click((confirm.binding as DeleteBinding).btnDelete)
+        assertTrue(waitFor { toDelete.isFinishing })
+        val left = runBlocking { repo.observeBudgets().first() }
+        assertEquals(listOf(7 to BigDecimal("250")), left.map { it.period to it.amount.stripTrailingZeros() })
+    }
+
+    @Test
+    fun amountZeroAndLongNoteRefused() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main.binding!!.btnBudget)
+        val week = main.frag<WeekFragment>()
+        assertFalse(create(main, week.binding!!.btnCreateBudget, "0").isFinishing)
+        assertEquals(app.getString(R.string.number_small), ShadowToast.getTextOfLatestToast())
+        assertFalse(create(main, week.binding!!.btnCreateBudget, "10", "x".repeat(501)).isFinishing)
+        assertEquals(app.getString(R.string.max_characters), ShadowToast.getTextOfLatestToast())
+        assertTrue(runBlocking { repo.observeBudgets().first() }.isEmpty())
+    }
+
+    @Test
+    fun endedRepeatingBudgetRenewedOnce() = runBlocking {
+        val cal = Calendar.getInstance().apply { add(Calendar.MONTH, -2) }
+        val from = cal.time
+        cal.add(Calendar.MONTH, 1)
+        repo.insertBudget(Budget(0, 1, BigDecimal("90"), BigDecimal.ZERO, 30, "rent", from, cal.time, true, from))
+        repo.insertBudget(Budget(0, 2, BigDecimal("15"), BigDecimal.ZERO, 7, "bus", from, Date(from.time + 7 * 86_400_000L), true, from))
+        repeat(3) {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            waitFor(1500) { false }
+        }
+        val now = Date()
+        val budgets = withContext(Dispatchers.IO) { repo.observeBudgets().first() }
+        assertEquals(4, budgets.size)
+        val current = budgets.filter { it.timeFrom < now && it.timeTo > now }
+        assertEquals(listOf(1 to 30, 2 to 7), current.map { it.category to it.period }.sortedBy { it.first })
+    }
+}
