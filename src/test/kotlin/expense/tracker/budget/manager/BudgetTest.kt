@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DeleteConfirmDialog
 import app.ui.adapter.BudgetViewHolder
+import app.ui.adapter.SavingHistoryViewHolder
 import databinding.DeleteBinding
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import expense.tracker.budget.manager.data.local.MoneyManagerRepository
@@ -82,9 +83,9 @@ class BudgetTest {
         return screen
     }
 
-    private fun row(list: RecyclerView, i: Int): BudgetViewHolder {
+    private fun <H> row(list: RecyclerView, i: Int): H {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        return list.findViewHolderForAdapterPosition(i) as BudgetViewHolder
+        @Suppress("UNCHECKED_CAST") return list.findViewHolderForAdapterPosition(i) as H
     }
 
     private fun texts(vararg views: TextView) = views.map { it.text.toString() }
@@ -120,7 +121,7 @@ class BudgetTest {
         click(budget.binding!!.btnWeek)
 
         // edit the weekly amount: remaining follows
-        click(row(wb.recycleView, 0).itemLayout)
+        click(row<BudgetViewHolder>(wb.recycleView, 0).itemLayout)
         val detail = open<DetailBudgetActivity>(next(main))
         assertEquals(View.GONE, detail.binding!!.titleText.visibility)
         detail.binding!!.inputField.editInput.setText("250") // typed
@@ -134,21 +135,21 @@ class BudgetTest {
         click(main.binding!!.btnHistory)
         val history = open<HistoryActivity>(next(main))
         assertTrue(waitFor { history.budgetAdapter.itemCount == 2 })
-        click(row(history.binding!!.rvHistory, 1).itemLayout)
+        click(row<SavingHistoryViewHolder>(history.binding!!.rvHistory, 1).itemLayout)
         val readOnly = open<DetailBudgetActivity>(next(history))
         assertFalse(readOnly.binding!!.editText.isEnabled)
         assertEquals(View.GONE, readOnly.binding!!.summaryPanel.visibility)
 
         // delete the monthly one after confirming
         click(budget.binding!!.btnMonth)
-        click(row(mb.recycleView, 0).itemLayout)
+        click(row<BudgetViewHolder>(mb.recycleView, 0).itemLayout)
         val toDelete = open<DetailBudgetActivity>(next(main))
         click(toDelete.binding!!.avatar)
         val confirm = toDelete.supportFragmentManager.findFragmentByTag("DeleteFragment") as DeleteConfirmDialog
         click((confirm.binding as DeleteBinding).btnDelete)
         assertTrue(waitFor { toDelete.isFinishing })
         val left = runBlocking { repo.observeBudgets().first() }
-        assertEquals(listOf(7 to BigDecimal("250")), left.map { it.period to it.amount.stripTrailingZeros() })
+        assertEquals(listOf(7 to 250.0), left.map { it.period to it.amount.toDouble() })
     }
 
     @Test
