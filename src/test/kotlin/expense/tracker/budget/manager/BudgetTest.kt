@@ -47,6 +47,17 @@ class BudgetTest {
     private val db = MoneyManagerDatabase.getInstance(RuntimeEnvironment.getApplication())
     private val repo = MoneyManagerRepository(db)
 
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+    private fun <A : android.app.Activity> launch(cls: Class<A>, intent: android.content.Intent? = null) =
+        Robolectric.buildActivity(cls, intent).setup().also { started += it }
+
+    /** Screens left open or rows left in the shared database would reach the next test class. */
+    @org.junit.After
+    fun close() {
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        Thread { db.clearAllTables() }.apply { start(); join() }
+    }
+
     @Before
     fun data() = runBlocking {
         withContext(Dispatchers.IO) { db.clearAllTables() }
@@ -67,7 +78,7 @@ class BudgetTest {
 
     private inline fun <reified A : Activity> open(intent: Intent): A {
         assertEquals(A::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+        return launch(A::class.java, intent).get()
     }
 
     private inline fun <reified F> MainActivity.frag(): F = supportFragmentManager.fragments.filterIsInstance<F>().single()
@@ -96,7 +107,7 @@ class BudgetTest {
 
     @Test
     fun createRefuseEditDeleteAndHistory() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = launch(MainActivity::class.java)
         val main = controller.get()
         click(main.binding!!.btnBudget)
         val week = main.frag<WeekFragment>()
@@ -154,7 +165,7 @@ class BudgetTest {
 
     @Test
     fun amountZeroAndLongNoteRefused() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch(MainActivity::class.java).get()
         click(main.binding!!.btnBudget)
         val week = main.frag<WeekFragment>()
         assertFalse(create(main, week.binding!!.btnCreateBudget, "0").isFinishing)
@@ -172,7 +183,7 @@ class BudgetTest {
         repo.insertBudget(Budget(0, 1, BigDecimal("90"), BigDecimal.ZERO, 30, "rent", from, cal.time, true, from))
         repo.insertBudget(Budget(0, 2, BigDecimal("15"), BigDecimal.ZERO, 7, "bus", from, Date(from.time + 7 * 86_400_000L), true, from))
         repeat(3) {
-            Robolectric.buildActivity(MainActivity::class.java).setup()
+            launch(MainActivity::class.java)
             waitFor(1500) { false }
         }
         val now = Date()

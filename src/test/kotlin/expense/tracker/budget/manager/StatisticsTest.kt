@@ -44,6 +44,17 @@ class StatisticsTest {
 
     private fun day(d: Int): Date = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, d); set(Calendar.HOUR_OF_DAY, 12) }.time
 
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+    private fun <A : android.app.Activity> launch(cls: Class<A>, intent: android.content.Intent? = null) =
+        Robolectric.buildActivity(cls, intent).setup().also { started += it }
+
+    /** Screens left open or rows left in the shared database would reach the next test class. */
+    @org.junit.After
+    fun close() {
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        Thread { db.clearAllTables() }.apply { start(); join() }
+    }
+
     @Before
     fun data() = runBlocking {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { db.clearAllTables() }
@@ -72,7 +83,7 @@ class StatisticsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun statisticsTabShowsTotalsStableAcrossSwitchAndResume() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = launch(MainActivity::class.java)
         val main = controller.get()
         click(main.binding!!.btnStatistics)
         val stats = main.frag<StatisticsFragment>()
@@ -115,13 +126,13 @@ class StatisticsTest {
 
     @Test
     fun moreShowsPerDayTableAndMonthPickerChangesIt() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch(MainActivity::class.java).get()
         click(main.binding!!.btnStatistics)
         click(main.frag<StatisticsFragment>().binding!!.btnMore)
         var next: android.content.Intent? = null
         assertTrue(waitFor { next = shadowOf(app).nextStartedActivity; next != null })
         assertEquals(StatisticsMoreActivity::class.java.name, next!!.component!!.className)
-        val more = Robolectric.buildActivity(StatisticsMoreActivity::class.java, next).setup().get()
+        val more = launch(StatisticsMoreActivity::class.java, next).get()
         val table = more.binding!!.rvTable.adapter as TransactionTableAdapter
         assertTrue(waitFor { table.transactions.size == 3 })
         @Suppress("UNCHECKED_CAST")
