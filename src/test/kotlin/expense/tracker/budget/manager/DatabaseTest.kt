@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,10 @@ import java.util.Date
 class DatabaseTest {
     private val db = MoneyManagerDatabase.getInstance(RuntimeEnvironment.getApplication())
     private val repo = MoneyManagerRepository(db)
+
+    /** The database is a process-wide singleton: start each test from empty tables. */
+    @Before
+    fun emptyTables() = kotlin.concurrent.thread { db.clearAllTables() }.join()
 
     private fun day(d: Int, h: Int = 12): Date =
         Calendar.getInstance().apply { set(2026, 2, d, h, 0, 0); set(Calendar.MILLISECOND, 0) }.time
