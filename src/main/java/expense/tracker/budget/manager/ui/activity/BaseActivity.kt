@@ -182,6 +182,8 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
             }
             put(key, GlobalLayoutListener(this@BaseActivity, key))
         }
+        // Screens that register their own back callback later take precedence over this one.
+        enableBack()
     }
 
 
