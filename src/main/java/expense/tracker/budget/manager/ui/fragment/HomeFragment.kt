@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import ads.nativeunit.NativeAdUnit
+import app.ads.listeners.AdManager
 import app.ui.binding.HomeFragmentBinding
 import calculator.AppDates
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
@@ -72,6 +73,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
     }
 
     private fun loadNativeAds() {
+        AdManager.nativeHome.loadAds(requireActivity(), 25000L, 2)
         viewLifecycleOwner.lifecycleScope.launch {
             HomeFragmentLoadNativeAdsClosure(this@HomeFragment).invoke(this)
         }

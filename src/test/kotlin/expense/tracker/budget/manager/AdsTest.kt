@@ -1,0 +1,148 @@
+package expense.tracker.budget.manager
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import ads.appopen.AdSdkManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.ads.listeners.AdManager
+import com.fenvano.ads.base.AdStatus
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import expense.tracker.budget.manager.ui.activity.ExpenseActivity
+import expense.tracker.budget.manager.ui.activity.LanguageActivity
+import expense.tracker.budget.manager.ui.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import prefs.AdFlowController
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After fun reset() {
+        MobileAds.failLoads = false
+        FirebaseRemoteConfig.serverValues.clear()
+        AdManager.intersPool.units.forEach { it.destroy() }
+    }
+
+    /** Starts the launcher activity as a tap on the icon would and returns the screen it opens. */
+    private fun launch(): Intent {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        var next: Intent? = null
+        waitFor(15000) { next = shadowOf(splash).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun impressions(format: String) = FirebaseAnalytics.events.filter { it.name == "ad_impression" && it.params.getString("ad_format") == format }
+
+    /** The headline of the native ad shown in the screen's slot, if any. */
+    private fun headline(a: Activity): String? = texts(a.window.decorView).firstOrNull { it == "Test ad" }
+
+    private fun texts(v: android.view.View): List<String> = when {
+        v.id == R.id.ad_headline && v is TextView && v.isShown -> listOf(v.text.toString())
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Time has passed since the splash's interstitial (the process-wide guards of the splash and of the last full-screen ad). */
+    private fun afterTheSplashGuards() {
+        splash.SplashAdState.isSafeForOthers = true
+        com.bumptech.glide.c_2.b = 0L
+    }
+
+    /** Like waitFor, with the clock moving on (the show coroutines wait with delay()). */
+    private fun waitWithClock(millis: Long = 10000, done: () -> Boolean) =
+        waitFor(millis) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); done() }
+
+    private fun back(a: androidx.activity.ComponentActivity) {
+        a.onBackPressedDispatcher.onBackPressed()
+    }
+
+    @Test
+    fun backShowsTheInterstitialThenLeavesAndLeavesAtOnceWhenTheAdFails() {
+        afterTheSplashGuards()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(waitFor { AdManager.intersPool.getStatus() == AdStatus.Ready })
+        val shown = impressions("Back").size
+        val screen = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        back(screen)
+        assertTrue(waitFor { screen.isFinishing })
+        assertEquals(shown + 1, impressions("Back").size)
+
+        MobileAds.failLoads = true
+        AdManager.intersPool.units.forEach { it.destroy() }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor(500) { false }
+        val failing = Robolectric.buildActivity(ExpenseActivity::class.java).setup().get()
+        back(failing)
+        assertTrue(failing.isFinishing)
+        assertEquals(shown + 1, impressions("Back").size)
+    }
+
+    @Test
+    fun homeAndLanguageScreensShowAPlainNativeAd() {
+        val language = Robolectric.buildActivity(LanguageActivity::class.java, launch()).setup().get()
+        assertTrue(waitFor { headline(language) == "Test ad" })
+        AdFlowController.setLang("en")
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+        assertTrue(waitFor { headline(main) == "Test ad" })
+    }
+
+    @Test
+    fun foregroundShowsTheAppOpenAdOnceAndNotAfterAnAdClick() {
+        AdFlowController.setLang("en")
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup()
+        afterTheSplashGuards()
+        val owner = ProcessLifecycleOwner.get()
+        val opened = { FirebaseAnalytics.events.count { it.name == "app_open_manager_impression" } }
+        assertTrue(waitWithClock { AdSdkManager.pool.getStatus() == AdStatus.Ready && headline(main.get()) == "Test ad" })
+        val before = opened()
+        AdSdkManager.getInstance().onStateChanged(owner, Lifecycle.Event.ON_START)
+        assertTrue(waitWithClock { opened() == before + 1 })
+
+        main.get().findViewById<TextView>(R.id.ad_call_to_action).performClick()
+        AdSdkManager.getInstance().onStateChanged(owner, Lifecycle.Event.ON_STOP)
+        main.pause().stop().restart().start().resume()
+        AdSdkManager.getInstance().onStateChanged(owner, Lifecycle.Event.ON_START)
+        waitWithClock(1500) { false }
+        assertEquals(before + 1, opened())
+        assertFalse(AdSdkManager.disabledOnce)
+    }
+
+    @Test
+    fun aPaidEventReachesAnalyticsWithItsValue() {
+        AdFlowController.setLang("en")
+        Robolectric.buildActivity(MainActivity::class.java, launch()).setup()
+        afterTheSplashGuards()
+        waitWithClock { AdSdkManager.pool.getStatus() == AdStatus.Ready }
+        AdSdkManager.getInstance().onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
+        assertTrue(waitWithClock { impressions("OpenApp").isNotEmpty() })
+        assertEquals(0.001, impressions("OpenApp").last().params.getDouble("value"), 1e-9)
+        assertEquals("USD", impressions("OpenApp").last().params.getString("currency"))
+    }
+
+    @Test
+    fun aRemoteFlagSetFalseTurnsItsAdOff() {
+        check(AdManager.nativeHome.enabled) // the pools were built at the process's first start, before this fetch
+        FirebaseRemoteConfig.serverValues["native_home"] = "false"
+        app.onCreate() // the Application's fetch, now with the server's value
+        assertTrue(waitFor { !AdFlowController.getNativeHome() })
+        AdFlowController.setLang("en")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor(2000) { false }
+        assertTrue(headline(main) != "Test ad")
+    }
+}
