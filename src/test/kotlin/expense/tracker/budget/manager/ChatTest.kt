@@ -33,7 +33,11 @@ class ChatTest {
     private val services = LocalServices()
     private val repo = MoneyManagerRepository(MoneyManagerDatabase.getInstance(RuntimeEnvironment.getApplication()))
 
-    @After fun close() = services.close()
+    /** The database singleton outlives the test's application: leave no conversation behind. */
+    @After fun close() = runBlocking {
+        services.close()
+        repo.observeChatGroups().first().forEach { repo.deleteChat(it.groupId) }
+    }
 
     private fun open(intent: Intent? = null): ChatActivity =
         Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get().also { waitFor(500) { false } }
