@@ -5,11 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until [done] holds or [millis] pass (work on other threads included). */
+/**
+ * Runs the main looper, its clock moving on 50 ms a round so that delayed work (an ad's loading
+ * delay, a timeout) comes due, until [done] holds or [millis] of real time pass.
+ */
 fun waitFor(millis: Long = 10000, done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + millis
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         if (done()) return true
         Thread.sleep(20)
     }
