@@ -63,7 +63,7 @@ class FirstRunTest {
         val same = start(LanguageActivity::class.java, Intent().putExtra("from", true))
         (same.binding as LanguageBinding).btnSelect.performClick()
         assertEquals(null, shadowOf(same).nextStartedActivity)
-        assertEquals(true, same.isFinishing)
+        assertEquals(true, waitFor { same.isFinishing })
         val other = start(LanguageActivity::class.java, Intent().putExtra("from", true))
         val binding = other.binding as LanguageBinding
         tapRow(binding.rvLang, 11)
