@@ -30,7 +30,7 @@ public final class ChatStreamService {
     private HttpServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean failing;
-    private volatile long fragmentDelayMs = 30;
+    private static final long FRAGMENT_DELAY_MS = 30;
 
     public synchronized int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -64,10 +64,6 @@ public final class ChatStreamService {
 
     public void setFailing(boolean failing) {
         this.failing = failing;
-    }
-
-    public void setFragmentDelayMs(long ms) {
-        this.fragmentDelayMs = ms;
     }
 
     /** The whole reply the service streams for a question. */
@@ -153,11 +149,8 @@ public final class ChatStreamService {
     }
 
     private void pause() {
-        if (fragmentDelayMs <= 0) {
-            return;
-        }
         try {
-            Thread.sleep(fragmentDelayMs);
+            Thread.sleep(FRAGMENT_DELAY_MS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

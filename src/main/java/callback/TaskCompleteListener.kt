@@ -18,10 +18,7 @@ class TaskCompleteListener(private val context: Context, private val mode: Int) 
         }
         val token = task.result ?: return
         when (mode) {
-            4 -> {
-                Adjust.setPushToken(token, context.applicationContext)
-                Log.e("@@@XXX", "FCM token handed to Adjust")
-            }
+            4 -> Adjust.setPushToken(token, context.applicationContext)
         }
     }
 }

@@ -1,23 +1,15 @@
 package okhttp3;
 
-import android.content.Context;
-
 import java.util.ArrayList;
 
 import expense.tracker.budget.manager.R;
-import expense.tracker.budget.manager.data.local.MoneyManagerDatabase;
 import model.LanguageItem;
 
 /**
- * App helpers under the name their callers use (not part of OkHttp): s = the database singleton,
- * t = the app's language list.
+ * App helper under the name its callers use (not part of OkHttp): t = the app's language list.
  */
 public final class f0 {
     private f0() {
-    }
-
-    public static MoneyManagerDatabase s(Context context) {
-        return MoneyManagerDatabase.getInstance(context);
     }
 
     /**

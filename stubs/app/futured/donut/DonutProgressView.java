@@ -28,15 +28,6 @@ public class DonutProgressView extends View {
         super(context, attrs);
     }
 
-    public float getCap() {
-        return cap;
-    }
-
-    public void setCap(float cap) {
-        this.cap = cap;
-        invalidate();
-    }
-
     public List<c_2> getData() {
         return new ArrayList<>(sections);
     }

@@ -20,11 +20,6 @@ public final class FirebaseApp {
         return instance;
     }
 
-    public static synchronized FirebaseApp initializeApp(Context context) {
-        instance = new FirebaseApp(context.getApplicationContext());
-        return instance;
-    }
-
     public Context getApplicationContext() { return context; }
 
     /** Registered components: Crashlytics and Analytics. */

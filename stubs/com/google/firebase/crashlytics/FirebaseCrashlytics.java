@@ -8,7 +8,4 @@ public final class FirebaseCrashlytics {
     }
 
     public static FirebaseCrashlytics getInstance() { return INSTANCE; }
-
-    public void recordException(Throwable t) {
-    }
 }

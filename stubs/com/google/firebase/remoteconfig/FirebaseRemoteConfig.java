@@ -9,19 +9,17 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Values come from defaults and from {@link #serverValues} (what a fetch would bring; a test fills
+ * Values come from {@link #serverValues} (what a fetch would bring; a test fills
  * it). fetchAndActivate copies the server values into the active set.
  */
 public final class FirebaseRemoteConfig {
     public static final int VALUE_SOURCE_STATIC = 0;
-    public static final int VALUE_SOURCE_DEFAULT = 1;
     public static final int VALUE_SOURCE_REMOTE = 2;
 
     /** The values the (stand-in) server holds, as strings like Remote Config sends them. */
     public static final Map<String, String> serverValues = new ConcurrentHashMap<>();
 
     private static FirebaseRemoteConfig instance;
-    private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
 
@@ -38,13 +36,6 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
-        for (Map.Entry<String, Object> e : values.entrySet()) {
-            defaults.put(e.getKey(), String.valueOf(e.getValue()));
-        }
-        return Tasks.forResult(null);
-    }
-
     /** Activates the server values; the task's result is true when something changed. */
     public synchronized Task<Boolean> fetchAndActivate() {
         Map<String, String> fetched = new HashMap<>(serverValues);
@@ -56,7 +47,6 @@ public final class FirebaseRemoteConfig {
 
     public synchronized FirebaseRemoteConfigValue getValue(String key) {
         if (active.containsKey(key)) return new FirebaseRemoteConfigValue(active.get(key), VALUE_SOURCE_REMOTE);
-        if (defaults.containsKey(key)) return new FirebaseRemoteConfigValue(defaults.get(key), VALUE_SOURCE_DEFAULT);
         return new FirebaseRemoteConfigValue("", VALUE_SOURCE_STATIC);
     }
 

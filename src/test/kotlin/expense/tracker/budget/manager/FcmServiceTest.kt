@@ -1,5 +1,6 @@
 package expense.tracker.budget.manager
 
+import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 import expense.tracker.budget.manager.service.FCMService
 import org.junit.Assert.assertTrue
@@ -7,14 +8,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class FcmServiceTest {
     @Test
     fun tokenReachesAdjustAndBothPayloadsAreHandled() {
         val service = Robolectric.buildService(FCMService::class.java).create().get()
-        assertTrue(waitFor { ShadowLog.getLogsForTag("@@@XXX").any { it.msg.contains("FCM token handed to Adjust") } })
+        val token = service.getSharedPreferences("firebase_messaging_standin", Context.MODE_PRIVATE).getString("token", null)
+        val adjust = service.getSharedPreferences("adjust_preferences", Context.MODE_PRIVATE)
+        assertTrue(token != null && waitFor { adjust.getString("push_token", null) == token })
         service.onMessageReceived(RemoteMessage(mapOf("title" to "hello")))
         service.onMessageReceived(RemoteMessage(mapOf("adjust_purpose" to "uninstall detection")))
     }

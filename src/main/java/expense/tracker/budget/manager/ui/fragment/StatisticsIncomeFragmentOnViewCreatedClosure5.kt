@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.ui.fragment
 
-import model.SpendingSummary
+import fe.SpendingSummary
 
 internal class StatisticsIncomeFragmentOnViewCreatedClosure5(private val fragment: StatisticsIncomeFragment) : (List<SpendingSummary>) -> Unit {
     override fun invoke(list: List<SpendingSummary>) {
