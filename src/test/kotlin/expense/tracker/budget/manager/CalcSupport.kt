@@ -39,6 +39,18 @@ fun pickInPopup(text: String) {
     assertTrue("$text not in ${texts(root)}", clickText(root, text))
 }
 
+/** Taps the term's unit chip of [input], shown as months on a fresh screen, and picks [unit] among months and years. */
+fun chooseTermUnit(input: View, unit: String) {
+    val app = RuntimeEnvironment.getApplication()
+    val chip = input.findViewById<View>(R.id.view_action_unit)
+    assertTrue(chip.isShown && texts(chip) == listOf(app.getString(R.string.months)))
+    chip.performClick()
+    val root = shadowOf(app).latestPopupWindow.contentView
+    root.findViewById<RecyclerView?>(R.id.rvConfig)?.let { layout(it) }
+    assertTrue(texts(root).containsAll(listOf(app.getString(R.string.months), app.getString(R.string.years))))
+    pickInPopup(unit)
+}
+
 /** The next screen [a] starts; the interstitial before it waits on the main looper's clock, so the clock moves on. */
 fun startedBy(a: Activity): Intent {
     var next: Intent? = null

@@ -58,7 +58,7 @@ class LoanTest {
     fun personalLoanInYears() {
         val (_, shown) = compute { b ->
             b.inputAmount.setText("10000"); b.inputExpectedInterestRate.setText("12"); b.inputTerm.setText("2")
-            b.inputTerm.findViewById<View>(R.id.view_action_unit).performClick(); pickInPopup(app.getString(R.string.years))
+            chooseTermUnit(b.inputTerm, app.getString(R.string.years))
         }
         assertEquals(listOf("$470.73", "$1,297.63", "$11,297.63", monthsAhead(24), "2 years"), shown)
         assertEquals("10000", calculator().binding!!.inputAmount.text)

@@ -60,7 +60,7 @@ class SavingTest {
         assertEquals(listOf("$81,250.00", "$1,081,250.00", monthsAhead(13)), months)
         val years = compute { b ->
             fill(b, "5000", "4", "2")
-            b.savingPeriod.findViewById<View>(R.id.view_action_unit).performClick(); pickInPopup(app.getString(R.string.years))
+            chooseTermUnit(b.savingPeriod, app.getString(R.string.years))
         }.second
         assertEquals(listOf("$400.00", "$5,400.00", monthsAhead(24)), years)
 
