@@ -11,7 +11,11 @@ import com.fenvano.ads.base.AdStatus
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.ui.binding.HomeFragmentBinding
+import app.ui.binding.LanguageBinding
+import expense.tracker.budget.manager.ui.activity.CurrencyExchangeActivity
 import expense.tracker.budget.manager.ui.activity.ExpenseActivity
+import expense.tracker.budget.manager.ui.fragment.HomeFragment
 import expense.tracker.budget.manager.ui.activity.LanguageActivity
 import expense.tracker.budget.manager.ui.activity.MainActivity
 import org.junit.After
@@ -92,13 +96,26 @@ class AdsTest {
         assertEquals(shown + 1, impressions("Back").size)
     }
 
+    /** The exchange screen as the home tab's shortcut opens it. */
+    private fun exchangeFromHome(main: MainActivity): Activity {
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        (home.binding as HomeFragmentBinding).btnExchange.performClick()
+        return Robolectric.buildActivity(CurrencyExchangeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
     @Test
-    fun homeAndLanguageScreensShowAPlainNativeAd() {
+    fun languageHomeAndExchangeScreensShowAPlainNativeAd() {
         val language = Robolectric.buildActivity(LanguageActivity::class.java, launch()).setup().get()
         assertTrue(waitFor { headline(language) == "Test ad" })
+        val rows = (language.binding as LanguageBinding).rvLang
+        rows.scrollToPosition(4)
+        assertTrue(waitFor { rows.findViewHolderForAdapterPosition(4) != null })
+        rows.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<android.view.View>(R.id.btn_select_lang).performClick()
+        assertTrue(waitFor { !(language.binding as LanguageBinding).frNative.isShown && headline(language) == "Test ad" })
         AdFlowController.setLang("en")
         val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
         assertTrue(waitFor { headline(main) == "Test ad" })
+        assertTrue(waitFor { headline(exchangeFromHome(main)) == "Test ad" })
     }
 
     @Test
@@ -144,5 +161,12 @@ class AdsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor(2000) { false }
         assertTrue(headline(main) != "Test ad")
+
+        FirebaseRemoteConfig.serverValues["native_currency_exchange"] = "false"
+        app.onCreate()
+        assertTrue(waitFor { !AdFlowController.getNativeCurrencyExchange() })
+        val exchange = exchangeFromHome(main)
+        waitFor(2000) { false }
+        assertFalse(exchange.findViewById<android.view.View>(R.id.adsGroup).isShown)
     }
 }

@@ -49,6 +49,7 @@ class CurrencyExchangeActivity : BaseActivity<ActivityCurrencyExchangeBinding>()
         if (AdFlowController.getNativeCurrencyExchange()) {
             val adsBinding: ActivityCurrencyExchangeBinding = binding!! as ActivityCurrencyExchangeBinding
             adsBinding.adsGroup.visibility = View.VISIBLE
+            AdManager.nativeCurrencyExchange.loadAds(this, 25000L)
             lifecycleScope.launch {
                 AdManager.nativeCurrencyExchange.adStatus.collectLatest { adStatus ->
                     if (adStatus == AdStatus.Ready) {
