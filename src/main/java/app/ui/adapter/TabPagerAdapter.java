@@ -64,6 +64,15 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 			this(fragmentActivity, 0);
 		}
 
+		/**
+		 * Pages owned by a fragment (its child fragments), so they pause and resume with it.
+		 */
+		public TabPagerAdapter(Fragment fragment, int mode) {
+			super(fragment);
+			this.mode = mode;
+			this.fragments = new ArrayList();
+		}
+
 		@Override
 		public final int getItemCount() {
 			ArrayList list;

@@ -70,7 +70,18 @@ class StatisticsTest {
 
     private fun click(v: View) { ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); v.performClick(); waitFor(300) { false } }
 
-    private inline fun <reified F> MainActivity.frag(): F = supportFragmentManager.fragments.filterIsInstance<F>().single()
+    private inline fun <reified F> MainActivity.frag(): F =
+        supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<F>().single()
+
+    /** Picks the month of [c] with the home tab's month picker, then opens the statistics tab again. */
+    private fun pickOnHome(main: MainActivity, c: Calendar) {
+        click(main.binding!!.btnHome)
+        click((main.frag<expense.tracker.budget.manager.ui.fragment.HomeFragment>().binding as app.ui.binding.HomeFragmentBinding).btnMonth)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(c[Calendar.YEAR], c[Calendar.MONTH], 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        click(main.binding!!.btnStatistics)
+    }
 
     /** Pie values, legend amounts and percentages of a page, e.g. [150.0, 30.0] / [83, 17]. */
     private fun pie(b: app.ui.binding.FragmentStatisticsExpenseBinding?, legend: List<Any?>) = pieOf(b!!.pieChart, legend)
@@ -91,10 +102,9 @@ class StatisticsTest {
         assertTrue(waitFor { expense.binding?.pieChart?.data != null })
         val expected = listOf(listOf(30.0, 150.0), listOf(30.0, 150.0), listOf(17L, 83L))
         assertEquals(expected, pie(expense.binding, expense.pieChartAdapter.items))
-        val set = expense.binding!!.barChart.data!!.getDataSetByIndex(0)
-        val bars = (0 until set.entryCount).map { set.getEntryForIndex(it).y }
-        assertEquals(listOf(150f, 30f), bars.take(2))
-        assertEquals(180f, bars.sum())
+        val bars = { expense.binding!!.barChart.data!!.getDataSetByIndex(0).let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y } } }
+        assertEquals(listOf(150f, 30f), bars().take(2))
+        assertEquals(180f, bars().sum())
         assertTrue(stats.binding!!.balanceText.text.toString(), waitFor { stats.binding!!.balanceText.text.contains("320") })
 
         click(stats.binding!!.secondTab)
@@ -114,14 +124,22 @@ class StatisticsTest {
         File("target/screens").mkdirs()
         File("target/screens/statistics.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        // a month with no data: the no-data view replaces the charts
-        AppDates.setMonth(now[Calendar.YEAR] - 1, now[Calendar.MONTH])
-        controller.pause().resume()
-        waitFor(500) { false }
+        // a month with no data picked on the home tab: the no-data view replaces the charts on both pages
+        pickOnHome(main, (now.clone() as Calendar).apply { add(Calendar.YEAR, -1) })
+        assertTrue(waitFor { stats.binding!!.balanceText.text.toString() == "$0.00" })
         assertEquals(View.VISIBLE, expense.binding!!.viewNoData.visibility)
         assertEquals(View.GONE, expense.binding!!.viewData.visibility)
         click(stats.binding!!.secondTab)
         assertEquals(View.GONE, income.binding!!.viewData.visibility)
+        // and back to this month: both pages show its charts again
+        click(stats.binding!!.firstTab)
+        pickOnHome(main, now)
+        assertTrue(waitFor { stats.binding!!.balanceText.text.contains("320") })
+        assertEquals(View.VISIBLE, expense.binding!!.viewData.visibility)
+        assertEquals(expected, pie(expense.binding, expense.pieChartAdapter.items))
+        assertEquals(listOf(150f, 30f), bars().take(2))
+        click(stats.binding!!.secondTab)
+        assertEquals(incomeExpected, pieOf(income.binding!!.pieChart, income.pieChartAdapter.items))
     }
 
     @Test

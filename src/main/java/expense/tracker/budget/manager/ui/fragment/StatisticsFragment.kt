@@ -31,7 +31,7 @@ class StatisticsFragment : BaseBindingFragment<FragmentStatisticsBinding>() {
 
         val viewPager = binding!!.viewPager
         // Page 0 is the expense page and page 1 the income page, as the tab closures expect.
-        viewPager.adapter = TabPagerAdapter(requireActivity(), 1).apply {
+        viewPager.adapter = TabPagerAdapter(this, 1).apply {
             addFragment(StatisticsExpenseFragment())
             addFragment(StatisticsIncomeFragment())
         }
