@@ -1,6 +1,7 @@
 package expense.tracker.budget.manager
 
 import android.content.Context
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import expense.tracker.budget.manager.service.FCMService
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ class FcmServiceTest {
     @Test
     fun tokenReachesAdjustAndBothPayloadsAreHandled() {
         val service = Robolectric.buildService(FCMService::class.java).create().get()
-        val token = service.getSharedPreferences("firebase_messaging_standin", Context.MODE_PRIVATE).getString("token", null)
+        val token = FirebaseMessaging.getInstance().token.result
         val adjust = service.getSharedPreferences("adjust_preferences", Context.MODE_PRIVATE)
         assertTrue(token != null && waitFor { adjust.getString("push_token", null) == token })
         service.onMessageReceived(RemoteMessage(mapOf("title" to "hello")))

@@ -71,7 +71,12 @@ class LaunchApp {
     private fun act(activity: Activity) {
         fun tapRow(list: RecyclerView) = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_select_lang).performClick()
         when (activity) {
-            is LanguageActivity -> (activity.binding as LanguageBinding).run { tapRow(rvLang); btnSelect.performClick() }
+            is LanguageActivity -> (activity.binding as LanguageBinding).run {
+                tapRow(rvLang)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+                show(activity, "language-picked")
+                btnSelect.performClick()
+            }
             is OnboardActivity -> (activity.binding as OnboardBinding).run {
                 while (viewPager.currentItem < viewPager.adapter!!.itemCount - 1) btnNextOb.performClick()
                 btnStartOb.performClick()
