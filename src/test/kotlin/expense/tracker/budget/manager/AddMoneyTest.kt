@@ -38,6 +38,7 @@ class AddMoneyTest {
     @Before @After
     fun clean() {
         prefs.AdFlowController.setCurrency("USD")
+        Calendar.getInstance().let { calculator.AppDates.setMonth(it[Calendar.YEAR], it[Calendar.MONTH]) } // the month a new process starts on; other tests pick others
         kotlin.concurrent.thread { MoneyManagerDatabase.getInstance(app).clearAllTables() }.join()
     }
 
