@@ -24,7 +24,7 @@ import java.util.List;
  * and streams, as text/event-stream, a reply built from the last user message:
  * one "data: {"choices":[{"delta":{"content":"..."}}]}" event per fragment, then "data: [DONE]".
  * Any path is accepted. {@link #setFailing(boolean)} makes it answer HTTP 500 instead.
- * Start: {@code start(port)} (0 = any free port, returns the port), {@code stop()}, or {@code main(port)}.
+ * Start: {@code start(port)} (0 = any free port, returns the port), then {@code stop()}.
  */
 public final class ChatStreamService {
     private HttpServer server;
@@ -44,15 +44,6 @@ public final class ChatStreamService {
             server.stop(0);
             server = null;
         }
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
-    /** The URL to store in the app's `end_point` preference. */
-    public String url() {
-        return "http://127.0.0.1:" + port() + "/stream";
     }
 
     /** The request bodies received, oldest first. */
@@ -164,13 +155,5 @@ public final class ChatStreamService {
             buffer.write(chunk, 0, n);
         }
         return buffer.toByteArray();
-    }
-
-    public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
-        ChatStreamService service = new ChatStreamService();
-        int bound = service.start(port);
-        System.out.println("chat service: http://127.0.0.1:" + bound + "/stream");
-        Thread.currentThread().join();
     }
 }

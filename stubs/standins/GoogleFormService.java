@@ -18,9 +18,8 @@ import java.util.Map;
 /**
  * Stands in for the Google Form that receives chat reports. Listens on loopback, accepts
  * form-encoded POSTs to {@code <base>/<form id>/formResponse}, records the fields of each one and
- * answers 200 with a short HTML page, as a form does. The app's `form_url` preference is
- * {@link #baseUrl()}.
- * Start: {@code start(port)} (0 = any free port, returns the port), {@code stop()}, or {@code main(port)}.
+ * answers 200 with a short HTML page, as a form does. The app's `form_url` preference points at it.
+ * Start: {@code start(port)} (0 = any free port, returns the port), then {@code stop()}.
  */
 public final class GoogleFormService {
     private HttpServer server;
@@ -38,15 +37,6 @@ public final class GoogleFormService {
             server.stop(0);
             server = null;
         }
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
-    /** The base URL to store in the app's `form_url` preference (ends in "/"). */
-    public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/forms/d/e/";
     }
 
     /** The fields of every submission received, oldest first. */
@@ -85,13 +75,5 @@ public final class GoogleFormService {
         } finally {
             exchange.close();
         }
-    }
-
-    public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8091;
-        GoogleFormService service = new GoogleFormService();
-        int bound = service.start(port);
-        System.out.println("form service: http://127.0.0.1:" + bound + "/forms/d/e/");
-        Thread.currentThread().join();
     }
 }
