@@ -105,13 +105,13 @@ public final class QuickHelpDialog extends BindingDialogFragment<QuickHelpDialog
         getBinding().recycleSuggest.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().recycleSuggest.setAdapter(titleAdapter);
 
-        // Select the first category once the list has been laid out
-        new Handler(Looper.getMainLooper()).postDelayed(() -> requireActivity().runOnUiThread(() -> {
+        // Select the first category once the list has been laid out, unless the dialog is gone by then
+        new Handler(Looper.getMainLooper()).postDelayed(() -> { if (isAdded()) requireActivity().runOnUiThread(() -> {
             RecyclerView.ViewHolder viewHolder = getBinding().recycleCategory.findViewHolderForAdapterPosition(0);
             if (viewHolder != null) {
                 viewHolder.itemView.performClick();
             }
-        }), 200);
+        }); }, 200);
     }
 
     @NonNull

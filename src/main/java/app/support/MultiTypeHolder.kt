@@ -453,9 +453,10 @@ open class MultiTypeHolder : MenuPresenterCallback, q_2, EmojiProcessCallback, A
                     var position = (target as FileDownloadTask).startOffset
                     while (true) {
                         // Each read fills the buffer from count up to 8192 bytes. Bytes are
-                        // written only when total reaches a multiple of 8192 or the expected
-                        // length. With startOffset 0 and totalLength 10000, this writes 8192 bytes
-                        // at offset 0 and then 1808 bytes at offset 8192.
+                        // written when total reaches a multiple of 8192 or the expected length,
+                        // and what is left when the stream ends. With startOffset 0 and
+                        // totalLength 10000, this writes 8192 bytes at offset 0 and then 1808
+                        // bytes at offset 8192.
                         val read = inputStream.read(buffer, count, 8192 - count)
                         if (read == -1) {
                             break
@@ -474,14 +475,20 @@ open class MultiTypeHolder : MenuPresenterCallback, q_2, EmojiProcessCallback, A
                                 val randomAccessFile = (target as FileDownloadTask).randomAccessFile
                                 val offset = position.toInt()
                                 (target as FileDownloadTask).listener.SWs()
-                                try {
-                                    randomAccessFile.seek(offset.toLong())
-                                    randomAccessFile.write(buffer, 0, count)
-                                } catch (ignored: Throwable) {
-                                }
+                                // A failed seek or write reaches the outer handler, which marks
+                                // the task failed.
+                                randomAccessFile.seek(offset.toLong())
+                                randomAccessFile.write(buffer, 0, count)
                                 position += count.toLong()
                                 count = 0
                             }
+                        }
+                    }
+                    // Without a known length the last partial buffer is still held: write it too.
+                    if (count > 0) {
+                        synchronized((target as FileDownloadTask).lock) {
+                            (target as FileDownloadTask).randomAccessFile.seek(position)
+                            (target as FileDownloadTask).randomAccessFile.write(buffer, 0, count)
                         }
                     }
                     (target as FileDownloadTask).listener.kN()

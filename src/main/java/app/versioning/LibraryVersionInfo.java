@@ -1,6 +1,7 @@
 package app.versioning;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -45,10 +46,10 @@ public final class LibraryVersionInfo {
         CompatDelegate store = this.registrar;
         // The registrar's target is the set of registered versions and also serves as its lock.
         Set<LibraryVersion> result;
-        // The set is read under its own monitor; the wrapper is a view, so later iteration sees
-        // the live set.
+        // The set is copied under its own monitor, so later iteration reads a snapshot that other
+        // threads cannot change.
         synchronized ((Set) store.target) {
-            result = Collections.unmodifiableSet((Set<LibraryVersion>) store.target);
+            result = Collections.unmodifiableSet(new HashSet<>((Set<LibraryVersion>) store.target));
         }
 
         // Done if the set is empty
@@ -59,10 +60,10 @@ public final class LibraryVersionInfo {
         // Otherwise, append the registered versions.
         StringBuilder builder = new StringBuilder().append(this.formattedLibraries).append(' ');
         Set<LibraryVersion> registered;
-        // The set is wrapped a second time, so entries added between the two blocks also appear in
+        // The set is copied a second time, so entries added between the two blocks also appear in
         // the output.
         synchronized ((Set) store.target) {
-            registered = Collections.unmodifiableSet((Set<LibraryVersion>) store.target);
+            registered = Collections.unmodifiableSet(new HashSet<>((Set<LibraryVersion>) store.target));
         }
         return builder.append(formatLibraries(registered)).toString();
     }

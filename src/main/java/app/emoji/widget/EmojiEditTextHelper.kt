@@ -35,15 +35,15 @@ class EmojiEditTextHelper(@JvmField val editText: EditText) : retrofit2.c_2() {
     }
 
     /**
-     * Returns the connection unchanged when it is already an EmojiInputConnection, so repeated
-     * calls never wrap it twice.
+     * Returns the connection unchanged when it is null or already an EmojiInputConnection, so a
+     * view without a connection gets none and repeated calls never wrap it twice.
      */
     override fun G(
         connection: InputConnection?,
         outAttrs: EditorInfo?,
     ): InputConnection? {
         // 创建 emoji 输入连接
-        return if (connection is EmojiInputConnection) {
+        return if (connection == null || connection is EmojiInputConnection) {
             connection
         } else {
             EmojiInputConnection(editText, connection, outAttrs)

@@ -271,7 +271,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 // rounds half-even: with whole-number values, spend 45 of 120 gives 37.5 → 38, and
                 // spend 50 of 80 gives 62.5 → 62. Overspending yields values above 100, which
                 // ProgressBar clamps to its max.
-                if (!NullChecks.areEqual(budget.getAmount(), new BigDecimal(0.0d))) {
+                if (budget.getAmount().signum() != 0) {
                     int intValue = budget.getSpend().multiply(new BigDecimal(100)).divide(budget.getAmount(), RoundingMode.HALF_EVEN).intValue();
                     budgetViewHolder.progressBar.setProgress(intValue);
                 }
@@ -331,6 +331,11 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                     stream = null;
                 }
                 Bitmap decodeStream2 = BitmapFactory.decodeStream(stream);
+                try {
+                    if (stream != null) stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 NullChecks.checkNotNullExpressionValue(decodeStream2, "decodeStream(istr)");
                 currencyViewHolder.countryImage.setImageBitmap(decodeStream2);
                 String name2 = currencyItem3.getName();
@@ -372,7 +377,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 savingHistoryViewHolder.dateText.setText(str2);
                 String formatBigDecimal4 = AmountFormatter.formatBigDecimal(budget2.getAmount().subtract(budget2.getSpend()), currencyItem4.getCode(), true, 24);
                 savingHistoryViewHolder.leftText.setText(formatBigDecimal4);
-                if (!NullChecks.areEqual(budget2.getAmount(), new BigDecimal(0.0d))) {
+                if (budget2.getAmount().signum() != 0) {
                     int intValue2 = budget2.getSpend().multiply(new BigDecimal(100)).divide(budget2.getAmount(), RoundingMode.HALF_EVEN).intValue();
                     savingHistoryViewHolder.progressBar.setProgress(intValue2);
                 }

@@ -92,7 +92,7 @@ public final class MoneyTransactionAdapter extends RecyclerView.Adapter {
                 break;
             }
         }
-        // Icon and name are set only when some category's id equals the transaction's category.
+        // Icon and name come from the category whose id equals the transaction's category.
         if (transactionItem != null) {
             int iconRes = transactionItem.getIconRes();
             ImageView imageView = transactionViewHolder.imageView;
@@ -100,6 +100,10 @@ public final class MoneyTransactionAdapter extends RecyclerView.Adapter {
             String string = context.getString(transactionItem.getTransactionResource());
             TextView textView2 = transactionViewHolder.nameText;
             textView2.setText(string);
+        } else {
+            // A recycled row must not keep the previous transaction's icon and name.
+            transactionViewHolder.imageView.setImageDrawable(null);
+            transactionViewHolder.nameText.setText("");
         }
         // "MMMM dd" gives the full month name and a two-digit day in the device locale, for
         // example "March 05".

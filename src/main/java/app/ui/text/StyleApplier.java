@@ -481,9 +481,8 @@ public abstract class StyleApplier {
                 textView.setTypeface(font);
             }
         }
-        // The generic family switch only runs after a named family has loaded a font; without a
-        // family name the typeface index alone changes nothing.
-        if (font != null) {
+        // The generic family switch only runs when no named family has loaded a font.
+        if (font == null) {
             switch (typefaceIndex) {
                 case 1:
                     font = Typeface.SANS_SERIF;
@@ -495,8 +494,9 @@ public abstract class StyleApplier {
                     font = Typeface.MONOSPACE;
                     break;
             }
-            // Typeface index values other than 1 to 3 keep the loaded font and only apply the
-            // style to it.
+        }
+        // The loaded font, or else the generic one, gets the style; with neither nothing changes.
+        if (font != null) {
             textView.setTypeface(font, styleIndex);
         }
 
@@ -614,7 +614,7 @@ public abstract class StyleApplier {
                 textView.setTypeface(font);
             }
         }
-        if (font != null) {
+        if (font == null) {
             switch (typefaceIndex) {
                 case 1:
                     font = Typeface.SANS_SERIF;
@@ -626,6 +626,8 @@ public abstract class StyleApplier {
                     font = Typeface.MONOSPACE;
                     break;
             }
+        }
+        if (font != null) {
             textView.setTypeface(font, styleIndex);
         }
     }

@@ -18,7 +18,6 @@ import nodeutil.NodeUtils
 import okhttp3.f0
 import provider.InstanceProvider
 import rotary.RotaryInputNode
-import scheduling.TaskCallback
 import sync.SyncGuard
 import upload.EventUploader
 import upload.UploadScheduler
@@ -141,7 +140,7 @@ public class m0_2 : CacheDirs, InstanceFactory {
         contextProvider: InstanceProvider,
         backendProvider: InstanceProvider,
         eventStoreProvider: InstanceProvider,
-        scheduler: TaskCallback,
+        schedulerProvider: InstanceProvider,
         executorProvider: InstanceProvider,
         guardProvider: InstanceProvider,
         healthStoreProvider: InstanceProvider
@@ -154,7 +153,7 @@ public class m0_2 : CacheDirs, InstanceFactory {
         this.layoutNode = contextProvider
         this.innerCoordinator = backendProvider
         this.outerCoordinator = eventStoreProvider
-        this.tail = scheduler
+        this.tail = schedulerProvider
         this.head = executorProvider
         this.rewardFullDir = guardProvider
         this.brandDir = wallClock

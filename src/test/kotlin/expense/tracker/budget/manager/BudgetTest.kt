@@ -175,6 +175,22 @@ class BudgetTest {
         assertTrue(runBlocking { repo.observeBudgets().first() }.isEmpty())
     }
 
+    /** A stored zero amount that keeps its decimals ("0.00") lists with no progress on the budget tab and in history. */
+    @Test
+    fun zeroAmountWithDecimalsListed() {
+        val now = Date()
+        runBlocking { repo.insertBudget(Budget(0, 1, BigDecimal("0.00"), BigDecimal.ZERO, 7, "", Date(now.time - 86_400_000), Date(now.time + 86_400_000), false, now)) }
+        val main = launch(MainActivity::class.java).get()
+        click(main.binding!!.btnBudget)
+        val wb = main.frag<WeekFragment>().binding!!
+        assertTrue(waitFor { wb.recycleView.adapter?.itemCount == 1 })
+        assertEquals(0, row<BudgetViewHolder>(wb.recycleView, 0).progressBar.progress)
+        click(main.binding!!.btnHistory)
+        val history = open<HistoryActivity>(next(main))
+        assertTrue(waitFor { history.budgetAdapter.itemCount == 1 })
+        assertEquals(0, row<SavingHistoryViewHolder>(history.binding!!.rvHistory, 0).progressBar.progress)
+    }
+
     @Test
     fun endedRepeatingBudgetRenewedOnce() = runBlocking {
         val cal = Calendar.getInstance().apply { add(Calendar.MONTH, -2) }
