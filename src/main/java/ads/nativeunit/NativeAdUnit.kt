@@ -26,6 +26,7 @@ import ads.core.AdUnit
 
 import kotlin.coroutines.resume
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -56,7 +57,8 @@ class NativeAdUnit(
         val adLoader: AdLoader =
             AdLoader.Builder(context, adUnitId)
                 .forNativeAd { ad: NativeAd ->
-                    continuation.resume(ad)
+                    // An ad that arrives after a timeout or cancellation is destroyed, not dropped.
+                    if (continuation.isActive) continuation.resume(ad) else ad.destroy()
                 }
                 .withAdListener(
                     NativeAdListener(this, context, continuation)
@@ -99,8 +101,14 @@ class NativeAdUnit(
         status.value = AdStatus.Loading
         // withTimeoutOrNull gives null on timeout, so a timeout and a failed load both end as
         // Failure.
-        val ad = withTimeoutOrNull(timeoutMillis) {
-            LoadAdRetryLambda(priority, this@NativeAdUnit, context)()
+        val ad = try {
+            withTimeoutOrNull(timeoutMillis) {
+                LoadAdRetryLambda(priority, this@NativeAdUnit, context)()
+            }
+        } catch (e: CancellationException) {
+            // A cancelled caller also leaves Failure, so a later call loads again.
+            status.value = AdStatus.Failure
+            throw e
         } as NativeAd?
 
         if (ad != null) {

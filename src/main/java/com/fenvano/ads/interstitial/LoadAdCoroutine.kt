@@ -4,6 +4,7 @@ import ads.core.AdEventListener
 import ads.interstitial.pool.IntersAdUnit
 import android.content.Context
 import com.fenvano.ads.base.AdStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
 class LoadAdCoroutine(
@@ -17,8 +18,14 @@ class LoadAdCoroutine(
     suspend fun run(): Boolean {
         // Timeout covers every load and backoff wait; expiry gives null, handled like a failed
         // load.
-        val loaded = withTimeoutOrNull(timeoutMillis) {
-            LoadRetryLoop(this@LoadAdCoroutine.maxRetries, holder, context, adUnit).run()
+        val loaded = try {
+            withTimeoutOrNull(timeoutMillis) {
+                LoadRetryLoop(this@LoadAdCoroutine.maxRetries, holder, context, adUnit).run()
+            }
+        } catch (e: CancellationException) {
+            // A cancelled caller also leaves Failure, so a later call loads again.
+            holder.status.value = AdStatus.Failure
+            throw e
         }
         // Success stamps the load time and marks Ready; otherwise status becomes Failure.
         return loaded?.let {

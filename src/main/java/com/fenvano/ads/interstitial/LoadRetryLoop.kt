@@ -24,13 +24,13 @@ class LoadRetryLoop(
             holder.ad = IntersAdUnit.loadOnce(retries, context, adUnit, holder)
             while (true) {
                 retries -= 1
+                // Stops on a loaded ad or once retries reaches zero, before any wait.
+                if (holder.ad != null || retries <= 0) break
                 withContext(Dispatchers.Default) {
                     // Attempt stays at maxRetries, so the wait doubles as retries falls:
-                    // maxRetries 3 gives 2, 4, then 8 s.
+                    // maxRetries 3 gives 2, then 4 s.
                     RetryDelay(this@LoadRetryLoop.maxRetries, retries).run()
                 }
-                // Stops on a loaded ad or once retries reaches zero, after that wait.
-                if (holder.ad != null || retries <= 0) break
                 holder.ad = IntersAdUnit.loadOnce(retries, context, adUnit, holder)
             }
         }

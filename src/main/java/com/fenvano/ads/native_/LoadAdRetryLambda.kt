@@ -19,11 +19,11 @@ class LoadAdRetryLambda(
         val attempts = Ref.IntRef().apply { element = maxRetries }
         var result = adUnit.fetchAd(context)
         while (result == null && attempts.element > 0) {
-            result = adUnit.fetchAd(context)
             --attempts.element
             withContext(Dispatchers.IO) {
                 RetryBackoffLambda(maxRetries, attempts).invoke()
             }
+            result = adUnit.fetchAd(context)
         }
         return result
     }

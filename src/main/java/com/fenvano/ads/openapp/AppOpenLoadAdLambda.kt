@@ -5,6 +5,7 @@ import ads.core.AdEventListener
 import com.fenvano.ads.base.SuspendBlock
 import android.content.Context
 import com.fenvano.ads.base.AdStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
 class AppOpenLoadAdLambda(
@@ -21,8 +22,14 @@ class AppOpenLoadAdLambda(
     override suspend fun invoke(): Boolean {
         // When the timeout fires, the retry loop is cancelled, including any backoff wait in
         // progress.
-        return withTimeoutOrNull(timeoutMillis) {
-            AppOpenLoadedAdLambda(maxRetries, adUnit, context, callback).invoke()
+        return try {
+            withTimeoutOrNull(timeoutMillis) {
+                AppOpenLoadedAdLambda(maxRetries, adUnit, context, callback).invoke()
+            }
+        } catch (e: CancellationException) {
+            // A cancelled caller also leaves Failure, so a later call loads again.
+            adUnit.status.value = AdStatus.Failure
+            throw e
         }?.let {
             adUnit.appOpenAd = it
             adUnit.loadTime = System.currentTimeMillis()

@@ -23,11 +23,11 @@ class AppOpenLoadedAdLambda(
         val attempts = Ref.IntRef().apply { element = maxRetries }
         adUnit.appOpenAd = suspendCoroutineUninterceptedOrReturn<AppOpenAd?> { AppOpenAdUnit.fetchAd(adUnit, context, callback, it) }
         while (adUnit.appOpenAd == null && attempts.element > 0) {
-            adUnit.appOpenAd = suspendCoroutineUninterceptedOrReturn<AppOpenAd?> { AppOpenAdUnit.fetchAd(adUnit, context, callback, it) }
             --attempts.element
             withContext(Dispatchers.IO) {
                 AppOpenRetryBackoffLambda(maxRetries, attempts).invoke()
             }
+            adUnit.appOpenAd = suspendCoroutineUninterceptedOrReturn<AppOpenAd?> { AppOpenAdUnit.fetchAd(adUnit, context, callback, it) }
         }
         return adUnit.appOpenAd
     }

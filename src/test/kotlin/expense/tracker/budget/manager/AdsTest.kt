@@ -96,6 +96,16 @@ class AdsTest {
         assertEquals(shown + 1, impressions("Back").size)
     }
 
+    @Test
+    fun anAdThatFillsOnARetryIsReadyWithoutAnotherBackoffWait() {
+        MobileAds.failLoads = true
+        AdManager.intersPool.units.forEach { it.destroy() }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor(500) { false } // the first request and its quick retry find no fill
+        MobileAds.failLoads = false // the next retry, after a 2 s backoff, fills
+        assertTrue(waitFor(4000) { AdManager.intersPool.getStatus() == AdStatus.Ready })
+    }
+
     /** The exchange screen as the home tab's shortcut opens it. */
     private fun exchangeFromHome(main: MainActivity): Activity {
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
