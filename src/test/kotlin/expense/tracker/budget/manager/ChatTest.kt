@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.CashCountingLimitDialog
 import app.dialog.QuickHelpDialog
@@ -119,6 +120,14 @@ class ChatTest {
         waitFor { chat.messages.size == 2 }
         assertEquals("g1", chat.groupId)
         assertEquals(listOf("rent?", "pay it first"), rows(chat.binding!!.rvChat).map { it.findViewById<TextView>(R.id.title_text).text.toString() })
+    }
+
+    @Test
+    fun aReopenedLongConversationStaysOnItsNewestMessage() = runBlocking {
+        repeat(15) { repo.insertChat(CategoryRecord("question $it", "g3", 1)); repo.insertChat(CategoryRecord("answer $it", "g3", 0)) }
+        val a = open(Intent().putExtra("ARG_GROUP", "g3"))
+        waitFor(1000) { false }
+        assertEquals(29, (a.binding!!.rvChat.layoutManager as LinearLayoutManager).findLastVisibleItemPosition())
     }
 
     @Test

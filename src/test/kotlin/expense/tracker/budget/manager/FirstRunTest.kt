@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.ui.binding.LanguageBinding
 import app.ui.binding.OnboardBinding
 import databinding.ActivityCurrencyUnitBinding
@@ -15,10 +16,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prefs.AdFlowController
 import java.util.Locale
@@ -29,7 +32,10 @@ class FirstRunTest {
     private val locale = Locale.getDefault()
 
     @After
-    fun restoreLocale() = Locale.setDefault(locale)
+    fun restoreLocale() {
+        Locale.setDefault(locale)
+        FirebaseRemoteConfig.serverValues.clear()
+    }
 
     private fun <A : Activity> start(cls: Class<A>, intent: Intent = Intent()): A =
         Robolectric.buildActivity(cls, intent).setup().get()
@@ -52,6 +58,7 @@ class FirstRunTest {
         binding.btnSelect.performClick()
         val next = shadowOf(language).nextStartedActivity
         assertEquals(OnboardActivity::class.java.name, next.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, next.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
         assertEquals("fr", AdFlowController.preferences.getString("lang", null))
         val onboard = start(OnboardActivity::class.java, next)
         assertEquals("fr", onboard.resources.configuration.locales[0].language)
@@ -71,6 +78,7 @@ class FirstRunTest {
         val next = shadowOf(other).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, next.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
         assertEquals("es", AdFlowController.getLang())
     }
 
@@ -80,7 +88,9 @@ class FirstRunTest {
         val onboard = start(OnboardActivity::class.java)
         val binding = onboard.binding as OnboardBinding
         assertEquals(4, binding.viewPager.adapter!!.itemCount)
-        repeat(4) { binding.btnNextOb.performClick() }
+        binding.btnNextOb.performClick()
+        assertTrue(waitFor { binding.adsGroup.visibility == View.VISIBLE })
+        repeat(3) { binding.btnNextOb.performClick() }
         assertEquals(3, binding.viewPager.currentItem)
         binding.btnStartOb.performClick()
         assertEquals(CurrencyUnitActivity::class.java.name, shadowOf(onboard).nextStartedActivity.component!!.className)
@@ -88,6 +98,24 @@ class FirstRunTest {
         val later = start(OnboardActivity::class.java)
         (later.binding as OnboardBinding).btnStartOb.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(later).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLanguageAdSizeWithNoLayoutShowsNoAdAndTheLanguageCanStillBePicked() {
+        FirebaseRemoteConfig.serverValues["native_language_size"] = "small"
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = start(Class.forName(launch.component!!.className) as Class<Activity>, launch)
+        var next: Intent? = null
+        waitFor(15000) { next = shadowOf(splash).nextStartedActivity; next != null }
+        val language = start(LanguageActivity::class.java, next!!)
+        assertTrue(waitFor { language.nativeAd != null })
+        waitFor(500) { false }
+        val binding = language.binding as LanguageBinding
+        tapRow(binding.rvLang, 4)
+        binding.btnSelect.performClick()
+        assertEquals(OnboardActivity::class.java.name, shadowOf(language).nextStartedActivity.component!!.className)
     }
 
     @Test

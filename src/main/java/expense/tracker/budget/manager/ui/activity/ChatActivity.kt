@@ -32,7 +32,6 @@ import expense.tracker.budget.manager.service.GoogleFormRepository
 import expense.tracker.budget.manager.viewmodel.ChatViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import expense.tracker.budget.manager.utils.j_2
@@ -187,12 +186,12 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             // Index 1 also scrolls to the last message once the list is set.
             loadMessages(1)
         }
         Handler(Looper.getMainLooper()).postDelayed({
-            binding?.rvChat?.scrollToPosition(defaultPosition)
+            binding?.rvChat?.scrollToPosition(maxOf(mAdapter.itemCount - 1, defaultPosition))
         }, 300)
     }
 
@@ -202,7 +201,8 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
             .first()
         // A fresh copy replaces the list, so later sends append to what was last loaded.
         messages = ArrayList(listOrig)
-        // In onResume this runs on the IO dispatcher, so adapter updates go to the main thread.
+        // Both callers run on the main thread (Room runs the query off it), so the list is replaced
+        // on the thread where sends append to it.
         runOnUiThread {
             mAdapter.setChats(messages)
             if (index == 1) {

@@ -24,9 +24,8 @@ internal class ChatActivitySendMessageClosure3(
                 // An id of 0 means no row exists yet for this reply, so the first chunk inserts
                 // and later chunks update.
                 if (activity.messages.last().id == 0) {
-                    // Launched without waiting, so chunks arriving before the id is set may also
-                    // see 0 and insert.
-                    activity.lifecycleScope.launch(block = ChatActivitySendMessageClosure3x1x1(activity))
+                    // Waited for, so the next chunk sees the id set and updates instead of inserting.
+                    activity.lifecycleScope.launch(block = ChatActivitySendMessageClosure3x1x1(activity)).join()
                 } else {
                     activity.lifecycleScope.launch(block = ChatActivitySendMessageClosure3x1x2(activity))
                 }

@@ -83,10 +83,10 @@ class CurrencyExchangeActivity : BaseActivity<ActivityCurrencyExchangeBinding>()
 
         (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeFrom.setActionUnit(fromCurrency.code)
         (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeFrom.setCurrency(fromCurrency)
-        (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeFrom.setIconLeft(BitmapFactory.decodeStream(assets.open("flags/" + fromCurrency.code + ".png")))
+        (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeFrom.setIconLeft(assets.open("flags/" + fromCurrency.code + ".png").use { BitmapFactory.decodeStream(it) })
         (binding as ActivityCurrencyExchangeBinding?)?.btnCurrencyExchangeFrom?.setText("1")
         (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeTo.setActionUnit(toCurrency.code)
-        (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeTo.setIconLeft(BitmapFactory.decodeStream(assets.open("flags/" + toCurrency.code + ".png")))
+        (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeTo.setIconLeft(assets.open("flags/" + toCurrency.code + ".png").use { BitmapFactory.decodeStream(it) })
 
         // From starts at 1, so for USD to USD the result is 1 without a lookup. Any other source
         // currency loads its rate against USD on opening.

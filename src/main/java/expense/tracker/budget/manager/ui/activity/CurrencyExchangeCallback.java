@@ -45,6 +45,7 @@ public final class CurrencyExchangeCallback implements ExchangeCallback {
                 view.setVisibility(8);
             }
             Toast.makeText(currencyExchangeActivity, currencyExchangeActivity.getString(R.string.exchange_error), 1).show();
+            this.loader.destroy();
             return;
         }
         CurrencyExchangeBinding currencyExchangeBinding2 = (CurrencyExchangeBinding) currencyExchangeActivity.binding;
@@ -61,7 +62,7 @@ public final class CurrencyExchangeCallback implements ExchangeCallback {
                 inputView.setText(AmountFormatter.formatDouble(exchangeResult.amount, currencyExchangeActivity.toCurrency.getCode(), false, 24));
             }
         }
-        // The loader is released only after a successful result has been written.
+        // The loader is released once the result has been handled, on failure as well.
         this.loader.destroy();
     }
 }

@@ -55,7 +55,7 @@ class CurrencyExchangeInputHandler(private val activity: CurrencyExchangeActivit
                 (activity.binding as CurrencyExchangeBinding?)?.btnCurrencyExchangeFrom?.setCurrency(activity.fromCurrency)
 
                 (activity.binding as CurrencyExchangeBinding?)?.btnCurrencyExchangeFrom?.setIconLeft(
-                    BitmapFactory.decodeStream(
+                    (
                         try {
                             // Flag images are looked up by currency code, for example
                             // "flags/USD.png" for code USD.
@@ -67,7 +67,7 @@ class CurrencyExchangeInputHandler(private val activity: CurrencyExchangeActivit
                             // null, so the field is left without an icon and does not crash.
                             null
                         }
-                    )
+                    ).use { BitmapFactory.decodeStream(it) }
                 )
 
                 (activity.binding as CurrencyExchangeBinding?)?.btnCurrencyExchangeTo?.setHint("")
@@ -79,7 +79,7 @@ class CurrencyExchangeInputHandler(private val activity: CurrencyExchangeActivit
                 (activity.binding as CurrencyExchangeBinding?)?.btnCurrencyExchangeTo?.setActionUnit(pair.getCode())
 
                 (activity.binding as CurrencyExchangeBinding?)?.btnCurrencyExchangeTo?.setIconLeft(
-                    BitmapFactory.decodeStream(
+                    (
                         try {
                             activity.assets.open("flags/" + activity.toCurrency.getCode() + ".png")
                         } catch (e: IOException) {
@@ -87,7 +87,7 @@ class CurrencyExchangeInputHandler(private val activity: CurrencyExchangeActivit
 
                             null
                         }
-                    )
+                    ).use { BitmapFactory.decodeStream(it) }
                 )
 
                 (activity.binding as CurrencyExchangeBinding?)?.btnCurrencyExchangeTo?.setHint("")

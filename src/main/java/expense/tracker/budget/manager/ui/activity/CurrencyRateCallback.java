@@ -48,6 +48,7 @@ public final class CurrencyRateCallback implements ExchangeCallback {
         // A null result shows a long error toast and returns without touching the input.
         if (exchangeResult == null) {
             Toast.makeText(currencyExchangeActivity, currencyExchangeActivity.getString(R.string.exchange_error), 1).show();
+            this.loader.destroy();
             return;
         }
         CurrencyExchangeBinding currencyExchangeBinding2 = (CurrencyExchangeBinding) currencyExchangeActivity.binding;
@@ -68,7 +69,7 @@ public final class CurrencyRateCallback implements ExchangeCallback {
                 inputView2.setText(LoanAmountFormatter.formatDouble(this.rate * exchangeResult.amount, currencyExchangeActivity.toCurrency.getCode(), 8));
             }
         }
-        // The loader is released only after a successful result has been written.
+        // The loader is released once the result has been handled, on failure as well.
         this.loader.destroy();
     }
 }

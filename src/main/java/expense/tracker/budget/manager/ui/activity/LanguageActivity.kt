@@ -57,8 +57,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         languageAdapter = LanguageAdapter(this,dataList,selectedLanguage)
 
         // Picks the ad layout by nativeLanguageSize. If it matches none of the three values,
-        // nativeAdContainer stays null, and the collector below needs it set before it shows an
-        // ad.
+        // nativeAdContainer stays null, and the collector below then shows no ad.
         if (!isFromSettings) {
             when (AdFlowController.getNativeLanguageSize()) {
                 "large" -> {
@@ -122,7 +121,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
                             // Every status except Shown triggers showAd, so the held ad is
                             // re-shown after each status change.
                             if (status != AdStatus.Shown) {
-                                nativeAd?.showAd(nativeAdContainer!!)
+                                nativeAdContainer?.let { nativeAd?.showAd(it) }
                             }
                         }
                     }

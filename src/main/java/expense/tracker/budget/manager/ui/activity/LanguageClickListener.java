@@ -42,9 +42,9 @@ public final class LanguageClickListener implements View.OnClickListener {
                         // language, so it can equal the selection before anything was stored.
                         AdFlowController.setLang(this$0.selectedLanguage);
                         Intent intent = new Intent(this$0, OnboardActivity.class);
-                        // Flag 32768 clears the task, so no screen created before this point stays
-                        // on the back stack.
-                        intent.addFlags(32768);
+                        // Flag 32768 clears the task (with NEW_TASK, without which it is ignored), so
+                        // no screen created before this point stays on the back stack.
+                        intent.addFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK);
                         this$0.startActivity(intent);
                         this$0.finish();
                         return;
@@ -59,7 +59,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     } else {
                         AdFlowController.setLang(this$0.selectedLanguage);
                         Intent intent3 = new Intent(this$0, OnboardActivity.class);
-                        intent3.addFlags(32768);
+                        intent3.addFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK);
                         this$0.startActivity(intent3);
                         this$0.finish();
                         return;

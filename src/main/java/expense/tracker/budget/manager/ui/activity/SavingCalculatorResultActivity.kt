@@ -238,7 +238,7 @@ class SavingCalculatorResultActivity :
                         ) ?: currency
                 } else {
                     val dRes: CurrencyItem? =
-                        extras.getSerializable("currency") as CurrencyItem
+                        extras.getSerializable("currency") as CurrencyItem?
                     if (dRes != null) {
                         currency = dRes
                     }

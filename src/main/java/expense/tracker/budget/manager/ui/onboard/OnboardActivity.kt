@@ -75,7 +75,7 @@ class OnboardActivity : BaseActivity<OnboardBinding>() {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
-        binding!!.btnNextOb.setOnClickListener { viewPager.setCurrentItem(viewPager.currentItem + 1, false) }
+        binding!!.btnNextOb.setOnClickListener { viewPager.setCurrentItem(viewPager.currentItem + 1) }
         binding!!.dotsIndicator.attachTo(viewPager)
     }
 
@@ -96,8 +96,10 @@ class OnboardActivity : BaseActivity<OnboardBinding>() {
             activity.binding?.nativeAdType1?.visibility = View.VISIBLE
             activity.binding?.nativeAdType3?.visibility = View.GONE
             // Only one collector runs at a time, so just one loader writes nativeAd and shows it
-            // into its own container.
+            // into its own container; an ad the ob3 collector fetched is dropped on the switch.
+            if (activity.loadAds3Job?.isActive == true) activity.nativeAd = null
             activity.loadAds3Job?.cancel()
+            activity.loadAds1Job?.cancel()
             activity.loadAds1Job = activity.lifecycleScope.launch {
                 AdManager.nativeLoader1.adStatus.collect { status ->
                     if (status == AdStatus.Ready) if (activity.nativeAd == null)
@@ -131,7 +133,9 @@ class OnboardActivity : BaseActivity<OnboardBinding>() {
             activity.binding?.adsGroup?.visibility = View.VISIBLE
             activity.binding?.nativeAdType1?.visibility = View.GONE
             activity.binding?.nativeAdType3?.visibility = View.VISIBLE
+            if (activity.loadAds1Job?.isActive == true) activity.nativeAd = null
             activity.loadAds1Job?.cancel()
+            activity.loadAds3Job?.cancel()
             activity.loadAds3Job = activity.lifecycleScope.launch {
                 AdManager.nativeLoader3.adStatus.collect { status ->
                     if (status == AdStatus.Ready) if (activity.nativeAd == null)

@@ -30,7 +30,7 @@ public final class OnboardClickListener implements View.OnClickListener {
             case 0: {
                 int defaultPage = OnboardActivity.DEFAULT_PAGE;
                 Intent intent = new Intent(onboardActivity, CurrencyUnitActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 onboardActivity.startActivity(intent);
                 // Finishing here keeps Back from returning to onboarding once the currency screen
                 // is shown.

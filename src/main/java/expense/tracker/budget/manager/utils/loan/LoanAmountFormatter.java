@@ -83,6 +83,9 @@ public final class LoanAmountFormatter {
         Intrinsics.checkNotNullExpressionValue(formattedAmount, "format(locale, format, *args)");
         List<String> parts = StringsKt.split(formattedAmount, new String[]{"."}, false, 0);
         String integerPart = parts.get(0);
+        // The minus sign is kept out of the grouping and put back in front at the end.
+        String sign = integerPart.startsWith("-") ? "-" : "";
+        integerPart = integerPart.substring(sign.length());
         String decimalPart = "";
         if (showDecimals) {
             decimalPart = parts.get(1);
@@ -118,6 +121,6 @@ public final class LoanAmountFormatter {
 
         // For example, 12345678 reverses to "87654321" and splits into chunks "876", "54", "32",
         // "1". Reversing the joined text gives "1,23,45,678".
-        return StringsKt.reversed(String.join(",", chunks)).toString() + (decimalPart.length() > 0 ? "." : "") + decimalPart;
+        return sign + StringsKt.reversed(String.join(",", chunks)).toString() + (decimalPart.length() > 0 ? "." : "") + decimalPart;
     }
 }
