@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.ui.binding.LanguageBinding
 import app.ui.binding.OnboardBinding
 import databinding.ActivityCurrencyUnitBinding
@@ -32,10 +31,7 @@ class FirstRunTest {
     private val locale = Locale.getDefault()
 
     @After
-    fun restoreLocale() {
-        Locale.setDefault(locale)
-        FirebaseRemoteConfig.serverValues.clear()
-    }
+    fun restoreLocale() = Locale.setDefault(locale)
 
     private fun <A : Activity> start(cls: Class<A>, intent: Intent = Intent()): A =
         Robolectric.buildActivity(cls, intent).setup().get()
@@ -102,16 +98,22 @@ class FirstRunTest {
 
     @Test
     fun aLanguageAdSizeWithNoLayoutShowsNoAdAndTheLanguageCanStillBePicked() {
-        FirebaseRemoteConfig.serverValues["native_language_size"] = "small"
+        AdFlowController.preferences.edit().putString(AdFlowController.nativeLanguageSize.first, "small").apply()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val splash = start(Class.forName(launch.component!!.className) as Class<Activity>, launch)
         var next: Intent? = null
         waitFor(15000) { next = shadowOf(splash).nextStartedActivity; next != null }
+        // On a device an exception that reaches the main thread's handler ends the app.
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         val language = start(LanguageActivity::class.java, next!!)
-        assertTrue(waitFor { language.nativeAd != null })
+        val shown = waitFor { language.nativeAd != null }
         waitFor(500) { false }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertTrue(shown)
+        assertEquals(emptyList<Throwable>(), crashes)
         val binding = language.binding as LanguageBinding
         tapRow(binding.rvLang, 4)
         binding.btnSelect.performClick()
