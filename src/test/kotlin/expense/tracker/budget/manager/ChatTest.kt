@@ -92,6 +92,8 @@ class ChatTest {
         val a = open()
         a.binding!!.btnQuickHelp.performClick()
         waitFor(1000) { false }
+        // the dialog's own first-category pick, 200 ms after it opens, comes before ours
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val dialog = a.supportFragmentManager.findFragmentByTag("SuggestDialog") as QuickHelpDialog
         rows(dialog.getBinding().recycleCategory)[1].findViewById<View>(R.id.btn_select_category).performClick()
         waitFor(1000) { false }
