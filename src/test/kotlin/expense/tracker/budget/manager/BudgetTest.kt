@@ -176,19 +176,34 @@ class BudgetTest {
     }
 
     @Test
+    fun editedBudgetStartingInTheAfternoonEndsAtMidnight() = runBlocking {
+        val from = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -2); set(Calendar.HOUR_OF_DAY, 15) }.time
+        repo.insertBudget(Budget(0, 1, BigDecimal("90"), BigDecimal.ZERO, 30, "rent", from, Date(from.time + 30 * 86_400_000L), false, from))
+        val budget = withContext(Dispatchers.IO) { repo.observeBudgets().first() }.single()
+        val detail = launch(DetailBudgetActivity::class.java, Intent(app, DetailBudgetActivity::class.java).putExtra("Budget", budget)).get()
+        detail.binding!!.inputField.editInput.setText("95") // typed
+        click(detail.binding!!.titleText)
+        assertTrue(waitFor { detail.isFinishing })
+        val saved = withContext(Dispatchers.IO) { repo.observeBudgets().first() }.single()
+        assertEquals(95.0, saved.amount.toDouble(), 0.0)
+        assertEquals(0, Calendar.getInstance().apply { time = saved.timeTo }[Calendar.HOUR_OF_DAY])
+    }
+
+    @Test
     fun endedRepeatingBudgetRenewedOnce() = runBlocking {
         val cal = Calendar.getInstance().apply { add(Calendar.MONTH, -2) }
         val from = cal.time
         cal.add(Calendar.MONTH, 1)
         repo.insertBudget(Budget(0, 1, BigDecimal("90"), BigDecimal.ZERO, 30, "rent", from, cal.time, true, from))
         repo.insertBudget(Budget(0, 2, BigDecimal("15"), BigDecimal.ZERO, 7, "bus", from, Date(from.time + 7 * 86_400_000L), true, from))
+        repo.insertBudget(Budget(0, 1, BigDecimal("90"), BigDecimal.ZERO, 30, "rent", Date(from.time - 31 * 86_400_000L), from, true, from)) // an earlier window of the same rent
         repeat(3) {
             launch(MainActivity::class.java)
             waitFor(1500) { false }
         }
         val now = Date()
         val budgets = withContext(Dispatchers.IO) { repo.observeBudgets().first() }
-        assertEquals(4, budgets.size)
+        assertEquals(5, budgets.size)
         val current = budgets.filter { it.timeFrom < now && it.timeTo > now }
         assertEquals(listOf(1 to 30, 2 to 7), current.map { it.category to it.period }.sortedBy { it.first })
     }

@@ -130,6 +130,25 @@ class MainScreenTest {
     }
 
     @Test
+    fun homeRupeeTotalCarriesItsRoundedFraction() {
+        AdFlowController.setCurrency("INR")
+        val db = MoneyManagerDatabase.getInstance(RuntimeEnvironment.getApplication())
+        kotlin.concurrent.thread { db.clearAllTables() }.join()
+        try {
+            runBlocking {
+                val repo = MoneyManagerRepository(db)
+                repo.insertTransaction(Transaction(0, BigDecimal("2.30"), 101, Date(AppDates.startDate.time + 3600000), "pay", 1))
+                repo.insertTransaction(Transaction(0, BigDecimal("0.70"), 101, Date(AppDates.startDate.time + 90000000), "tip", 1))
+            }
+            val b = main().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding as HomeFragmentBinding
+            // The two days add up as doubles to 2.9999999999999996: three rupees.
+            assertTrue(b.incomeView.text.toString(), waitFor { b.incomeView.text.toString().matches(Regex("\u20B93(\\.0+)?")) })
+        } finally {
+            kotlin.concurrent.thread { db.clearAllTables() }.join()
+        }
+    }
+
+    @Test
     fun monthRangeIsTheWholeMonthAndNoMore() {
         AppDates.setMonth(2024, Calendar.FEBRUARY)
         val day = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")

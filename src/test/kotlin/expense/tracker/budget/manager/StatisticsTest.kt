@@ -143,6 +143,21 @@ class StatisticsTest {
     }
 
     @Test
+    fun incomeCategoryOfTwoTransactionsKeepsItsTotalAcrossResume() {
+        runBlocking { MoneyManagerRepository(db).insertTransaction(Transaction(0, BigDecimal("50"), 101, day(2), "f", 1)) }
+        val controller = launch(MainActivity::class.java)
+        val main = controller.get()
+        click(main.binding!!.btnStatistics)
+        click(main.frag<StatisticsFragment>().binding!!.secondTab)
+        val income = main.frag<StatisticsIncomeFragment>()
+        assertTrue(waitFor { income.binding?.pieChart?.data != null })
+        controller.pause().resume(); controller.pause().resume()
+        waitFor(500) { false }
+        val expected = listOf(listOf(250.0, 300.0), listOf(250.0, 300.0), listOf(45L, 55L))
+        assertEquals(expected, pieOf(income.binding!!.pieChart, income.pieChartAdapter.items))
+    }
+
+    @Test
     fun moreShowsPerDayTableAndMonthPickerChangesIt() {
         val main = launch(MainActivity::class.java).get()
         click(main.binding!!.btnStatistics)

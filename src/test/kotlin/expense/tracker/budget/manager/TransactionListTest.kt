@@ -142,6 +142,20 @@ class TransactionListTest {
     }
 
     @Test
+    fun searchPassesOverTransactionsWithoutNote() {
+        runBlocking {
+            repo.insertTransaction(Transaction(0, BigDecimal("3"), 2, on(now, 1), null, 0))
+            repo.insertTransaction(Transaction(0, BigDecimal("9"), 102, on(now, 1), null, 1))
+        }
+        val expense = (fromHome(R.id.btnExpense) as ExpenseActivity).binding as SearchBinding
+        expense.searchField.setText("lunch")
+        assertTrue(rows(expense.list).single().startsWith("Food"))
+        val income = (fromHome(R.id.btnIncome) as IncomeActivity).binding as ActivityIncomeBinding
+        income.tvSearch.setText("pay")
+        assertTrue(rows(income.rvIncome).single().startsWith("Salary"))
+    }
+
+    @Test
     fun rowOpensDetailWhereAmountAndCategoryAreEdited() {
         val list = Robolectric.buildActivity(ExpenseActivity::class.java, Intent(app, ExpenseActivity::class.java)).setup().get()
         val rv = (list.binding as SearchBinding).list

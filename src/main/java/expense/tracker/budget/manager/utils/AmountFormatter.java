@@ -171,18 +171,19 @@ public final class AmountFormatter {
         // maxFractionDigits digits pass through unchanged.
         if (decimalPart.length() == 1) {
             decimalPart = decimalPart + "0";
-        } else if (decimalPart.length() > maxFractionDigits) {
+        } else if (decimalPart.length() > Math.max(maxFractionDigits, 2)) {
             DecimalFormat decimalFormat = new DecimalFormat();
-            decimalFormat.setMaximumFractionDigits(maxFractionDigits);
+            decimalFormat.setMaximumFractionDigits(Math.max(maxFractionDigits, 2));
             decimalFormat.setMinimumFractionDigits(0);
             decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
             DecimalFormatSymbols symbols = new DecimalFormatSymbols();
             symbols.setGroupingSeparator(',');
             symbols.setDecimalSeparator('.');
             decimalFormat.setDecimalFormatSymbols(symbols);
-            decimalPart = decimalFormat.format(new BigDecimal("0." + decimalPart)).toString();
-            decimalPart = decimalPart.replace("0.", "");
-            decimalPart = decimalPart.replace(",", "");
+            // The whole amount is rounded, so a carry reaches the integer part: 12.999 gives 13.
+            String rounded = decimalFormat.format(amount).replace(",", "");
+            integerPart = StringsKt.substringBefore(rounded, ".", rounded);
+            decimalPart = StringsKt.substringAfter(rounded, ".", "");
         }
 
         // Indian grouping: the reversed integer is cut into one chunk of three digits, then chunks of two.

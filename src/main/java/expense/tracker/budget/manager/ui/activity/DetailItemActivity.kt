@@ -232,6 +232,7 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
                                     setDisplayText("")
                                 } else if (m < BigDecimal("0.0000000001")) {
                                     amountValue = ""
+                                    setDisplayText("")
                                     Toast.makeText(this@DetailItemActivity, resources.getString(R.string.number_small), Toast.LENGTH_SHORT).show()
                                 } else {
                                     // Rounded to two places, half up: "12.345" becomes "12.35".

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
@@ -39,6 +40,8 @@ class ExpenseActivity : BaseActivity<SearchBinding>() {
      * After an unfiltered pass this holds the same list object as allTransactions, not a copy.
      */
     private var filteredTransactions: ArrayList<Transaction> = ArrayList()
+    /** The range observed last; its observer is removed before the next range is observed. */
+    private var transactionsLiveData: LiveData<List<Transaction>>? = null
     @JvmField
     var searchQuery = ""
 
@@ -116,7 +119,8 @@ class ExpenseActivity : BaseActivity<SearchBinding>() {
         val start = AppDates.startDate
         val end = AppDates.endDate
 
-        moneyRepository.getTransactionsBetween(start, end, 0)
+        transactionsLiveData?.removeObservers(this)
+        moneyRepository.getTransactionsBetween(start, end, 0).also { transactionsLiveData = it }
             .observe(this) { items ->
                 if (items.isNullOrEmpty()) {
                     (binding!! as SearchBinding).viewEmpty.visibility = View.VISIBLE
@@ -187,7 +191,7 @@ class ExpenseActivity : BaseActivity<SearchBinding>() {
 
         if (searchQuery.isNotEmpty()) {
             // Each transaction's category must appear in TransactionCategories.getAll(), or
-            // first() throws. Note must be non-null while a query is active.
+            // first() throws. A transaction without a note matches on its name or amount only.
             filteredTransactions = filteredTransactions.filterTo(ArrayList()) {
                 val categoryName = getString(
                     TransactionCategories.getAll()
@@ -198,7 +202,7 @@ class ExpenseActivity : BaseActivity<SearchBinding>() {
                 // Matching ignores case and checks the category name, note or amount text. An
                 // amount of 12.50 matches the query "2.5".
                 categoryName.contains(searchQuery.lowercase()) ||
-                        it.note!!.lowercase().contains(searchQuery.lowercase()) ||
+                        it.note.orEmpty().lowercase().contains(searchQuery.lowercase()) ||
                         it.amount.toString().lowercase().contains(searchQuery.lowercase())
             }
         }

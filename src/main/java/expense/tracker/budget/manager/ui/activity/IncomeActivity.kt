@@ -41,6 +41,8 @@ class IncomeActivity : BaseActivity<ActivityIncomeBinding>() {
      */
     var transactions = ArrayList<Transaction>()
     var filteredTransactions = ArrayList<Transaction>()
+    /** The range observed last; its observer is removed before the next range is observed. */
+    private var transactionsLiveData: LiveData<List<Transaction>>? = null
     @JvmField
     var searchQuery = ""
     /**
@@ -111,13 +113,16 @@ class IncomeActivity : BaseActivity<ActivityIncomeBinding>() {
     }
 
     /**
-     * Each call adds another observer on a fresh LiveData tied to this activity's lifecycle.
+     * Each call observes a fresh LiveData tied to this activity's lifecycle, in place of the one
+     * observed before, so one observer is active.
      */
     fun loadTransactionsByMonth() {
         val startDate: Date = AppDates.startDate
         val endDate: Date = AppDates.endDate
+        transactionsLiveData?.removeObservers(this)
         val liveData: LiveData<List<Transaction>> = moneyRepository
             .getTransactionsBetween(startDate, endDate, 1)
+        transactionsLiveData = liveData
         liveData.observe(this) {
             val _binding = _binding
             if (it.isNullOrEmpty()) {
@@ -206,9 +211,9 @@ class IncomeActivity : BaseActivity<ActivityIncomeBinding>() {
 
                 val containsName = name.contains(lowerQuery)
                 // Matches the category name, the note, or the amount's decimal text, all
-                // lowercased in Locale.ROOT. A null note throws here unless the name already
-                // matched, since || stops at the first true.
-                if (containsName || transaction.note!!.lowercase(locale)
+                // lowercased in Locale.ROOT. A transaction without a note matches on its name or
+                // amount only.
+                if (containsName || transaction.note.orEmpty().lowercase(locale)
                         .contains(searchQuery.lowercase(locale)) || transaction.amount.toString()
                         .lowercase(locale).contains(searchQuery.lowercase(locale))
                 ) {

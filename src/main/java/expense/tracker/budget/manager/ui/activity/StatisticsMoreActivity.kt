@@ -2,6 +2,7 @@ package expense.tracker.budget.manager.ui.activity
 
 import app.ui.adapter.TransactionTableAdapter
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import calculator.AppDates
 import binding.StatisticsMoreBinding as ActivityStatisticsMoreBinding
@@ -19,6 +20,8 @@ import prefs.AdFlowController
 class StatisticsMoreActivity : BaseActivity<ActivityStatisticsMoreBinding> () {
     lateinit var moneyRepository: MoneyManagerRepository
     lateinit var adapter: TransactionTableAdapter
+    /** The month observed last; its observer is removed before the next month is observed. */
+    private var monthSummary: LiveData<*>? = null
 
     override fun createBinding(): ActivityStatisticsMoreBinding {
         return ActivityStatisticsMoreBinding.inflate(layoutInflater)
@@ -53,9 +56,10 @@ class StatisticsMoreActivity : BaseActivity<ActivityStatisticsMoreBinding> () {
         val startDate = AppDates.startDate
         val endDate = AppDates.endDate
 
-        // Observed against this activity's lifecycle. Each emission replaces the adapter rows
-        // completely, so the whole list is redrawn.
-        moneyRepository.observeDailySummary(startDate, endDate)
+        // Observed against this activity's lifecycle, in place of the month observed before. Each
+        // emission replaces the adapter rows completely, so the whole list is redrawn.
+        monthSummary?.removeObservers(this)
+        moneyRepository.observeDailySummary(startDate, endDate).also { monthSummary = it }
             .observe(this) { data ->
                 if (data.isNullOrEmpty()) {
                     // On null or empty data the table shows one all-zero row rather than none, and
