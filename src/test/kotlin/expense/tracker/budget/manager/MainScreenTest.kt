@@ -137,12 +137,12 @@ class MainScreenTest {
         try {
             runBlocking {
                 val repo = MoneyManagerRepository(db)
-                repo.insertTransaction(Transaction(0, BigDecimal("2.30"), 101, Date(AppDates.startDate.time + 3600000), "pay", 1))
-                repo.insertTransaction(Transaction(0, BigDecimal("0.70"), 101, Date(AppDates.startDate.time + 90000000), "tip", 1))
+                for ((day, amount) in listOf(0 to "0.70", 1 to "10.20", 2 to "10.10"))
+                    repo.insertTransaction(Transaction(0, BigDecimal(amount), 101, Date(AppDates.startDate.time + day * 86400000L + 3600000), "pay", 1))
             }
             val b = main().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding as HomeFragmentBinding
-            // The two days add up as doubles to 2.9999999999999996: three rupees.
-            assertTrue(b.incomeView.text.toString(), waitFor { b.incomeView.text.toString().matches(Regex("\u20B93(\\.0+)?")) })
+            // The three days add up as doubles to 20.999999999999996: 21 rupees.
+            assertTrue(b.incomeView.text.toString(), waitFor { b.incomeView.text.toString().matches(Regex("\u20B921(\\.0+)?")) })
         } finally {
             kotlin.concurrent.thread { db.clearAllTables() }.join()
         }
