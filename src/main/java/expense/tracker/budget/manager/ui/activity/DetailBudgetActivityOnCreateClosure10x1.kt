@@ -38,6 +38,8 @@ internal class DetailBudgetActivityOnCreateClosure10x1(
         // The budget ends at the start of the following period
         when (activity.period) {
             TypePeriod.WEEK -> {
+                // Weeks start on Monday, as where budgets are created and renewed.
+                time.firstDayOfWeek = Calendar.MONDAY
                 time.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
                 time.add(Calendar.DAY_OF_WEEK, 7)
             }
