@@ -130,6 +130,25 @@ class MainScreenTest {
     }
 
     @Test
+    fun homeRupeeTotalCarriesItsRoundedFraction() {
+        AdFlowController.setCurrency("INR")
+        val db = MoneyManagerDatabase.getInstance(RuntimeEnvironment.getApplication())
+        kotlin.concurrent.thread { db.clearAllTables() }.join()
+        try {
+            runBlocking {
+                val repo = MoneyManagerRepository(db)
+                for ((day, amount) in listOf(0 to "0.70", 1 to "10.20", 2 to "10.10"))
+                    repo.insertTransaction(Transaction(0, BigDecimal(amount), 101, Date(AppDates.startDate.time + day * 86400000L + 3600000), "pay", 1))
+            }
+            val b = main().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding as HomeFragmentBinding
+            // The three days add up as doubles to 20.999999999999996: 21 rupees.
+            assertTrue(b.incomeView.text.toString(), waitFor { b.incomeView.text.toString().matches(Regex("\u20B921(\\.0+)?")) })
+        } finally {
+            kotlin.concurrent.thread { db.clearAllTables() }.join()
+        }
+    }
+
+    @Test
     fun monthRangeIsTheWholeMonthAndNoMore() {
         AppDates.setMonth(2024, Calendar.FEBRUARY)
         val day = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
