@@ -12,7 +12,8 @@ import java.math.BigDecimal
  * line under it: the live result of the expression, or an error text.
  */
 class AddMoneyViewModel : ViewModel() {
-    val valueToDisplay = MutableLiveData("")
+    /** Empty until the keypad first sets it, so the amount a screen shows on opening stays. */
+    val valueToDisplay = MutableLiveData<String>()
     val errorMessage = MutableLiveData("")
 
     /** Operators in the current expression. */

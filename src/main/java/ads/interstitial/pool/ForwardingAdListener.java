@@ -106,9 +106,10 @@ public final class ForwardingAdListener extends AdEventListener {
             if (l != null) l.onAdImpression(s);
 
             // Interstitial pools reload after an impression only with safeTimerEnabled, while app
-            // open pools always reload.
+            // open pools always reload. The caller's listener is not handed on: its action has run
+            // on show, and a failed reload would run it again.
             if (safeTimerEnabled) {
-                owner.loadAds(activity, 30000L, 2, listener);
+                owner.loadAds(activity, 30000L, 2, null);
             }
         } else {
             // The event name is the pool tag plus a suffix, logged before forwarding.

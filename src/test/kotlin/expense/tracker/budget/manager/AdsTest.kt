@@ -106,6 +106,20 @@ class AdsTest {
         assertTrue(waitFor(4000) { AdManager.intersPool.getStatus() == AdStatus.Ready })
     }
 
+    /** The interstitial before the home's Expense shortcut: a reload that then fails opens the list no second time. */
+    @Test
+    fun aFailingReloadAfterTheAdDoesNotRepeatTheAction() {
+        afterTheSplashGuards()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(waitFor { AdManager.intersPool.getStatus() == AdStatus.Ready })
+        MobileAds.failLoads = true
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        (home.binding as HomeFragmentBinding).btnExpense.performClick()
+        waitWithClock(4000) { false }
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertEquals(1, started.count { it.component?.className == ExpenseActivity::class.java.name })
+    }
+
     /** The exchange screen as the home tab's shortcut opens it. */
     private fun exchangeFromHome(main: MainActivity): Activity {
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()

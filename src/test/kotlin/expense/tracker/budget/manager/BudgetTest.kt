@@ -205,6 +205,21 @@ class BudgetTest {
         assertEquals(0, Calendar.getInstance().apply { time = saved.timeTo }[Calendar.HOUR_OF_DAY])
     }
 
+    /** The next renewal follows the last renewal as edited (amount 200, or repeat turned off), not the first budget. */
+    @Test
+    fun renewalFollowsTheEditedLastRenewal() = runBlocking {
+        val day = 86_400_000L
+        val now = Date().time
+        for (category in 1..2) {
+            repo.insertBudget(Budget(0, category, BigDecimal("100"), BigDecimal.ZERO, 7, "", Date(now - 21 * day), Date(now - 14 * day), true, Date(now - 21 * day)))
+            repo.insertBudget(Budget(0, category, BigDecimal("200"), BigDecimal.ZERO, 7, "", Date(now - 14 * day), Date(now - 7 * day), category == 1, Date(now - 14 * day)))
+        }
+        launch(MainActivity::class.java)
+        waitFor(1500) { false }
+        val current = withContext(Dispatchers.IO) { repo.observeBudgets().first() }.filter { it.timeFrom < Date() && it.timeTo > Date() }
+        assertEquals(listOf(1 to 200.0), current.map { it.category to it.amount.toDouble() })
+    }
+
     @Test
     fun endedRepeatingBudgetRenewedOnce() = runBlocking {
         val cal = Calendar.getInstance().apply { add(Calendar.MONTH, -2) }

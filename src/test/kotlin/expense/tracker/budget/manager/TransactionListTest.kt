@@ -178,6 +178,27 @@ class TransactionListTest {
         assertFalse(rows(rv).any { it.startsWith("Food") })
     }
 
+    /** A euro entry opens showing "€12,50"; confirming it on the keypad unchanged keeps 12.50. */
+    @Test
+    fun euroAmountConfirmedUnchangedKeepsItsValue() = runBlocking {
+        prefs.AdFlowController.setCurrency("EUR")
+        try {
+            repo.insertTransaction(Transaction(0, BigDecimal("12.50"), 1, on(now, 2), "cake", 0))
+            val cake = repo.observeTransactionsByType(0).await().first { it.note == "cake" }
+            val detail = Robolectric.buildActivity(DetailItemActivity::class.java,
+                Intent(app, DetailItemActivity::class.java).putExtra("transaction", cake).putExtra("source", "expense")).setup().get()
+            val d = detail.binding as ActivityDetailItemBinding
+            assertEquals("\u20AC12,50", d.tvMoney.text.toString())
+            d.viewMoney.performClick()
+            d.viewCalculator.ok.performClick()
+            d.btnEdit.performClick()
+            assertTrue(waitFor { detail.isFinishing })
+            assertEquals(0, BigDecimal("12.50").compareTo(repo.observeTransactionsByType(0).await().first { it.id == cake.id }.amount))
+        } finally {
+            prefs.AdFlowController.setCurrency("USD")
+        }
+    }
+
     @Test
     fun deleteAsksFirstAndUnknownCategoryOpens() {
         val bus = repo.observeTransactionsByType(0).await().first { it.note == "bus" }

@@ -208,8 +208,12 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
     }
 
     override fun onClick(view: View?) {
-        // Displayed amount without grouping separators and currency symbol
-        val input = binding?.tvMoney?.text.toString().replace(",", "").replace(currency.unit, "")
+        // Displayed amount without grouping separators and currency symbol. Euro and rupiah amounts
+        // are shown with "." grouping and "," decimals, so they are read back that way.
+        val shown = binding?.tvMoney?.text.toString()
+        val input = if ((currency.code == "EUR" || currency.code == "IDR") && shown.startsWith(currency.unit))
+            shown.removePrefix(currency.unit).replace(".", "").replace(",", ".")
+        else shown.replace(",", "").replace(currency.unit, "")
         try {
             when {
                 ((view?.id == R.id.equal) || (view?.id == R.id.ok)) -> {

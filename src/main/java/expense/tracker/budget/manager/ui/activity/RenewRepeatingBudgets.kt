@@ -6,7 +6,7 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Starts a new period for every expired repeating budget that has no active
+ * Starts a new period for every expired repeating budget that has no active or later
  * budget with the same category and period.
  */
 suspend fun MainActivity.renewRepeatingBudgets() {
@@ -21,9 +21,10 @@ suspend fun MainActivity.renewRepeatingBudgets() {
         if (repeat.timeTo < Date()) {
             val hasCurrentBudget = currentBudgets.any {
                 // The comparisons are strict, so a budget starting or ending exactly now does not
-                // count as current.
-                it.timeFrom < Date() && it.timeTo > Date() &&
-                it.category == repeat.category && it.period == repeat.period
+                // count as current. A later budget of the same category and period (an earlier
+                // renewal, perhaps edited or no longer repeating) also takes this one's place.
+                it.category == repeat.category && it.period == repeat.period &&
+                (it.timeFrom < Date() && it.timeTo > Date() || it.timeFrom > repeat.timeFrom)
             }
             
             if (!hasCurrentBudget) {
