@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import model.CategoryRecord
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +76,18 @@ class ChatTest {
         report.getBinding().btnSubmit.performClick()
         assertTrue(waitFor { services.form.submissions().isNotEmpty() })
         assertTrue(services.form.submissions().last().values.contains("unhelpful_response"))
+    }
+
+    /** A follow-up typed while a reply streams can't be sent until the reply has finished. */
+    @Test
+    fun sendStaysOffWhileAReplyStreams() {
+        val a = open()
+        a.binding!!.inputView.setText("How do I save money?")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        a.binding!!.btnSend.performClick()
+        a.binding!!.inputView.setText("And a budget?")
+        assertFalse(a.binding!!.btnSend.isEnabled)
+        assertTrue(waitFor { a.binding!!.btnHistory.isEnabled && a.binding!!.btnSend.isEnabled })
     }
 
     @Test

@@ -59,6 +59,7 @@ class LaunchApp {
                 @Suppress("UNCHECKED_CAST")
                 val activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+                waitFor(1500) { false } // the database's queries run on their own threads
                 screen++
                 show(activity, "$run-$screen-${cls.simpleName}")
                 act(activity)

@@ -267,7 +267,8 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
             binding?.btnSend?.isEnabled = false
         } else {
             binding?.btnSend?.alpha = 1f
-            binding?.btnSend?.isEnabled = true
+            // While a reply streams, history is off until it completes, and send stays off too.
+            binding?.btnSend?.isEnabled = binding!!.btnHistory.isEnabled
         }
     }
 
