@@ -40,16 +40,6 @@ class AdsTest {
         AdManager.intersPool.units.forEach { it.destroy() }
     }
 
-    /** Starts the launcher activity as a tap on the icon would and returns the screen it opens. */
-    private fun launch(): Intent {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val splash = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        var next: Intent? = null
-        waitFor(15000) { next = shadowOf(splash).nextStartedActivity; next != null }
-        return next!!
-    }
-
     private fun impressions(format: String) = FirebaseAnalytics.events.filter { it.name == "ad_impression" && it.params.getString("ad_format") == format }
 
     /** The headline of the native ad shown in the screen's slot, if any. */
@@ -129,7 +119,7 @@ class AdsTest {
 
     @Test
     fun languageHomeAndExchangeScreensShowAPlainNativeAd() {
-        val language = Robolectric.buildActivity(LanguageActivity::class.java, launch()).setup().get()
+        val language = Robolectric.buildActivity(LanguageActivity::class.java, launchFromIcon()).setup().get()
         assertTrue(waitFor { headline(language) == "Test ad" })
         val rows = (language.binding as LanguageBinding).rvLang
         rows.scrollToPosition(4)
@@ -137,7 +127,7 @@ class AdsTest {
         rows.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<android.view.View>(R.id.btn_select_lang).performClick()
         assertTrue(waitFor { !(language.binding as LanguageBinding).frNative.isShown && headline(language) == "Test ad" })
         AdFlowController.setLang("en")
-        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, launchFromIcon()).setup().get()
         assertTrue(waitFor { headline(main) == "Test ad" })
         assertTrue(waitFor { headline(exchangeFromHome(main)) == "Test ad" })
     }
@@ -145,7 +135,7 @@ class AdsTest {
     @Test
     fun foregroundShowsTheAppOpenAdOnceAndNotAfterAnAdClick() {
         AdFlowController.setLang("en")
-        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, launchFromIcon()).setup()
         afterTheSplashGuards()
         val owner = ProcessLifecycleOwner.get()
         val opened = { FirebaseAnalytics.events.count { it.name == "app_open_manager_impression" } }
@@ -166,7 +156,7 @@ class AdsTest {
     @Test
     fun aPaidEventReachesAnalyticsWithItsValue() {
         AdFlowController.setLang("en")
-        Robolectric.buildActivity(MainActivity::class.java, launch()).setup()
+        Robolectric.buildActivity(MainActivity::class.java, launchFromIcon()).setup()
         afterTheSplashGuards()
         waitWithClock { AdSdkManager.pool.getStatus() == AdStatus.Ready }
         AdSdkManager.getInstance().onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)

@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prefs.AdFlowController
 import java.util.Locale
@@ -99,12 +98,7 @@ class FirstRunTest {
     @Test
     fun aLanguageAdSizeWithNoLayoutShowsNoAdAndTheLanguageCanStillBePicked() {
         AdFlowController.preferences.edit().putString(AdFlowController.nativeLanguageSize.first, "small").apply()
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val splash = start(Class.forName(launch.component!!.className) as Class<Activity>, launch)
-        var next: Intent? = null
-        waitFor(15000) { next = shadowOf(splash).nextStartedActivity; next != null }
+        val next = launchFromIcon()
         // On a device an exception that reaches the main thread's handler ends the app.
         val crashes = mutableListOf<Throwable>()
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
@@ -134,12 +128,6 @@ class FirstRunTest {
         assertEquals(code, AdFlowController.getCurrency())
         assertFalse(AdFlowController.isFirstOpenApp())
         println("picked currency: $code")
-        val app = currency.application
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val splash = start(Class.forName(launch.component!!.className) as Class<Activity>, launch)
-        var next: Intent? = null
-        waitFor(15000) { next = shadowOf(splash).nextStartedActivity; next != null }
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertEquals(MainActivity::class.java.name, launchFromIcon()?.component?.className)
     }
 }

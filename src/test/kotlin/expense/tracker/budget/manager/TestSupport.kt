@@ -1,8 +1,11 @@
 package expense.tracker.budget.manager
 
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -17,6 +20,18 @@ fun waitFor(millis: Long = 10000, done: () -> Boolean): Boolean {
         Thread.sleep(20)
     }
     return done()
+}
+
+/** Starts the launcher activity from the manifest, as a tap on the icon would, and returns the intent of the screen it opens. */
+fun launchFromIcon(): Intent? {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<android.app.Activity>
+    val activity = Robolectric.buildActivity(cls, intent).setup().get()
+    var next: Intent? = null
+    waitFor(15000) { next = shadowOf(activity).nextStartedActivity; next != null }
+    return next
 }
 
 /** The first value a LiveData delivers. */

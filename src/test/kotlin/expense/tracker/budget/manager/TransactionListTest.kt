@@ -141,6 +141,10 @@ class TransactionListTest {
         assertTrue(rows(b.rvIncome).single().contains("60"))
     }
 
+    /** The detail screen of expense [t], as its row opens it. */
+    private fun open(t: Transaction) = Robolectric.buildActivity(DetailItemActivity::class.java,
+        Intent(app, DetailItemActivity::class.java).putExtra("transaction", t).putExtra("source", "expense")).setup().get()
+
     @Test
     fun searchPassesOverTransactionsWithoutNote() {
         runBlocking {
@@ -185,8 +189,7 @@ class TransactionListTest {
         try {
             repo.insertTransaction(Transaction(0, BigDecimal("12.50"), 1, on(now, 2), "cake", 0))
             val cake = repo.observeTransactionsByType(0).await().first { it.note == "cake" }
-            val detail = Robolectric.buildActivity(DetailItemActivity::class.java,
-                Intent(app, DetailItemActivity::class.java).putExtra("transaction", cake).putExtra("source", "expense")).setup().get()
+            val detail = open(cake)
             val d = detail.binding as ActivityDetailItemBinding
             assertEquals("\u20AC12,50", d.tvMoney.text.toString())
             d.viewMoney.performClick()
@@ -202,8 +205,6 @@ class TransactionListTest {
     @Test
     fun deleteAsksFirstAndUnknownCategoryOpens() {
         val bus = repo.observeTransactionsByType(0).await().first { it.note == "bus" }
-        fun open(t: Transaction) = Robolectric.buildActivity(DetailItemActivity::class.java,
-            Intent(app, DetailItemActivity::class.java).putExtra("transaction", t).putExtra("source", "expense")).setup().get()
         val detail = open(bus)
         fun confirm(button: Int) {
             (detail.binding as ActivityDetailItemBinding).btnDel.performClick()
