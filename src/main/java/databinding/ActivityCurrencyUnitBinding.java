@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,44 +63,44 @@ public final class ActivityCurrencyUnitBinding implements ViewBinding {
     }
 
     public static ActivityCurrencyUnitBinding bind(View rootView) {
-        ImageView btnBack = (ImageView) m9.a_2.u(R.id.btnBack, rootView);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnBack);
         if (btnBack == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnBack));
         }
-        TextView textCurrent = (TextView) m9.a_2.u(R.id.textCurrent, rootView);
+        TextView textCurrent = (TextView) ViewBindings.findChildViewById(rootView, R.id.textCurrent);
         if (textCurrent == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.textCurrent));
         }
-        ImageView btnApply = (ImageView) m9.a_2.u(R.id.btnApply, rootView);
+        ImageView btnApply = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnApply);
         if (btnApply == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnApply));
         }
-        RecyclerView rvCurrencyList = (RecyclerView) m9.a_2.u(R.id.rvCurrencyList, rootView);
+        RecyclerView rvCurrencyList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvCurrencyList);
         if (rvCurrencyList == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rvCurrencyList));
         }
-        FrameLayout adsGroup1 = (FrameLayout) m9.a_2.u(R.id.adsGroup1, rootView);
+        FrameLayout adsGroup1 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.adsGroup1);
         if (adsGroup1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.adsGroup1));
         }
-        FrameLayout adsGroup2 = (FrameLayout) m9.a_2.u(R.id.adsGroup2, rootView);
+        FrameLayout adsGroup2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.adsGroup2);
         if (adsGroup2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.adsGroup2));
         }
-        FrameLayout adsGroupMedium = (FrameLayout) m9.a_2.u(R.id.adsGroupMedium, rootView);
+        FrameLayout adsGroupMedium = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.adsGroupMedium);
         if (adsGroupMedium == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.adsGroupMedium));
         }
-        FrameLayout adsGroupSmallSpecial = (FrameLayout) m9.a_2.u(R.id.adsGroupSmallSpecial, rootView);
+        FrameLayout adsGroupSmallSpecial = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.adsGroupSmallSpecial);
         if (adsGroupSmallSpecial == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.adsGroupSmallSpecial));
         }
-        View adNativeMediumContainerView = m9.a_2.u(R.id.adNativeMediumContainer, rootView);
+        View adNativeMediumContainerView = ViewBindings.findChildViewById(rootView, R.id.adNativeMediumContainer);
         if (adNativeMediumContainerView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.adNativeMediumContainer));
         }
         app.ui.binding.AdSlotBinding adNativeMediumContainer = app.ui.binding.AdSlotBinding.bind(adNativeMediumContainerView);
-        View adNativeSmallSpecialContainerView = m9.a_2.u(R.id.adNativeSmallSpecialContainer, rootView);
+        View adNativeSmallSpecialContainerView = ViewBindings.findChildViewById(rootView, R.id.adNativeSmallSpecialContainer);
         if (adNativeSmallSpecialContainerView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.adNativeSmallSpecialContainer));
         }

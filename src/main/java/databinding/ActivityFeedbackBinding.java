@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,39 +61,39 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     }
 
     public static ActivityFeedbackBinding bind(View rootView) {
-        ImageView btnBack = (ImageView) m9.a_2.u(R.id.btnBack, rootView);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnBack);
         if (btnBack == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnBack));
         }
-        TextView btnUserExp = (TextView) m9.a_2.u(R.id.btnUserExp, rootView);
+        TextView btnUserExp = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnUserExp);
         if (btnUserExp == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnUserExp));
         }
-        TextView btnFailedAdd = (TextView) m9.a_2.u(R.id.btnFailedAdd, rootView);
+        TextView btnFailedAdd = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnFailedAdd);
         if (btnFailedAdd == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnFailedAdd));
         }
-        TextView btnHardToUse = (TextView) m9.a_2.u(R.id.btnHardToUse, rootView);
+        TextView btnHardToUse = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnHardToUse);
         if (btnHardToUse == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnHardToUse));
         }
-        TextView btnOther = (TextView) m9.a_2.u(R.id.btnOther, rootView);
+        TextView btnOther = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnOther);
         if (btnOther == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnOther));
         }
-        AppCompatEditText inputFb = (AppCompatEditText) m9.a_2.u(R.id.inputFb, rootView);
+        AppCompatEditText inputFb = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.inputFb);
         if (inputFb == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.inputFb));
         }
-        FrameLayout btnSend = (FrameLayout) m9.a_2.u(R.id.btnSend, rootView);
+        FrameLayout btnSend = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btnSend);
         if (btnSend == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnSend));
         }
-        ImageView imgBtnSend = (ImageView) m9.a_2.u(R.id.imgBtnSend, rootView);
+        ImageView imgBtnSend = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBtnSend);
         if (imgBtnSend == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.imgBtnSend));
         }
-        TextView realBtn = (TextView) m9.a_2.u(R.id.realBtn, rootView);
+        TextView realBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.realBtn);
         if (realBtn == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.realBtn));
         }

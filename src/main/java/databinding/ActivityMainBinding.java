@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,71 +77,71 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     public static ActivityMainBinding bind(View rootView) {
-        ImageView bgTitle = (ImageView) m9.a_2.u(R.id.bgTitle, rootView);
+        ImageView bgTitle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bgTitle);
         if (bgTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.bgTitle));
         }
-        TextView textHeader = (TextView) m9.a_2.u(R.id.textHeader, rootView);
+        TextView textHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.textHeader);
         if (textHeader == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.textHeader));
         }
-        ImageView btnHistory = (ImageView) m9.a_2.u(R.id.btnHistory, rootView);
+        ImageView btnHistory = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnHistory);
         if (btnHistory == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnHistory));
         }
-        ViewPager2 viewPager = (ViewPager2) m9.a_2.u(R.id.viewPager, rootView);
+        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
         if (viewPager == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.viewPager));
         }
-        LinearLayout btnHome = (LinearLayout) m9.a_2.u(R.id.btnHome, rootView);
+        LinearLayout btnHome = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnHome);
         if (btnHome == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnHome));
         }
-        ImageView icHome = (ImageView) m9.a_2.u(R.id.icHome, rootView);
+        ImageView icHome = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icHome);
         if (icHome == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.icHome));
         }
-        TextView textHome = (TextView) m9.a_2.u(R.id.textHome, rootView);
+        TextView textHome = (TextView) ViewBindings.findChildViewById(rootView, R.id.textHome);
         if (textHome == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.textHome));
         }
-        LinearLayout btnStatistics = (LinearLayout) m9.a_2.u(R.id.btnStatistics, rootView);
+        LinearLayout btnStatistics = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnStatistics);
         if (btnStatistics == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnStatistics));
         }
-        ImageView icStatistics = (ImageView) m9.a_2.u(R.id.icStatistics, rootView);
+        ImageView icStatistics = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icStatistics);
         if (icStatistics == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.icStatistics));
         }
-        TextView textStatistics = (TextView) m9.a_2.u(R.id.textStatistics, rootView);
+        TextView textStatistics = (TextView) ViewBindings.findChildViewById(rootView, R.id.textStatistics);
         if (textStatistics == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.textStatistics));
         }
-        ImageView btnAdd = (ImageView) m9.a_2.u(R.id.btnAdd, rootView);
+        ImageView btnAdd = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnAdd);
         if (btnAdd == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnAdd));
         }
-        LinearLayout btnBudget = (LinearLayout) m9.a_2.u(R.id.btnBudget, rootView);
+        LinearLayout btnBudget = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnBudget);
         if (btnBudget == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnBudget));
         }
-        ImageView icBudget = (ImageView) m9.a_2.u(R.id.icBudget, rootView);
+        ImageView icBudget = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icBudget);
         if (icBudget == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.icBudget));
         }
-        TextView textBudget = (TextView) m9.a_2.u(R.id.textBudget, rootView);
+        TextView textBudget = (TextView) ViewBindings.findChildViewById(rootView, R.id.textBudget);
         if (textBudget == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.textBudget));
         }
-        LinearLayout btnSetting = (LinearLayout) m9.a_2.u(R.id.btnSetting, rootView);
+        LinearLayout btnSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnSetting);
         if (btnSetting == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnSetting));
         }
-        ImageView icSetting = (ImageView) m9.a_2.u(R.id.icSetting, rootView);
+        ImageView icSetting = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icSetting);
         if (icSetting == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.icSetting));
         }
-        TextView textSetting = (TextView) m9.a_2.u(R.id.textSetting, rootView);
+        TextView textSetting = (TextView) ViewBindings.findChildViewById(rootView, R.id.textSetting);
         if (textSetting == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.textSetting));
         }

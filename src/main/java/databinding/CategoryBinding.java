@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,15 +42,15 @@ public final class CategoryBinding implements ViewBinding {
     }
 
     public static CategoryBinding bind(View view) {
-        com.rey.material.widget.TextView btnCancel = (com.rey.material.widget.TextView) m9.a_2.u(R.id.btnCancel, view);
+        com.rey.material.widget.TextView btnCancel = (com.rey.material.widget.TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (btnCancel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnCancel)));
         }
-        com.rey.material.widget.TextView btnSave = (com.rey.material.widget.TextView) m9.a_2.u(R.id.btnSave, view);
+        com.rey.material.widget.TextView btnSave = (com.rey.material.widget.TextView) ViewBindings.findChildViewById(view, R.id.btnSave);
         if (btnSave == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnSave)));
         }
-        androidx.recyclerview.widget.RecyclerView rvCategory = (androidx.recyclerview.widget.RecyclerView) m9.a_2.u(R.id.rvCategory, view);
+        androidx.recyclerview.widget.RecyclerView rvCategory = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(view, R.id.rvCategory);
         if (rvCategory == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvCategory)));
         }

@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,15 +42,15 @@ public final class DeleteBinding implements ViewBinding {
     }
 
     public static DeleteBinding bind(View view) {
-        com.rey.material.widget.TextView btnCancel = (com.rey.material.widget.TextView) m9.a_2.u(R.id.btnCancel, view);
+        com.rey.material.widget.TextView btnCancel = (com.rey.material.widget.TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (btnCancel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnCancel)));
         }
-        com.rey.material.widget.TextView btnDelete = (com.rey.material.widget.TextView) m9.a_2.u(R.id.btnDelete, view);
+        com.rey.material.widget.TextView btnDelete = (com.rey.material.widget.TextView) ViewBindings.findChildViewById(view, R.id.btnDelete);
         if (btnDelete == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnDelete)));
         }
-        android.widget.TextView tvDelete = (android.widget.TextView) m9.a_2.u(R.id.tvDelete, view);
+        android.widget.TextView tvDelete = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.tvDelete);
         if (tvDelete == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvDelete)));
         }

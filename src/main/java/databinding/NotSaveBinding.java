@@ -1,5 +1,7 @@
 package databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,11 +40,11 @@ public final class NotSaveBinding implements ViewBinding {
     }
 
     public static NotSaveBinding bind(View view) {
-        com.rey.material.widget.TextView btnAccept = (com.rey.material.widget.TextView) m9.a_2.u(R.id.btnAccept, view);
+        com.rey.material.widget.TextView btnAccept = (com.rey.material.widget.TextView) ViewBindings.findChildViewById(view, R.id.btnAccept);
         if (btnAccept == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnAccept)));
         }
-        com.rey.material.widget.TextView btnCancel = (com.rey.material.widget.TextView) m9.a_2.u(R.id.btnCancel, view);
+        com.rey.material.widget.TextView btnCancel = (com.rey.material.widget.TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (btnCancel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnCancel)));
         }

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -13,7 +15,6 @@ import app.ui.binding.LinearTextBinding;
 import expense.tracker.budget.manager.R;
 
 import prefs.AdFlowController;
-import views.ViewFinder;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -28,7 +29,7 @@ public final class CashCountingLimitDialog extends BindingDialogFragment<LinearT
     @Override
     public final LinearTextBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_limit, null, false);
-        TextView res = (TextView) ViewFinder.findChildById(R.id.tv_detail, view);
+        TextView res = (TextView) ViewBindings.findChildViewById(view, R.id.tv_detail);
         if (res == null) {
             String resourceName = view.getResources().getResourceName(R.id.tv_detail);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

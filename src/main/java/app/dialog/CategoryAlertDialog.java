@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,7 +15,6 @@ import expense.tracker.budget.manager.model.TransactionItem;
 
 import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
 
 /**
  * Shows one of two layouts chosen by type. payload holds the category for type 0 and the cancel
@@ -49,9 +50,9 @@ public final class CategoryAlertDialog extends BindingDialogFragment {
         switch (this.type) {
             case 0 : {
                 View view = getLayoutInflater().inflate(R.layout.dialog_budget_available, null, false);
-                TextView btnCancel = (TextView) ViewFinder.findChildById(R.id.btnCancel, view);
+                TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
                 if (btnCancel != null) {
-                    android.widget.TextView tvDelete = (android.widget.TextView) ViewFinder.findChildById(R.id.tvDelete, view);
+                    android.widget.TextView tvDelete = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.tvDelete);
                     if (tvDelete != null) {
                         return new BudgetAvailableBinding((LinearLayout) view, btnCancel, tvDelete);
                     }
@@ -65,13 +66,13 @@ public final class CategoryAlertDialog extends BindingDialogFragment {
             }
             default : {
                 View view = getLayoutInflater().inflate(R.layout.dialog_not_save, null, false);
-                TextView btnAccept = (TextView) ViewFinder.findChildById(R.id.btnAccept, view);
+                TextView btnAccept = (TextView) ViewBindings.findChildViewById(view, R.id.btnAccept);
                 if (btnAccept != null) {
-                    TextView btnCancel = (TextView) ViewFinder.findChildById(R.id.btnCancel, view);
+                    TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
                     if (btnCancel != null) {
                         // The layout must still contain tvDelete, or creation fails, even though
                         // NotSaveBinding is built without it.
-                        android.widget.TextView tvDelete = (android.widget.TextView) ViewFinder.findChildById(R.id.tvDelete, view);
+                        android.widget.TextView tvDelete = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.tvDelete);
                         if (tvDelete != null) {
                             return new NotSaveBinding((LinearLayout) view, btnAccept, btnCancel);
                         }

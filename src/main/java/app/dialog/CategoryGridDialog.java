@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -26,7 +28,6 @@ import expense.tracker.budget.manager.ui.activity.BaseActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -58,13 +59,13 @@ public final class CategoryGridDialog extends BindingDialogFragment<CategoryBind
         View view = getLayoutInflater().inflate(R.layout.dialog_category, null, false);
         // id follows each lookup, so the exception names the first view that is missing.
         int id = R.id.btnCancel;
-        TextView btnCancel = (TextView) ViewFinder.findChildById(id, view);
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
             id = R.id.btnSave;
-            TextView btnSave = (TextView) ViewFinder.findChildById(id, view);
+            TextView btnSave = (TextView) ViewBindings.findChildViewById(view, id);
             if (btnSave != null) {
                 id = R.id.rvCategory;
-                RecyclerView rvCategory = (RecyclerView) ViewFinder.findChildById(id, view);
+                RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (rvCategory != null) {
                     return new CategoryBinding((LinearLayout) view, btnCancel, btnSave, rvCategory);
                 }

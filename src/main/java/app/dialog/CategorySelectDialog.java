@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +21,6 @@ import expense.tracker.budget.manager.model.TransactionItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -38,7 +39,7 @@ public final class CategorySelectDialog extends BindingDialogFragment {
     @Override
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_category_create_budget, null, false);
-        RecyclerView rvCategory = (RecyclerView) ViewFinder.findChildById(R.id.rvCategory, view);
+        RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvCategory);
         if (rvCategory == null) {
             String resourceName = view.getResources().getResourceName(R.id.rvCategory);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +13,6 @@ import expense.tracker.budget.manager.R;
 
 import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
 
 /**
  * Set message and onConfirm before showing, because setupViews reads them when the dialog is
@@ -28,13 +29,13 @@ public final class DeleteConfirmDialog extends BindingDialogFragment<DeleteBindi
         View view = getLayoutInflater().inflate(R.layout.fragment_delete, null, false);
         // id follows each lookup, so the exception names the first view that is missing.
         int id = R.id.btnCancel;
-        TextView btnCancel = (TextView) ViewFinder.findChildById(id, view);
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
             id = R.id.btnDelete;
-            TextView btnDelete = (TextView) ViewFinder.findChildById(id, view);
+            TextView btnDelete = (TextView) ViewBindings.findChildViewById(view, id);
             if (btnDelete != null) {
                 id = R.id.tvDelete;
-                android.widget.TextView tvDelete = (android.widget.TextView) ViewFinder.findChildById(id, view);
+                android.widget.TextView tvDelete = (android.widget.TextView) ViewBindings.findChildViewById(view, id);
                 if (tvDelete != null) {
                     return new DeleteBinding((LinearLayout) view, btnCancel, btnDelete, tvDelete);
                 }

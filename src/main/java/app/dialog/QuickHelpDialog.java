@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -48,10 +50,10 @@ public final class QuickHelpDialog extends BindingDialogFragment<QuickHelpDialog
         // id always holds the view being looked up, so the exception names the first one that is
         // missing.
         int id = R.id.recycle_category;
-        RecyclerView recycleCategory = (RecyclerView) m9.a_2.u(R.id.recycle_category, view);
+        RecyclerView recycleCategory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycle_category);
         if (recycleCategory != null) {
             id = R.id.recycle_suggest;
-            RecyclerView recycleSuggest = (RecyclerView) m9.a_2.u(R.id.recycle_suggest, view);
+            RecyclerView recycleSuggest = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycle_suggest);
             if (recycleSuggest != null) {
                 return new QuickHelpDialogBinding((RelativeLayout) view, recycleCategory, recycleSuggest);
             }

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -58,25 +60,25 @@ public final class RateDialog extends BindingDialogFragment<RateDialogBinding> {
         View view = getLayoutInflater().inflate(R.layout.fragment_rate_dialog, null, false);
         // id follows each lookup, so the exception names the first view that is missing.
         int id = R.id.btnRate;
-        TextView btnRate = (TextView) m9.a_2.u(R.id.btnRate, view);
+        TextView btnRate = (TextView) ViewBindings.findChildViewById(view, R.id.btnRate);
         if (btnRate != null) {
             id = R.id.imgStar1;
-            ImageView imgStar1 = (ImageView) m9.a_2.u(R.id.imgStar1, view);
+            ImageView imgStar1 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgStar1);
             if (imgStar1 != null) {
                 id = R.id.imgStar2;
-                ImageView imgStar2 = (ImageView) m9.a_2.u(R.id.imgStar2, view);
+                ImageView imgStar2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgStar2);
                 if (imgStar2 != null) {
                     id = R.id.imgStar3;
-                    ImageView imgStar3 = (ImageView) m9.a_2.u(R.id.imgStar3, view);
+                    ImageView imgStar3 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgStar3);
                     if (imgStar3 != null) {
                         id = R.id.imgStar4;
-                        ImageView imgStar4 = (ImageView) m9.a_2.u(R.id.imgStar4, view);
+                        ImageView imgStar4 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgStar4);
                         if (imgStar4 != null) {
                             id = R.id.imgStar5;
-                            ImageView imgStar5 = (ImageView) m9.a_2.u(R.id.imgStar5, view);
+                            ImageView imgStar5 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgStar5);
                             if (imgStar5 != null) {
                                 id = R.id.text1;
-                                android.widget.TextView text1 = (android.widget.TextView) m9.a_2.u(R.id.text1, view);
+                                android.widget.TextView text1 = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.text1);
                                 if (text1 != null) {
                                     return new RateDialogBinding((LinearLayout) view, btnRate, imgStar1, imgStar2,
                                             imgStar3, imgStar4, imgStar5, text1);

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -37,31 +39,31 @@ public final class ReportDialog extends BindingDialogFragment<ReportDialogBindin
         View view = getLayoutInflater().inflate(R.layout.dialog_report, null, false);
         // id follows each lookup, so the exception names the first view that is missing.
         int id = R.id.btn_bad;
-        LinearLayout btnBad = (LinearLayout) m9.a_2.u(R.id.btn_bad, view);
+        LinearLayout btnBad = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_bad);
         if (btnBad != null) {
             id = R.id.btnGood;
-            LinearLayout btnGood = (LinearLayout) m9.a_2.u(R.id.btnGood, view);
+            LinearLayout btnGood = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnGood);
             if (btnGood != null) {
                 id = R.id.btn_off_topic;
-                LinearLayout btnOffTopic = (LinearLayout) m9.a_2.u(R.id.btn_off_topic, view);
+                LinearLayout btnOffTopic = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_off_topic);
                 if (btnOffTopic != null) {
                     id = R.id.btn_submit;
-                    TextView btnSubmit = (TextView) m9.a_2.u(R.id.btn_submit, view);
+                    TextView btnSubmit = (TextView) ViewBindings.findChildViewById(view, R.id.btn_submit);
                     if (btnSubmit != null) {
                         id = R.id.btn_unhelpful;
-                        LinearLayout btnUnhelpful = (LinearLayout) m9.a_2.u(R.id.btn_unhelpful, view);
+                        LinearLayout btnUnhelpful = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_unhelpful);
                         if (btnUnhelpful != null) {
                             id = R.id.img_bad;
-                            ImageView imgBad = (ImageView) m9.a_2.u(R.id.img_bad, view);
+                            ImageView imgBad = (ImageView) ViewBindings.findChildViewById(view, R.id.img_bad);
                             if (imgBad != null) {
                                 id = R.id.img_good;
-                                ImageView imgGood = (ImageView) m9.a_2.u(R.id.img_good, view);
+                                ImageView imgGood = (ImageView) ViewBindings.findChildViewById(view, R.id.img_good);
                                 if (imgGood != null) {
                                     id = R.id.img_off_topic;
-                                    ImageView imgOffTopic = (ImageView) m9.a_2.u(R.id.img_off_topic, view);
+                                    ImageView imgOffTopic = (ImageView) ViewBindings.findChildViewById(view, R.id.img_off_topic);
                                     if (imgOffTopic != null) {
                                         id = R.id.img_unhelpful;
-                                        ImageView imgUnhelpful = (ImageView) m9.a_2.u(R.id.img_unhelpful, view);
+                                        ImageView imgUnhelpful = (ImageView) ViewBindings.findChildViewById(view, R.id.img_unhelpful);
                                         if (imgUnhelpful != null) {
                                             return new ReportDialogBinding((LinearLayout) view, btnBad, btnGood,
                                                     btnOffTopic, btnSubmit, btnUnhelpful, imgBad, imgGood,

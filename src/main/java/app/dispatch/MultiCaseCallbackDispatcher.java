@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.versioning.e_2;
 
 import android.content.Context;
@@ -192,10 +194,10 @@ public final class MultiCaseCallbackDispatcher implements i_2, s.a_2, FeatureMan
     @Override
     public final y1_2 m(View view, y1_2 insets) {
         int mode = ActivityBase.defaultMode;
-        y8.a_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The system-bar insets are read, but the padding below is cleared regardless of their
         // values.
-        y8.a_2.i(insets.a.f(7), "windowInsets.getInsets(W\u2026Compat.Type.systemBars())");
+        Intrinsics.checkNotNullExpressionValue(insets.a.f(7), "windowInsets.getInsets(W\u2026Compat.Type.systemBars())");
         view.setPadding(0, 0, 0, 0);
         return y1_2.b;
     }

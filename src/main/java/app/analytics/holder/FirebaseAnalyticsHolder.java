@@ -4,7 +4,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.google.firebase.FirebaseApp;
 
-import y8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily creates one FirebaseAnalytics instance shared by all callers and returns that same
@@ -28,7 +28,7 @@ public abstract class FirebaseAnalyticsHolder {
             }
         }
         FirebaseAnalytics analytics = instance;
-        a_2.g(analytics);
+        Intrinsics.checkNotNull(analytics);
         return analytics;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import expense.tracker.budget.manager.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legend row for the bar chart: a coloured dot and a category title. ChartAdapter creates it only

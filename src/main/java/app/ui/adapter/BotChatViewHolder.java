@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,10 +21,10 @@ public final class BotChatViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // btnReport must be a LinearLayout in item_ai_bot for the cast to hold.
         View findViewById = view.findViewById(R.id.title_text);
-        y8.a_2.i(findViewById, "itemView.findViewById(R.id.title_text)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.title_text)");
         this.titleText = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.btnReport);
-        y8.a_2.i(findViewById2, "itemView.findViewById(R.id.btnReport)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.btnReport)");
         this.btnReport = (LinearLayout) findViewById2;
     }
 }

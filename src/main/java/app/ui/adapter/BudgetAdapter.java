@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.q_2;
 
 import categories.TransactionCategories;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.data.local.entities.Budget;
 import expense.tracker.budget.manager.data.local.entities.HistoryMoneyManager;
@@ -74,26 +74,26 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
         if (type != 3) {
             if (type != 4) {
                 if (type != 6) {
-                    NullChecks.checkNotNullParameter(context, "context");
-                    NullChecks.checkNotNullParameter(data, "listBudget");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(data, "listBudget");
                     this.context = context;
                     this.items = data;
                     return;
                 }
-                NullChecks.checkNotNullParameter(context, "context");
-                NullChecks.checkNotNullParameter(data, "listHistorySaving");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(data, "listHistorySaving");
                 this.context = context;
                 this.items = data;
                 return;
             }
-            NullChecks.checkNotNullParameter(context, "context");
-            NullChecks.checkNotNullParameter(data, "listHistoryLoan");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(data, "listHistoryLoan");
             this.context = context;
             this.items = data;
             return;
         }
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(data, "listBudget");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "listBudget");
         this.context = context;
         this.items = data;
     }
@@ -105,12 +105,12 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
     public BudgetAdapter(BaseActivity baseActivity, int type) {
         this.viewType = type;
         if (type != 5) {
-            NullChecks.checkNotNullParameter(baseActivity, "context");
+            Intrinsics.checkNotNullParameter(baseActivity, "context");
             this.context = baseActivity;
             this.items = q_2.s();
             return;
         }
-        NullChecks.checkNotNullParameter(baseActivity, "context");
+        Intrinsics.checkNotNullParameter(baseActivity, "context");
         this.context = baseActivity;
         this.items = CollectionsKt.arrayListOf(new LoanItem[]{new LoanItem(R.string.personal_loan, R.drawable.ic_loan_personal), new LoanItem(R.string.car_loan, R.drawable.ic_car_loan), new LoanItem(R.string.business_loan, R.drawable.ic_business_loan)});
     }
@@ -121,7 +121,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
      */
     public BudgetAdapter(ArrayList data, String currencySelect) {
         this.viewType = 1;
-        NullChecks.checkNotNullParameter(currencySelect, "currencySelect");
+        Intrinsics.checkNotNullParameter(currencySelect, "currencySelect");
         this.items = data;
         this.selectedCurrency = currencySelect;
     }
@@ -133,12 +133,12 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
     public final void setItems(ArrayList newData) {
         switch (this.viewType) {
             case 4:
-                NullChecks.checkNotNullParameter(newData, "listHistoryLoan");
+                Intrinsics.checkNotNullParameter(newData, "listHistoryLoan");
                 this.items = newData;
                 notifyDataSetChanged();
                 return;
             default:
-                NullChecks.checkNotNullParameter(newData, "listHistorySaving");
+                Intrinsics.checkNotNullParameter(newData, "listHistorySaving");
                 this.items = newData;
                 notifyDataSetChanged();
                 return;
@@ -152,12 +152,12 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
     public final void replaceData(ArrayList newData) {
         switch (this.viewType) {
             case 0:
-                NullChecks.checkNotNullParameter(newData, "newData");
+                Intrinsics.checkNotNullParameter(newData, "newData");
                 this.items = newData;
                 notifyDataSetChanged();
                 return;
             default:
-                NullChecks.checkNotNullParameter(newData, "newData");
+                Intrinsics.checkNotNullParameter(newData, "newData");
                 this.items = newData;
                 notifyDataSetChanged();
                 return;
@@ -172,31 +172,31 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_budget, parent, false);
                 return new BudgetViewHolder(view);
             case 1:
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_currency, parent, false);
                 return new LanguageViewHolder2(view2);
             case 2:
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_popup_currentcy, parent, false);
                 return new CurrencyViewHolder(view3);
             case 3:
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false);
                 return new SavingHistoryViewHolder(view4);
             case 4:
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history_loan, parent, false);
                 return new LoanHistoryViewHolder(view5);
             case 5:
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_popup_loantype, parent, false);
                 return new LoanTypeViewHolder(view6);
             default:
-                NullChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view7 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hisory_saving, parent, false);
                 return new HistorySavingViewHolder(view7);
         }
@@ -234,15 +234,15 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 BudgetViewHolder budgetViewHolder = (BudgetViewHolder) holder;
-                NullChecks.checkNotNullParameter(budgetViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(budgetViewHolder, "holder");
                 Object obj = this.items.get(position);
-                NullChecks.checkNotNullExpressionValue(obj, "listBudget[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "listBudget[position]");
                 Budget budget = (Budget) obj;
                 // Selects the currency whose code equals the saved currency setting. Budget amounts
                 // are shown in that current currency, not in one stored with the budget.
                 ArrayList currencyList = new ArrayList();
                 for (Object currency : q_2.r()) {
-                    if (NullChecks.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
+                    if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
                         currencyList.add(currency);
                     }
                 }
@@ -279,9 +279,9 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 return;
             case 1:
                 LanguageViewHolder2 languageViewHolder2 = (LanguageViewHolder2) holder;
-                NullChecks.checkNotNullParameter(languageViewHolder2, "holder");
+                Intrinsics.checkNotNullParameter(languageViewHolder2, "holder");
                 Object obj2 = this.items.get(position);
-                NullChecks.checkNotNullExpressionValue(obj2, "listCurrency[position]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "listCurrency[position]");
                 CurrencyItem currencyItem2 = (CurrencyItem) obj2;
                 int iconRes2 = currencyItem2.getIconRes();
                 languageViewHolder2.imgCountry.setImageResource(iconRes2);
@@ -290,7 +290,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 // Selection is an exact code match with selectedCurrency. Both branches set the
                 // image and the background, so a recycled row never keeps the previous row's
                 // state.
-                if (NullChecks.areEqual((String) this.selectedCurrency, currencyItem2.getCode())) {
+                if (Intrinsics.areEqual((String) this.selectedCurrency, currencyItem2.getCode())) {
                     ImageView imageView = languageViewHolder2.imgSelect;
                     // The context comes from the view because this.context is null for adapters
                     // built with the currency-list constructor.
@@ -309,20 +309,20 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 return;
             case 2:
                 CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) holder;
-                NullChecks.checkNotNullParameter(currencyViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(currencyViewHolder, "holder");
                 Object obj5 = this.items.get(position);
-                NullChecks.checkNotNullExpressionValue(obj5, "listCurrency[position]");
+                Intrinsics.checkNotNullExpressionValue(obj5, "listCurrency[position]");
                 CurrencyItem currencyItem3 = (CurrencyItem) obj5;
                 Context context3 = (Context) this.context;
                 // Type 2 needs a stored Context to reach its assets.
-                NullChecks.checkNotNull(context3);
+                Intrinsics.checkNotNull(context3);
                 // The flag is read from assets by currency code, e.g. code "EUR" reads
                 // flags/EUR.png. Every code needs a readable PNG there: a failed open leaves the
                 // stream null, and the check after decoding rejects a null bitmap.
                 String str = "flags/" + currencyItem3.getCode() + ".png";
-                NullChecks.checkNotNullParameter(str, "strName");
+                Intrinsics.checkNotNullParameter(str, "strName");
                 AssetManager assets = context3.getAssets();
-                NullChecks.checkNotNullExpressionValue(assets, "context.assets");
+                Intrinsics.checkNotNullExpressionValue(assets, "context.assets");
                 InputStream stream;
                 try {
                     stream = assets.open(str);
@@ -336,7 +336,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                NullChecks.checkNotNullExpressionValue(decodeStream2, "decodeStream(istr)");
+                Intrinsics.checkNotNullExpressionValue(decodeStream2, "decodeStream(istr)");
                 currencyViewHolder.countryImage.setImageBitmap(decodeStream2);
                 String name2 = currencyItem3.getName();
                 currencyViewHolder.nameView.setText(name2);
@@ -346,14 +346,14 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 return;
             case 3:
                 SavingHistoryViewHolder savingHistoryViewHolder = (SavingHistoryViewHolder) holder;
-                NullChecks.checkNotNullParameter(savingHistoryViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(savingHistoryViewHolder, "holder");
                 Object obj6 = this.items.get(position);
-                NullChecks.checkNotNullExpressionValue(obj6, "listBudget[position]");
+                Intrinsics.checkNotNullExpressionValue(obj6, "listBudget[position]");
                 Budget budget2 = (Budget) obj6;
                 // Same currency-from-preferences and category lookups as type 0.
                 ArrayList currencyList2 = new ArrayList();
                 for (Object currency : q_2.r()) {
-                    if (NullChecks.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
+                    if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
                         currencyList2.add(currency);
                     }
                 }
@@ -385,15 +385,15 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 return;
             case 4:
                 LoanHistoryViewHolder loanHistoryViewHolder = (LoanHistoryViewHolder) holder;
-                NullChecks.checkNotNullParameter(loanHistoryViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(loanHistoryViewHolder, "holder");
                 Object obj7 = this.items.get(position);
-                NullChecks.checkNotNullExpressionValue(obj7, "listHistoryLoan[position]");
+                Intrinsics.checkNotNullExpressionValue(obj7, "listHistoryLoan[position]");
                 HistoryMoneyManager historyMoneyManager = (HistoryMoneyManager) obj7;
                 // Loan history uses the currency saved with the record, not the current
                 // preference, so older entries keep their own currency.
                 ArrayList currencyList3 = new ArrayList();
                 for (Object currency : q_2.r()) {
-                    if (NullChecks.areEqual(((CurrencyItem) currency).getCode(), historyMoneyManager.getCurrency())) {
+                    if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), historyMoneyManager.getCurrency())) {
                         currencyList3.add(currency);
                     }
                 }
@@ -436,12 +436,12 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 int loanTerm = historyMoneyManager.getLoanTerm();
                 TextView textView2 = loanHistoryViewHolder.loanTenureText;
                 if (loanTerm == 1) {
-                    if (NullChecks.areEqual(historyMoneyManager.getTermTime(), "months")) {
+                    if (Intrinsics.areEqual(historyMoneyManager.getTermTime(), "months")) {
                         textView2.setText(historyMoneyManager.getLoanTerm() + " " + ((Context) this.context).getResources().getString(R.string.month1));
                     } else {
                         textView2.setText(historyMoneyManager.getLoanTerm() + " " + ((Context) this.context).getResources().getString(R.string.year1));
                     }
-                } else if (NullChecks.areEqual(historyMoneyManager.getTermTime(), "months")) {
+                } else if (Intrinsics.areEqual(historyMoneyManager.getTermTime(), "months")) {
                     textView2.setText(historyMoneyManager.getLoanTerm() + " " + ((Context) this.context).getResources().getString(R.string.months));
                 } else {
                     textView2.setText(historyMoneyManager.getLoanTerm() + " " + ((Context) this.context).getResources().getString(R.string.years));
@@ -450,9 +450,9 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 return;
             case 5:
                 LoanTypeViewHolder loanTypeViewHolder = (LoanTypeViewHolder) holder;
-                NullChecks.checkNotNullParameter(loanTypeViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(loanTypeViewHolder, "holder");
                 Object obj8 = this.items.get(position);
-                NullChecks.checkNotNullExpressionValue(obj8, "listLoan[position]");
+                Intrinsics.checkNotNullExpressionValue(obj8, "listLoan[position]");
                 LoanItem loanItem = (LoanItem) obj8;
                 int iconRes4 = loanItem.getIconRes();
                 loanTypeViewHolder.loanIcon.setImageResource(iconRes4);
@@ -463,14 +463,14 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 HistorySavingViewHolder historySavingViewHolder = (HistorySavingViewHolder) holder;
-                NullChecks.checkNotNullParameter(historySavingViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(historySavingViewHolder, "holder");
                 Object obj9 = this.items.get(position);
-                NullChecks.checkNotNullExpressionValue(obj9, "listHistorySaving[position]");
+                Intrinsics.checkNotNullExpressionValue(obj9, "listHistorySaving[position]");
                 HistorySaving historySaving = (HistorySaving) obj9;
                 ArrayList currencyList4 = new ArrayList();
                 // Uses the same per-record currency rule as loan history.
                 for (Object currency : q_2.r()) {
-                    if (NullChecks.areEqual(((CurrencyItem) currency).getCode(), historySaving.getCurrency())) {
+                    if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), historySaving.getCurrency())) {
                         currencyList4.add(currency);
                     }
                 }
@@ -483,12 +483,12 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 textView3.setText(valueOf);
                 // Uses the same singular/plural and months/years rule as the loan term.
                 if (historySaving.getPeriod() == 1) {
-                    if (NullChecks.areEqual(historySaving.getTermTime(), "months")) {
+                    if (Intrinsics.areEqual(historySaving.getTermTime(), "months")) {
                         textView3.setText(historySaving.getPeriod() + " " + ((Context) this.context).getResources().getString(R.string.month1));
                     } else {
                         textView3.setText(historySaving.getPeriod() + " " + ((Context) this.context).getResources().getString(R.string.year1));
                     }
-                } else if (NullChecks.areEqual(historySaving.getTermTime(), "months")) {
+                } else if (Intrinsics.areEqual(historySaving.getTermTime(), "months")) {
                     textView3.setText(historySaving.getPeriod() + " " + ((Context) this.context).getResources().getString(R.string.months));
                 } else {
                     textView3.setText(historySaving.getPeriod() + " " + ((Context) this.context).getResources().getString(R.string.years));

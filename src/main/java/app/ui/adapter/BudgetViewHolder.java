@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import expense.tracker.budget.manager.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one budget row: icon, name, remaining text, money text and a progress bar.

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,20 +35,20 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         this.viewMode = i;
         switch (i) {
             case 0:
-                y8.a_2.j(transactionItem, "categorySelect");
+                Intrinsics.checkNotNullParameter(transactionItem, "categorySelect");
                 this.context = activity;
                 this.items = arrayList;
                 new TransactionItem(0, 0, 0, 15);
                 this.selectedItem = transactionItem;
                 return;
             case 1:
-                y8.a_2.j(transactionItem, "categorySelect");
+                Intrinsics.checkNotNullParameter(transactionItem, "categorySelect");
                 this.context = activity;
                 this.items = arrayList;
                 this.selectedItem = transactionItem;
                 return;
             default:
-                y8.a_2.j(transactionItem, "categorySelect");
+                Intrinsics.checkNotNullParameter(transactionItem, "categorySelect");
                 this.context = activity;
                 this.items = arrayList;
                 new TransactionItem(0, 0, 0, 15);
@@ -74,9 +76,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         switch (this.viewMode) {
             case 0:
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-                y8.a_2.j(categoryViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
                 Object obj = this.items.get(i);
-                y8.a_2.i(obj, "listCategory[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "listCategory[position]");
                 TransactionItem transactionItem = (TransactionItem) obj;
                 int iconRes = transactionItem.getIconRes();
                 ImageView imageView = categoryViewHolder.imageView;
@@ -97,9 +99,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 return;
             case 1:
                 CreateCategoryViewHolder createCategoryViewHolder = (CreateCategoryViewHolder) holder;
-                y8.a_2.j(createCategoryViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(createCategoryViewHolder, "holder");
                 Object obj2 = this.items.get(i);
-                y8.a_2.i(obj2, "listCategory[position]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "listCategory[position]");
                 TransactionItem transactionItem2 = (TransactionItem) obj2;
                 int iconRes2 = transactionItem2.getIconRes();
                 ImageView imageView2 = createCategoryViewHolder.imgItem;
@@ -118,15 +120,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 SuggestViewHolder suggestViewHolder = (SuggestViewHolder) holder;
-                y8.a_2.j(suggestViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(suggestViewHolder, "holder");
                 // items holds title string resource IDs and suggestList holds the matching values,
                 // paired by position. items needs at least as many entries as suggestList, or this
                 // get throws IndexOutOfBoundsException.
                 Object obj3 = this.items.get(i);
-                y8.a_2.i(obj3, "listTitle[position]");
+                Intrinsics.checkNotNullExpressionValue(obj3, "listTitle[position]");
                 int intValue = ((Number) obj3).intValue();
                 Object obj4 = ((ArrayList) this.suggestList).get(i);
-                y8.a_2.i(obj4, "listSuggest[position]");
+                Intrinsics.checkNotNullExpressionValue(obj4, "listSuggest[position]");
                 int intValue2 = ((Number) obj4).intValue();
                 String string3 = this.context.getResources().getString(intValue);
                 suggestViewHolder.suggestText.setText(string3);
@@ -140,15 +142,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewMode) {
             case 0:
-                y8.a_2.j(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return new CategoryViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.item_category, viewGroup, false,
                         "from(parent.context).inf\u2026_category, parent, false)"));
             case 1:
-                y8.a_2.j(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return new CreateCategoryViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.item_category_create_budget, viewGroup, false,
                         "from(parent.context).inf\u2026te_budget, parent, false)"));
             default:
-                y8.a_2.j(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return new SuggestViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.item_suggest, viewGroup, false,
                         "from(parent.context).inf\u2026m_suggest, parent, false)"));
         }

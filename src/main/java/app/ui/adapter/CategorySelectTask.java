@@ -11,7 +11,7 @@ import app.dialog.PlaceholderViewHolder;
 import app.dialog.ListenerHolder;
 import app.dialog.QuickHelpDialog;
 import expense.tracker.budget.manager.model.QuickHelpCategory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import expense.tracker.budget.manager.model.TransactionItem;
 import expense.tracker.budget.manager.utils.AmountFormatter;
 import prefs.AdFlowController;
 import records.PieItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -22,7 +24,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     public ChatReporter listener;
 
     public ChatAdapter(Context context, ArrayList arrayList) {
-        y8.a_2.j(arrayList, "listChat");
+        Intrinsics.checkNotNullParameter(arrayList, "listChat");
         this.chats = arrayList;
     }
 
@@ -30,7 +32,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
      * Replaces the whole list and redraws every row. No per-item change is reported.
      */
     public final void setChats(ArrayList arrayList) {
-        y8.a_2.j(arrayList, "listChat");
+        Intrinsics.checkNotNullParameter(arrayList, "listChat");
         this.chats = arrayList;
         notifyDataSetChanged();
     }
@@ -43,7 +45,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemViewType(int i) {
         Object obj = this.chats.get(i);
-        y8.a_2.i(obj, "listChat[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "listChat[position]");
         if (((CategoryRecord) obj).type == 0) {
             return 0;
         }
@@ -52,9 +54,9 @@ public final class ChatAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        y8.a_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.chats.get(i);
-        y8.a_2.i(obj, "listChat[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "listChat[position]");
         CategoryRecord categoryRecord = (CategoryRecord) obj;
         // Uses the same view-type rule as onCreateViewHolder, so the cast below matches the holder
         // created for this position.
@@ -69,7 +71,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        y8.a_2.j(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // View type 0 gets the bot layout, and any other value gets the user layout.
         if (i == 0) {
             return new BotChatViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.item_ai_bot, viewGroup, false,

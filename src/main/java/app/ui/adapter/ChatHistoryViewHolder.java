@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,16 +25,16 @@ public final class ChatHistoryViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // These IDs must exist in item_chat_history with the widget types cast below.
         View findViewById = view.findViewById(R.id.btnSelectChat);
-        y8.a_2.i(findViewById, "itemView.findViewById(R.id.btnSelectChat)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.btnSelectChat)");
         this.btnSelectChat = (LinearLayout) findViewById;
         View findViewById2 = view.findViewById(R.id.tvTime);
-        y8.a_2.i(findViewById2, "itemView.findViewById(R.id.tvTime)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvTime)");
         this.tvTime = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tvQuestion);
-        y8.a_2.i(findViewById3, "itemView.findViewById(R.id.tvQuestion)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tvQuestion)");
         this.tvQuestion = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.btnDelete);
-        y8.a_2.i(findViewById4, "itemView.findViewById(R.id.btnDelete)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.btnDelete)");
         this.btnDelete = (ImageView) findViewById4;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -33,7 +35,7 @@ public final class ChatSelectClickListener extends ItemClickListener {
                 // does nothing.
                 ChatHistoryDeleter chatHistoryDeleter = (ChatHistoryDeleter) viewHolderOwner.activityRef;
                 if (chatHistoryDeleter != null) {
-                    y8.a_2.j(categoryRecord, "chat");
+                    Intrinsics.checkNotNullParameter(categoryRecord, "chat");
                     Intent intent = new Intent();
                     // The caller receives result code 1 with the chat's group under "ARG_GROUP".
                     // The result is set before finish so it is delivered with the closing

@@ -24,7 +24,7 @@ import expense.tracker.budget.manager.ui.fragment.QuarterFragment;
 import expense.tracker.budget.manager.ui.fragment.WeekFragment;
 import expense.tracker.budget.manager.ui.fragment.YearFragment;
 import model.CategoryRecord;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. type fixes how owner and data are cast, so a wrong

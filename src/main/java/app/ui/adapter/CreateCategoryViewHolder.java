@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,16 +26,16 @@ public final class CreateCategoryViewHolder extends RecyclerView.ViewHolder {
         // Each ID must exist in item_category_create_budget with the widget type cast below,
         // otherwise construction fails with ClassCastException or a missing view.
         View findViewById = view.findViewById(R.id.item);
-        y8.a_2.i(findViewById, "itemView.findViewById(R.id.item)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item)");
         this.layoutItem = (LinearLayout) findViewById;
         View findViewById2 = view.findViewById(R.id.imgItem);
-        y8.a_2.i(findViewById2, "itemView.findViewById(R.id.imgItem)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgItem)");
         this.imgItem = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.nameItem);
-        y8.a_2.i(findViewById3, "itemView.findViewById(R.id.nameItem)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.nameItem)");
         this.tvName = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.check);
-        y8.a_2.i(findViewById4, "itemView.findViewById(R.id.check)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.check)");
         this.imgCheck = (ImageView) findViewById4;
     }
 }

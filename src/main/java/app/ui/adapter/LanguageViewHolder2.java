@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,19 +27,19 @@ public final class LanguageViewHolder2 extends RecyclerView.ViewHolder {
         // These IDs must exist in the inflated layout with the widget types cast below, otherwise
         // construction fails.
         View findViewById = view.findViewById(R.id.btn_select_lang);
-        y8.a_2.i(findViewById, "itemView.findViewById(R.id.btn_select_lang)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.btn_select_lang)");
         this.btnSelectLang = (LinearLayout) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_name);
-        y8.a_2.i(findViewById2, "itemView.findViewById(R.id.tv_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_name)");
         this.tvName = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tv_name_code);
-        y8.a_2.i(findViewById3, "itemView.findViewById(R.id.tv_name_code)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tv_name_code)");
         this.tvNameCode = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.img_country);
-        y8.a_2.i(findViewById4, "itemView.findViewById(R.id.img_country)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.img_country)");
         this.imgCountry = (ImageView) findViewById4;
         View findViewById5 = view.findViewById(R.id.img_select);
-        y8.a_2.i(findViewById5, "itemView.findViewById(R.id.img_select)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.img_select)");
         this.imgSelect = (ImageView) findViewById5;
     }
 }

@@ -16,7 +16,7 @@ import expense.tracker.budget.manager.model.CurrencyItem;
 import expense.tracker.budget.manager.model.TransactionItem;
 import expense.tracker.budget.manager.utils.AmountFormatter;
 import prefs.AdFlowController;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.LayoutInflaterHelper;
 
 import java.text.SimpleDateFormat;

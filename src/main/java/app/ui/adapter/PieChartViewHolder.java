@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import expense.tracker.budget.manager.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legend row for the pie chart: dot, category title and formatted amount. ChartAdapter creates it

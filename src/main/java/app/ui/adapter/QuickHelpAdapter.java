@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.ListenerHolder;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.model.QuickHelpCategory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.LayoutInflaterHelper;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import expense.tracker.budget.manager.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the quick-help category list. selectLayout carries both the highlight background and the

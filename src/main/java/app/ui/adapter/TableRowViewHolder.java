@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,19 +25,19 @@ public final class TableRowViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // These IDs must exist in item_table with the widget types cast below.
         View findViewById = view.findViewById(R.id.tvDay);
-        y8.a_2.i(findViewById, "itemView.findViewById(R.id.tvDay)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvDay)");
         this.tvDay = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.tvExpense);
-        y8.a_2.i(findViewById2, "itemView.findViewById(R.id.tvExpense)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvExpense)");
         this.tvExpense = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tvIncome);
-        y8.a_2.i(findViewById3, "itemView.findViewById(R.id.tvIncome)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tvIncome)");
         this.tvIncome = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.tvBalance);
-        y8.a_2.i(findViewById4, "itemView.findViewById(R.id.tvBalance)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.tvBalance)");
         this.tvBalance = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.itemViewTable);
-        y8.a_2.i(findViewById5, "itemView.findViewById(R.id.itemViewTable)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.itemViewTable)");
         this.rowLayout = (LinearLayout) findViewById5;
     }
 }

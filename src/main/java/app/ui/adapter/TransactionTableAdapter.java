@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +29,7 @@ public final class TransactionTableAdapter extends RecyclerView.Adapter {
      * The table shows the given rows until transactions is replaced.
      */
     public TransactionTableAdapter(List<SpendingSummary> list) {
-        y8.a_2.j(list, "listTransaction");
+        Intrinsics.checkNotNullParameter(list, "listTransaction");
         this.transactions = list;
     }
 
@@ -39,14 +41,14 @@ public final class TransactionTableAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TableRowViewHolder tableRowViewHolder = (TableRowViewHolder) holder;
-        y8.a_2.j(tableRowViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(tableRowViewHolder, "holder");
         SpendingSummary spendingSummary = (SpendingSummary) this.transactions.get(i);
         // The currency search runs on every bind and keeps only entries whose code equals the
         // saved currency code.
         Iterable currencies = androidx.work.q_2.r();
         ArrayList arrayList = new ArrayList();
         for (Object next : currencies) {
-            if (y8.a_2.b(((CurrencyItem) next).getCode(), AdFlowController.getCurrency())) {
+            if (Intrinsics.areEqual(((CurrencyItem) next).getCode(), AdFlowController.getCurrency())) {
                 arrayList.add(next);
             }
         }
@@ -74,7 +76,7 @@ public final class TransactionTableAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        y8.a_2.j(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new TableRowViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_table, viewGroup, false));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +19,7 @@ public final class UserChatViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // title_text must be a TextView in item_ai_user.
         View findViewById = view.findViewById(R.id.title_text);
-        y8.a_2.i(findViewById, "itemView.findViewById(R.id.title_text)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.title_text)");
         this.titleText = (TextView) findViewById;
     }
 }

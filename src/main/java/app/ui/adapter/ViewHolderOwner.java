@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +30,7 @@ public final class ViewHolderOwner extends RecyclerView.Adapter {
     public ViewHolderOwner(ArrayList arrayList) {
         // Chat-history mode, whose rows are CategoryRecord entries.
         this.viewMode = 0;
-        y8.a_2.j(arrayList, "listChat");
+        Intrinsics.checkNotNullParameter(arrayList, "listChat");
         this.listChat = arrayList;
     }
 
@@ -47,9 +49,9 @@ public final class ViewHolderOwner extends RecyclerView.Adapter {
         switch (this.viewMode) {
             case 0:
                 ChatHistoryViewHolder chatHistoryViewHolder = (ChatHistoryViewHolder) holder;
-                y8.a_2.j(chatHistoryViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(chatHistoryViewHolder, "holder");
                 Object obj = this.listChat.get(i);
-                y8.a_2.i(obj, "listChat[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "listChat[position]");
                 CategoryRecord categoryRecord = (CategoryRecord) obj;
                 // The pattern uses a 12-hour clock with an AM/PM marker in the default locale,
                 // e.g. 14:05 shows as "02:05 PM". A new formatter is built on each bind.
@@ -61,9 +63,9 @@ public final class ViewHolderOwner extends RecyclerView.Adapter {
                 return;
             default:
                 CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) holder;
-                y8.a_2.j(currencyViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(currencyViewHolder, "holder");
                 Object obj2 = this.listChat.get(i);
-                y8.a_2.i(obj2, "listCurrency[position]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "listCurrency[position]");
                 CurrencyItem currencyItem = (CurrencyItem) obj2;
                 currencyViewHolder.countryImage.setImageResource(currencyItem.getIconRes());
                 currencyViewHolder.nameView.setText(currencyItem.getName());
@@ -77,11 +79,11 @@ public final class ViewHolderOwner extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewMode) {
             case 0:
-                y8.a_2.j(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return new ChatHistoryViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.item_chat_history, viewGroup, false,
                         "from(parent.context).inf\u2026t_history, parent, false)"));
             default:
-                y8.a_2.j(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return new CurrencyViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.item_popup_currentcy, viewGroup, false,
                         "from(parent.context).inf\u2026currentcy, parent, false)"));
         }

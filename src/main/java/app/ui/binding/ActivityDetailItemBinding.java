@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,59 +82,59 @@ public final class ActivityDetailItemBinding implements ViewBinding {
     }
 
     public static ActivityDetailItemBinding bind(View view) {
-        android.widget.ImageView image = (android.widget.ImageView) m9.a_2.u(R.id.image, view);
+        android.widget.ImageView image = (android.widget.ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.image)));
         }
-        android.widget.ImageView btnBack = (android.widget.ImageView) m9.a_2.u(R.id.btnBack, view);
+        android.widget.ImageView btnBack = (android.widget.ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnBack)));
         }
-        android.widget.TextView title = (android.widget.TextView) m9.a_2.u(R.id.title, view);
+        android.widget.TextView title = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.title);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.title)));
         }
-        android.widget.TextView btnDel = (android.widget.TextView) m9.a_2.u(R.id.btnDel, view);
+        android.widget.TextView btnDel = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.btnDel);
         if (btnDel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnDel)));
         }
-        android.widget.LinearLayout viewMoney = (android.widget.LinearLayout) m9.a_2.u(R.id.viewMoney, view);
+        android.widget.LinearLayout viewMoney = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.viewMoney);
         if (viewMoney == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewMoney)));
         }
-        com.google.android.material.textfield.TextInputEditText tvMoney = (com.google.android.material.textfield.TextInputEditText) m9.a_2.u(R.id.tvMoney, view);
+        com.google.android.material.textfield.TextInputEditText tvMoney = (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(view, R.id.tvMoney);
         if (tvMoney == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvMoney)));
         }
-        android.widget.LinearLayout categoryContainer = (android.widget.LinearLayout) m9.a_2.u(R.id.categoryContainer, view);
+        android.widget.LinearLayout categoryContainer = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.categoryContainer);
         if (categoryContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.categoryContainer)));
         }
-        android.widget.LinearLayout btnTime = (android.widget.LinearLayout) m9.a_2.u(R.id.btnTime, view);
+        android.widget.LinearLayout btnTime = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.btnTime);
         if (btnTime == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnTime)));
         }
-        android.widget.TextView tvTime = (android.widget.TextView) m9.a_2.u(R.id.tvTime, view);
+        android.widget.TextView tvTime = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.tvTime);
         if (tvTime == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvTime)));
         }
-        android.widget.EditText tvNote = (android.widget.EditText) m9.a_2.u(R.id.tvNote, view);
+        android.widget.EditText tvNote = (android.widget.EditText) ViewBindings.findChildViewById(view, R.id.tvNote);
         if (tvNote == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvNote)));
         }
-        android.widget.TextView btnEdit = (android.widget.TextView) m9.a_2.u(R.id.btnEdit, view);
+        android.widget.TextView btnEdit = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.btnEdit);
         if (btnEdit == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnEdit)));
         }
-        android.widget.LinearLayout contentCalculator = (android.widget.LinearLayout) m9.a_2.u(R.id.contentCalculator, view);
+        android.widget.LinearLayout contentCalculator = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.contentCalculator);
         if (contentCalculator == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.contentCalculator)));
         }
-        View viewEmptyCalculator = (View) m9.a_2.u(R.id.viewEmptyCalculator, view);
+        View viewEmptyCalculator = (View) ViewBindings.findChildViewById(view, R.id.viewEmptyCalculator);
         if (viewEmptyCalculator == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewEmptyCalculator)));
         }
-        View viewCalculatorView = m9.a_2.u(R.id.viewCalculator, view);
+        View viewCalculatorView = ViewBindings.findChildViewById(view, R.id.viewCalculator);
         if (viewCalculatorView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewCalculator)));
         }

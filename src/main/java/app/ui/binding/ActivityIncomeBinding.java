@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,47 +61,47 @@ public final class ActivityIncomeBinding implements ViewBinding {
     }
 
     public static ActivityIncomeBinding bind(View view) {
-        android.widget.ImageView image = (android.widget.ImageView) m9.a_2.u(R.id.image, view);
+        android.widget.ImageView image = (android.widget.ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.image)));
         }
-        android.widget.ImageView btnBack = (android.widget.ImageView) m9.a_2.u(R.id.btnBack, view);
+        android.widget.ImageView btnBack = (android.widget.ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnBack)));
         }
-        android.widget.ImageView btnFilter = (android.widget.ImageView) m9.a_2.u(R.id.btnFilter, view);
+        android.widget.ImageView btnFilter = (android.widget.ImageView) ViewBindings.findChildViewById(view, R.id.btnFilter);
         if (btnFilter == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnFilter)));
         }
-        android.widget.LinearLayout btnMonth = (android.widget.LinearLayout) m9.a_2.u(R.id.btnMonth, view);
+        android.widget.LinearLayout btnMonth = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.btnMonth);
         if (btnMonth == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnMonth)));
         }
-        android.widget.TextView tvMonth = (android.widget.TextView) m9.a_2.u(R.id.tvMonth, view);
+        android.widget.TextView tvMonth = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.tvMonth);
         if (tvMonth == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvMonth)));
         }
-        android.widget.TextView totalIncome = (android.widget.TextView) m9.a_2.u(R.id.totalIncome, view);
+        android.widget.TextView totalIncome = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.totalIncome);
         if (totalIncome == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.totalIncome)));
         }
-        android.widget.LinearLayout search = (android.widget.LinearLayout) m9.a_2.u(R.id.search, view);
+        android.widget.LinearLayout search = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.search);
         if (search == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.search)));
         }
-        android.widget.EditText tvSearch = (android.widget.EditText) m9.a_2.u(R.id.tvSearch, view);
+        android.widget.EditText tvSearch = (android.widget.EditText) ViewBindings.findChildViewById(view, R.id.tvSearch);
         if (tvSearch == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvSearch)));
         }
-        androidx.recyclerview.widget.RecyclerView rvIncome = (androidx.recyclerview.widget.RecyclerView) m9.a_2.u(R.id.rvIncome, view);
+        androidx.recyclerview.widget.RecyclerView rvIncome = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(view, R.id.rvIncome);
         if (rvIncome == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvIncome)));
         }
-        android.widget.TextView viewEmpty = (android.widget.TextView) m9.a_2.u(R.id.viewEmpty, view);
+        android.widget.TextView viewEmpty = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.viewEmpty);
         if (viewEmpty == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewEmpty)));
         }
-        android.widget.TextView btnAdd = (android.widget.TextView) m9.a_2.u(R.id.btnAdd, view);
+        android.widget.TextView btnAdd = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.btnAdd);
         if (btnAdd == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnAdd)));
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,11 +43,11 @@ public final class AdSlotBinding implements ViewBinding {
     }
 
     public static AdSlotBinding bind(View rootView) {
-        FrameLayout adNativeContainer = (FrameLayout) m9.a_2.u(R.id.ad_native_container, rootView);
+        FrameLayout adNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ad_native_container);
         if (adNativeContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ad_native_container));
         }
-        FrameLayout adContent = (FrameLayout) m9.a_2.u(R.id.ad_content, rootView);
+        FrameLayout adContent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ad_content);
         if (adContent == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ad_content));
         }

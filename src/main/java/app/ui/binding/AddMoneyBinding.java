@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,95 +87,95 @@ public final class AddMoneyBinding implements ViewBinding {
     }
 
     public static AddMoneyBinding bind(View view) {
-        android.widget.ImageView image = (android.widget.ImageView) m9.a_2.u(R.id.image, view);
+        android.widget.ImageView image = (android.widget.ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.image)));
         }
-        android.widget.ImageView btnBack = (android.widget.ImageView) m9.a_2.u(R.id.btnBack, view);
+        android.widget.ImageView btnBack = (android.widget.ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnBack)));
         }
-        android.widget.TextView btnExpense = (android.widget.TextView) m9.a_2.u(R.id.btnExpense, view);
+        android.widget.TextView btnExpense = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.btnExpense);
         if (btnExpense == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnExpense)));
         }
-        android.widget.TextView btnIncome = (android.widget.TextView) m9.a_2.u(R.id.btnIncome, view);
+        android.widget.TextView btnIncome = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.btnIncome);
         if (btnIncome == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnIncome)));
         }
-        com.google.android.material.textfield.TextInputEditText amountInput = (com.google.android.material.textfield.TextInputEditText) m9.a_2.u(R.id.amountInput, view);
+        com.google.android.material.textfield.TextInputEditText amountInput = (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(view, R.id.amountInput);
         if (amountInput == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.amountInput)));
         }
-        android.widget.TextView tvResult = (android.widget.TextView) m9.a_2.u(R.id.tvResult, view);
+        android.widget.TextView tvResult = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.tvResult);
         if (tvResult == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvResult)));
         }
-        android.widget.LinearLayout categoryOne = (android.widget.LinearLayout) m9.a_2.u(R.id.categoryOne, view);
+        android.widget.LinearLayout categoryOne = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.categoryOne);
         if (categoryOne == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.categoryOne)));
         }
-        android.widget.ImageView imgCategoryOne = (android.widget.ImageView) m9.a_2.u(R.id.imgCategoryOne, view);
+        android.widget.ImageView imgCategoryOne = (android.widget.ImageView) ViewBindings.findChildViewById(view, R.id.imgCategoryOne);
         if (imgCategoryOne == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imgCategoryOne)));
         }
-        android.widget.TextView nameCategoryOne = (android.widget.TextView) m9.a_2.u(R.id.nameCategoryOne, view);
+        android.widget.TextView nameCategoryOne = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.nameCategoryOne);
         if (nameCategoryOne == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.nameCategoryOne)));
         }
-        android.widget.LinearLayout categoryTwo = (android.widget.LinearLayout) m9.a_2.u(R.id.categoryTwo, view);
+        android.widget.LinearLayout categoryTwo = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.categoryTwo);
         if (categoryTwo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.categoryTwo)));
         }
-        android.widget.ImageView imgCategoryTwo = (android.widget.ImageView) m9.a_2.u(R.id.imgCategoryTwo, view);
+        android.widget.ImageView imgCategoryTwo = (android.widget.ImageView) ViewBindings.findChildViewById(view, R.id.imgCategoryTwo);
         if (imgCategoryTwo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imgCategoryTwo)));
         }
-        android.widget.TextView nameCategoryTwo = (android.widget.TextView) m9.a_2.u(R.id.nameCategoryTwo, view);
+        android.widget.TextView nameCategoryTwo = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.nameCategoryTwo);
         if (nameCategoryTwo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.nameCategoryTwo)));
         }
-        android.widget.LinearLayout categoryThree = (android.widget.LinearLayout) m9.a_2.u(R.id.categoryThree, view);
+        android.widget.LinearLayout categoryThree = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.categoryThree);
         if (categoryThree == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.categoryThree)));
         }
-        android.widget.ImageView imgCategoryThree = (android.widget.ImageView) m9.a_2.u(R.id.imgCategoryThree, view);
+        android.widget.ImageView imgCategoryThree = (android.widget.ImageView) ViewBindings.findChildViewById(view, R.id.imgCategoryThree);
         if (imgCategoryThree == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imgCategoryThree)));
         }
-        android.widget.TextView nameCategoryThree = (android.widget.TextView) m9.a_2.u(R.id.nameCategoryThree, view);
+        android.widget.TextView nameCategoryThree = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.nameCategoryThree);
         if (nameCategoryThree == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.nameCategoryThree)));
         }
-        android.widget.LinearLayout btnMore = (android.widget.LinearLayout) m9.a_2.u(R.id.btnMore, view);
+        android.widget.LinearLayout btnMore = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.btnMore);
         if (btnMore == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnMore)));
         }
-        android.widget.LinearLayout btnDate = (android.widget.LinearLayout) m9.a_2.u(R.id.btnDate, view);
+        android.widget.LinearLayout btnDate = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.btnDate);
         if (btnDate == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnDate)));
         }
-        android.widget.TextView dateText = (android.widget.TextView) m9.a_2.u(R.id.dateText, view);
+        android.widget.TextView dateText = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.dateText);
         if (dateText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.dateText)));
         }
-        android.widget.EditText noteInput = (android.widget.EditText) m9.a_2.u(R.id.noteInput, view);
+        android.widget.EditText noteInput = (android.widget.EditText) ViewBindings.findChildViewById(view, R.id.noteInput);
         if (noteInput == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.noteInput)));
         }
-        android.widget.TextView btnSave = (android.widget.TextView) m9.a_2.u(R.id.btnSave, view);
+        android.widget.TextView btnSave = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.btnSave);
         if (btnSave == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnSave)));
         }
-        android.widget.LinearLayout overlay = (android.widget.LinearLayout) m9.a_2.u(R.id.overlay, view);
+        android.widget.LinearLayout overlay = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.overlay);
         if (overlay == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.overlay)));
         }
-        View viewEmptyCalculator = (View) m9.a_2.u(R.id.viewEmptyCalculator, view);
+        View viewEmptyCalculator = (View) ViewBindings.findChildViewById(view, R.id.viewEmptyCalculator);
         if (viewEmptyCalculator == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewEmptyCalculator)));
         }
-        View toolbarBindingView = m9.a_2.u(R.id.viewCalculator, view);
+        View toolbarBindingView = ViewBindings.findChildViewById(view, R.id.viewCalculator);
         if (toolbarBindingView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewCalculator)));
         }

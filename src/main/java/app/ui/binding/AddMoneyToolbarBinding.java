@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,83 +81,83 @@ public final class AddMoneyToolbarBinding implements ViewBinding {
     }
 
     public static AddMoneyToolbarBinding bind(View view) {
-        android.widget.Button div = (android.widget.Button) m9.a_2.u(R.id.div, view);
+        android.widget.Button div = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.div);
         if (div == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.div)));
         }
-        android.widget.Button mul = (android.widget.Button) m9.a_2.u(R.id.mul, view);
+        android.widget.Button mul = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.mul);
         if (mul == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mul)));
         }
-        android.widget.Button sub = (android.widget.Button) m9.a_2.u(R.id.sub, view);
+        android.widget.Button sub = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.sub);
         if (sub == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.sub)));
         }
-        android.widget.Button add = (android.widget.Button) m9.a_2.u(R.id.add, view);
+        android.widget.Button add = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.add);
         if (add == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.add)));
         }
-        android.widget.Button seven = (android.widget.Button) m9.a_2.u(R.id.seven, view);
+        android.widget.Button seven = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.seven);
         if (seven == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.seven)));
         }
-        android.widget.Button eight = (android.widget.Button) m9.a_2.u(R.id.eight, view);
+        android.widget.Button eight = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.eight);
         if (eight == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.eight)));
         }
-        android.widget.Button nine = (android.widget.Button) m9.a_2.u(R.id.nine, view);
+        android.widget.Button nine = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.nine);
         if (nine == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.nine)));
         }
-        android.widget.Button ok = (android.widget.Button) m9.a_2.u(R.id.ok, view);
+        android.widget.Button ok = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.ok);
         if (ok == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ok)));
         }
-        android.widget.Button four = (android.widget.Button) m9.a_2.u(R.id.four, view);
+        android.widget.Button four = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.four);
         if (four == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.four)));
         }
-        android.widget.Button five = (android.widget.Button) m9.a_2.u(R.id.five, view);
+        android.widget.Button five = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.five);
         if (five == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.five)));
         }
-        android.widget.Button six = (android.widget.Button) m9.a_2.u(R.id.six, view);
+        android.widget.Button six = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.six);
         if (six == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.six)));
         }
-        android.widget.Button percentage = (android.widget.Button) m9.a_2.u(R.id.percentage, view);
+        android.widget.Button percentage = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.percentage);
         if (percentage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.percentage)));
         }
-        android.widget.Button delete = (android.widget.Button) m9.a_2.u(R.id.delete, view);
+        android.widget.Button delete = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.delete);
         if (delete == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.delete)));
         }
-        android.widget.Button three = (android.widget.Button) m9.a_2.u(R.id.three, view);
+        android.widget.Button three = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.three);
         if (three == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.three)));
         }
-        android.widget.Button two = (android.widget.Button) m9.a_2.u(R.id.two, view);
+        android.widget.Button two = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.two);
         if (two == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.two)));
         }
-        android.widget.Button one = (android.widget.Button) m9.a_2.u(R.id.one, view);
+        android.widget.Button one = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.one);
         if (one == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.one)));
         }
-        android.widget.Button dot = (android.widget.Button) m9.a_2.u(R.id.dot, view);
+        android.widget.Button dot = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.dot);
         if (dot == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.dot)));
         }
-        android.widget.Button zero = (android.widget.Button) m9.a_2.u(R.id.zero, view);
+        android.widget.Button zero = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.zero);
         if (zero == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.zero)));
         }
-        android.widget.Button equal = (android.widget.Button) m9.a_2.u(R.id.equal, view);
+        android.widget.Button equal = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.equal);
         if (equal == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.equal)));
         }
-        android.widget.Button Clean = (android.widget.Button) m9.a_2.u(R.id.Clean, view);
+        android.widget.Button Clean = (android.widget.Button) ViewBindings.findChildViewById(view, R.id.Clean);
         if (Clean == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.Clean)));
         }

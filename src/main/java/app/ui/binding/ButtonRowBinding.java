@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,27 +50,27 @@ public final class ButtonRowBinding implements ViewBinding {
     }
 
     public static ButtonRowBinding bind(View rootView) {
-        com.rey.material.widget.LinearLayout btnlang = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnlang, rootView);
+        com.rey.material.widget.LinearLayout btnlang = (com.rey.material.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnlang);
         if (btnlang == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnlang));
         }
-        com.rey.material.widget.LinearLayout btnCurrency1 = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnCurrency1, rootView);
+        com.rey.material.widget.LinearLayout btnCurrency1 = (com.rey.material.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnCurrency1);
         if (btnCurrency1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnCurrency1));
         }
-        com.rey.material.widget.LinearLayout btnRateApp = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnRateApp, rootView);
+        com.rey.material.widget.LinearLayout btnRateApp = (com.rey.material.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnRateApp);
         if (btnRateApp == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnRateApp));
         }
-        com.rey.material.widget.LinearLayout btnShareApp = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnShareApp, rootView);
+        com.rey.material.widget.LinearLayout btnShareApp = (com.rey.material.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnShareApp);
         if (btnShareApp == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnShareApp));
         }
-        com.rey.material.widget.LinearLayout btnPolicy = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnPolicy, rootView);
+        com.rey.material.widget.LinearLayout btnPolicy = (com.rey.material.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnPolicy);
         if (btnPolicy == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnPolicy));
         }
-        com.rey.material.widget.LinearLayout btnFeedBack = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnFeedBack, rootView);
+        com.rey.material.widget.LinearLayout btnFeedBack = (com.rey.material.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnFeedBack);
         if (btnFeedBack == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnFeedBack));
         }

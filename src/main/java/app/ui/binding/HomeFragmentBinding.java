@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,71 +78,71 @@ public final class HomeFragmentBinding implements ViewBinding {
     }
 
     public static HomeFragmentBinding bind(View rootView) {
-        RelativeLayout contentRoot = (RelativeLayout) m9.a_2.u(R.id.contentRoot, rootView);
+        RelativeLayout contentRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.contentRoot);
         if (contentRoot == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.contentRoot));
         }
-        com.rey.material.widget.LinearLayout btnMonth = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnMonth, rootView);
+        com.rey.material.widget.LinearLayout btnMonth = (com.rey.material.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnMonth);
         if (btnMonth == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnMonth));
         }
-        TextView tvMonth = (TextView) m9.a_2.u(R.id.tvMonth, rootView);
+        TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMonth);
         if (tvMonth == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvMonth));
         }
-        LinearLayout panelOne = (LinearLayout) m9.a_2.u(R.id.panelOne, rootView);
+        LinearLayout panelOne = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.panelOne);
         if (panelOne == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.panelOne));
         }
-        LinearLayout panelTwo = (LinearLayout) m9.a_2.u(R.id.panelTwo, rootView);
+        LinearLayout panelTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.panelTwo);
         if (panelTwo == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.panelTwo));
         }
-        ImageView iconOne = (ImageView) m9.a_2.u(R.id.iconOne, rootView);
+        ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconOne);
         if (iconOne == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iconOne));
         }
-        ImageView iconTwo = (ImageView) m9.a_2.u(R.id.iconTwo, rootView);
+        ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconTwo);
         if (iconTwo == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iconTwo));
         }
-        TextView expenseView = (TextView) m9.a_2.u(R.id.expenseView, rootView);
+        TextView expenseView = (TextView) ViewBindings.findChildViewById(rootView, R.id.expenseView);
         if (expenseView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.expenseView));
         }
-        TextView incomeView = (TextView) m9.a_2.u(R.id.incomeView, rootView);
+        TextView incomeView = (TextView) ViewBindings.findChildViewById(rootView, R.id.incomeView);
         if (incomeView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.incomeView));
         }
-        TextView balanceView = (TextView) m9.a_2.u(R.id.balanceView, rootView);
+        TextView balanceView = (TextView) ViewBindings.findChildViewById(rootView, R.id.balanceView);
         if (balanceView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.balanceView));
         }
-        com.rey.material.widget.LinearLayout btnExpense = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnExpense, rootView);
+        com.rey.material.widget.LinearLayout btnExpense = (com.rey.material.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnExpense);
         if (btnExpense == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnExpense));
         }
-        com.rey.material.widget.LinearLayout btnIncome = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnIncome, rootView);
+        com.rey.material.widget.LinearLayout btnIncome = (com.rey.material.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnIncome);
         if (btnIncome == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnIncome));
         }
-        com.rey.material.widget.LinearLayout btnChat = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnChat, rootView);
+        com.rey.material.widget.LinearLayout btnChat = (com.rey.material.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnChat);
         if (btnChat == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnChat));
         }
-        com.rey.material.widget.LinearLayout btnSaving = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnSaving, rootView);
+        com.rey.material.widget.LinearLayout btnSaving = (com.rey.material.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnSaving);
         if (btnSaving == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnSaving));
         }
-        com.rey.material.widget.LinearLayout btnExchange = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnExchange, rootView);
+        com.rey.material.widget.LinearLayout btnExchange = (com.rey.material.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnExchange);
         if (btnExchange == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnExchange));
         }
-        com.rey.material.widget.LinearLayout btnLoan = (com.rey.material.widget.LinearLayout) m9.a_2.u(R.id.btnLoan, rootView);
+        com.rey.material.widget.LinearLayout btnLoan = (com.rey.material.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnLoan);
         if (btnLoan == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnLoan));
         }
-        View adNativeContainerView = m9.a_2.u(R.id.adNativeContainer, rootView);
+        View adNativeContainerView = ViewBindings.findChildViewById(rootView, R.id.adNativeContainer);
         if (adNativeContainerView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.adNativeContainer));
         }
@@ -148,7 +150,7 @@ public final class HomeFragmentBinding implements ViewBinding {
         // an ad is shown.
         NativeAdShimmerBinding adNativeContainer = new NativeAdShimmerBinding((FrameLayout) adNativeContainerView,
                 (FrameLayout) adNativeContainerView,
-                (ShimmerFrameLayout) m9.a_2.u(R.id.shimmer_view_container, adNativeContainerView));
+                (ShimmerFrameLayout) ViewBindings.findChildViewById(adNativeContainerView, R.id.shimmer_view_container));
         return new HomeFragmentBinding((LinearLayout) rootView, contentRoot, btnMonth, tvMonth, panelOne, panelTwo, iconOne, iconTwo, expenseView, incomeView, balanceView, btnExpense, btnIncome, btnChat, btnSaving, btnExchange, btnLoan, adNativeContainer);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,94 +88,94 @@ public final class LanguageBinding implements ViewBinding {
     }
 
     public static LanguageBinding bind(View rootView) {
-        ImageView background = (ImageView) m9.a_2.u(R.id.background, rootView);
+        ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, R.id.background);
         if (background == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.background));
         }
-        ImageView btnBack = (ImageView) m9.a_2.u(R.id.btn_back, rootView);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_back);
         if (btnBack == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_back));
         }
-        TextView textLang = (TextView) m9.a_2.u(R.id.text_lang, rootView);
+        TextView textLang = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_lang);
         if (textLang == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.text_lang));
         }
-        ImageView btnSelect = (ImageView) m9.a_2.u(R.id.btn_select, rootView);
+        ImageView btnSelect = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_select);
         if (btnSelect == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_select));
         }
-        RecyclerView rvLang = (RecyclerView) m9.a_2.u(R.id.rv_lang, rootView);
+        RecyclerView rvLang = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_lang);
         if (rvLang == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_lang));
         }
-        View adsLine = (View) m9.a_2.u(R.id.ads_line, rootView);
+        View adsLine = (View) ViewBindings.findChildViewById(rootView, R.id.ads_line);
         if (adsLine == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ads_line));
         }
-        LinearLayout largeFlow = (LinearLayout) m9.a_2.u(R.id.large_flow, rootView);
+        LinearLayout largeFlow = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.large_flow);
         if (largeFlow == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.large_flow));
         }
-        LinearLayout othersFlow = (LinearLayout) m9.a_2.u(R.id.others_flow, rootView);
+        LinearLayout othersFlow = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.others_flow);
         if (othersFlow == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.others_flow));
         }
-        FrameLayout adsGroup1 = (FrameLayout) m9.a_2.u(R.id.ads_group1, rootView);
+        FrameLayout adsGroup1 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ads_group1);
         if (adsGroup1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ads_group1));
         }
-        FrameLayout adsGroup2 = (FrameLayout) m9.a_2.u(R.id.ads_group2, rootView);
+        FrameLayout adsGroup2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ads_group2);
         if (adsGroup2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ads_group2));
         }
-        FrameLayout frNative = (FrameLayout) m9.a_2.u(R.id.fr_native, rootView);
+        FrameLayout frNative = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fr_native);
         if (frNative == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fr_native));
         }
-        FrameLayout frNative2 = (FrameLayout) m9.a_2.u(R.id.fr_native2, rootView);
+        FrameLayout frNative2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fr_native2);
         if (frNative2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fr_native2));
         }
-        FrameLayout adsGroupMedium = (FrameLayout) m9.a_2.u(R.id.ads_group_medium, rootView);
+        FrameLayout adsGroupMedium = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ads_group_medium);
         if (adsGroupMedium == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ads_group_medium));
         }
-        FrameLayout adsGroupSmallSpecial = (FrameLayout) m9.a_2.u(R.id.ads_group_small_special, rootView);
+        FrameLayout adsGroupSmallSpecial = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ads_group_small_special);
         if (adsGroupSmallSpecial == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ads_group_small_special));
         }
-        FrameLayout adContainer = (FrameLayout) m9.a_2.u(R.id.ad_container, rootView);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ad_container);
         if (adContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ad_container));
         }
-        View loadingView = (View) m9.a_2.u(R.id.loading_view, rootView);
+        View loadingView = (View) ViewBindings.findChildViewById(rootView, R.id.loading_view);
         if (loadingView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_view));
         }
-        View viewGuide = (View) m9.a_2.u(R.id.view_guide, rootView);
+        View viewGuide = (View) ViewBindings.findChildViewById(rootView, R.id.view_guide);
         if (viewGuide == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.view_guide));
         }
-        TextView tvGuide1 = (TextView) m9.a_2.u(R.id.tv_guide1, rootView);
+        TextView tvGuide1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_guide1);
         if (tvGuide1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_guide1));
         }
-        View adNativeContainer1View = m9.a_2.u(R.id.ad_native_container1, rootView);
+        View adNativeContainer1View = ViewBindings.findChildViewById(rootView, R.id.ad_native_container1);
         if (adNativeContainer1View == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ad_native_container1));
         }
         AdSlotBinding adNativeContainer1 = AdSlotBinding.bind(adNativeContainer1View);
-        View adNativeContainer2View = m9.a_2.u(R.id.ad_native_container2, rootView);
+        View adNativeContainer2View = ViewBindings.findChildViewById(rootView, R.id.ad_native_container2);
         if (adNativeContainer2View == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ad_native_container2));
         }
         AdSlotBinding adNativeContainer2 = AdSlotBinding.bind(adNativeContainer2View);
-        View adNativeMediumContainerView = m9.a_2.u(R.id.ad_native_medium_container, rootView);
+        View adNativeMediumContainerView = ViewBindings.findChildViewById(rootView, R.id.ad_native_medium_container);
         if (adNativeMediumContainerView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ad_native_medium_container));
         }
         AdSlotBinding adNativeMediumContainer = AdSlotBinding.bind(adNativeMediumContainerView);
-        View adNativeSmallSpecialContainerView = m9.a_2.u(R.id.ad_native_small_special_container, rootView);
+        View adNativeSmallSpecialContainerView = ViewBindings.findChildViewById(rootView, R.id.ad_native_small_special_container);
         if (adNativeSmallSpecialContainerView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ad_native_small_special_container));
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,28 +64,28 @@ public final class ListScreenBinding implements ViewBinding {
 
     public static ListScreenBinding bind(View view) {
         int id = R.id.btnBack;
-        ImageView btnBack = (ImageView) m9.a_2.u(id, view);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, id);
         if (btnBack != null) {
             id = R.id.btnHistory;
-            ImageView btnHistory = (ImageView) m9.a_2.u(id, view);
+            ImageView btnHistory = (ImageView) ViewBindings.findChildViewById(view, id);
             if (btnHistory != null) {
                 id = R.id.btnQuickHelp;
-                ImageView btnQuickHelp = (ImageView) m9.a_2.u(id, view);
+                ImageView btnQuickHelp = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (btnQuickHelp != null) {
                     id = R.id.viewFirst;
-                    LinearLayout viewFirst = (LinearLayout) m9.a_2.u(id, view);
+                    LinearLayout viewFirst = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (viewFirst != null) {
                         id = R.id.rvChat;
-                        RecyclerView rvChat = (RecyclerView) m9.a_2.u(id, view);
+                        RecyclerView rvChat = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (rvChat != null) {
                             id = R.id.inputView;
-                            AppCompatEditText inputView = (AppCompatEditText) m9.a_2.u(id, view);
+                            AppCompatEditText inputView = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                             if (inputView != null) {
                                 id = R.id.btnSend;
-                                ImageView btnSend = (ImageView) m9.a_2.u(id, view);
+                                ImageView btnSend = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (btnSend != null) {
                                     id = R.id.footer;
-                                    LinearLayout footer = (LinearLayout) m9.a_2.u(id, view);
+                                    LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (footer != null) {
                                         return new ListScreenBinding((LinearLayout) view, btnBack, btnHistory,
                                                 btnQuickHelp, viewFirst, rvChat, inputView, btnSend, footer);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -30,22 +32,22 @@ public final class NativeAdBinding implements ViewBinding {
     public static NativeAdBinding bind(View rootView) {
         // i holds the id of the view being checked, for the error message
         int i = R.id.ad_app_icon;
-        if (((ImageView) m9.a_2.u(R.id.ad_app_icon, rootView)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.ad_app_icon)) != null) {
             i = R.id.ad_body;
-            if (((TextView) m9.a_2.u(R.id.ad_body, rootView)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.ad_body)) != null) {
                 i = R.id.ad_call_to_action;
-                if (((TextView) m9.a_2.u(R.id.ad_call_to_action, rootView)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action)) != null) {
                     i = R.id.ad_headline;
-                    if (((TextView) m9.a_2.u(R.id.ad_headline, rootView)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.ad_headline)) != null) {
                         i = R.id.ad_media;
-                        if (((MediaView) m9.a_2.u(R.id.ad_media, rootView)) != null) {
+                        if (((MediaView) ViewBindings.findChildViewById(rootView, R.id.ad_media)) != null) {
                             FrameLayout frameLayout = (FrameLayout) rootView;
                             i = R.id.ad_unit_content;
-                            if (((RelativeLayout) m9.a_2.u(R.id.ad_unit_content, rootView)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ad_unit_content)) != null) {
                                 i = R.id.native_ad_view;
-                                if (((NativeAdView) m9.a_2.u(R.id.native_ad_view, rootView)) != null) {
+                                if (((NativeAdView) ViewBindings.findChildViewById(rootView, R.id.native_ad_view)) != null) {
                                     i = R.id.shimmer_view_container;
-                                    if (((ShimmerFrameLayout) m9.a_2.u(R.id.shimmer_view_container, rootView)) != null) {
+                                    if (((ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container)) != null) {
                                         // The same root is passed twice, so adContainer and
                                         // adContent are one view; variant is 2 here.
                                         return new NativeAdBinding(frameLayout, frameLayout, 2);

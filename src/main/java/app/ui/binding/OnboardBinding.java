@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,40 +61,40 @@ public final class OnboardBinding implements ViewBinding {
     }
 
     public static OnboardBinding bind(View rootView) {
-        ViewPager2 viewPager = (ViewPager2) m9.a_2.u(R.id.view_pager, rootView);
+        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
         if (viewPager == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.view_pager));
         }
-        DotsIndicator dotsIndicator = (DotsIndicator) m9.a_2.u(R.id.dots_indicator, rootView);
+        DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, R.id.dots_indicator);
         if (dotsIndicator == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dots_indicator));
         }
-        TextView btnNextOb = (TextView) m9.a_2.u(R.id.btn_next_ob, rootView);
+        TextView btnNextOb = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_next_ob);
         if (btnNextOb == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_next_ob));
         }
-        TextView btnStartOb = (TextView) m9.a_2.u(R.id.btn_start_ob, rootView);
+        TextView btnStartOb = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_start_ob);
         if (btnStartOb == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_start_ob));
         }
-        FrameLayout adsGroup = (FrameLayout) m9.a_2.u(R.id.ads_group, rootView);
+        FrameLayout adsGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ads_group);
         if (adsGroup == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ads_group));
         }
-        FrameLayout nativeAdType1 = (FrameLayout) m9.a_2.u(R.id.native_ad_type1, rootView);
+        FrameLayout nativeAdType1 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.native_ad_type1);
         if (nativeAdType1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.native_ad_type1));
         }
-        FrameLayout nativeAdType3 = (FrameLayout) m9.a_2.u(R.id.native_ad_type3, rootView);
+        FrameLayout nativeAdType3 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.native_ad_type3);
         if (nativeAdType3 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.native_ad_type3));
         }
-        View adNativeContainer1View = m9.a_2.u(R.id.ad_native_container1, rootView);
+        View adNativeContainer1View = ViewBindings.findChildViewById(rootView, R.id.ad_native_container1);
         if (adNativeContainer1View == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ad_native_container1));
         }
         AdSlotBinding adNativeContainer1 = AdSlotBinding.bind(adNativeContainer1View);
-        View adNativeContainer3View = m9.a_2.u(R.id.ad_native_container3, rootView);
+        View adNativeContainer3View = ViewBindings.findChildViewById(rootView, R.id.ad_native_container3);
         if (adNativeContainer3View == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ad_native_container3));
         }

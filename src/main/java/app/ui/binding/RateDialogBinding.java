@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,31 +54,31 @@ public final class RateDialogBinding implements ViewBinding {
     }
 
     public static RateDialogBinding bind(View rootView) {
-        com.rey.material.widget.TextView btnRate = (com.rey.material.widget.TextView) m9.a_2.u(R.id.btnRate, rootView);
+        com.rey.material.widget.TextView btnRate = (com.rey.material.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.btnRate);
         if (btnRate == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnRate));
         }
-        ImageView imgStar1 = (ImageView) m9.a_2.u(R.id.imgStar1, rootView);
+        ImageView imgStar1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgStar1);
         if (imgStar1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.imgStar1));
         }
-        ImageView imgStar2 = (ImageView) m9.a_2.u(R.id.imgStar2, rootView);
+        ImageView imgStar2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgStar2);
         if (imgStar2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.imgStar2));
         }
-        ImageView imgStar3 = (ImageView) m9.a_2.u(R.id.imgStar3, rootView);
+        ImageView imgStar3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgStar3);
         if (imgStar3 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.imgStar3));
         }
-        ImageView imgStar4 = (ImageView) m9.a_2.u(R.id.imgStar4, rootView);
+        ImageView imgStar4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgStar4);
         if (imgStar4 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.imgStar4));
         }
-        ImageView imgStar5 = (ImageView) m9.a_2.u(R.id.imgStar5, rootView);
+        ImageView imgStar5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgStar5);
         if (imgStar5 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.imgStar5));
         }
-        TextView text1 = (TextView) m9.a_2.u(R.id.text1, rootView);
+        TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text1);
         if (text1 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.text1));
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,13 +45,13 @@ public final class SplashBinding implements ViewBinding {
 
     public static SplashBinding bind(View rootView) {
         int id = R.id.img_logo;
-        ImageView imgLogo = (ImageView) m9.a_2.u(id, rootView);
+        ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgLogo != null) {
             id = R.id.tv_app_name;
-            TextView tvAppName = (TextView) m9.a_2.u(id, rootView);
+            TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAppName != null) {
                 id = R.id.progress_loading;
-                ProgressBar progressLoading = (ProgressBar) m9.a_2.u(id, rootView);
+                ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressLoading != null) {
                     return new SplashBinding((FrameLayout) rootView, imgLogo, tvAppName, progressLoading);
                 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,9 +39,9 @@ public final class TwoRowBinding implements ViewBinding {
      */
     public static TwoRowBinding inflate(android.view.LayoutInflater inflater) {
         View view = inflater.inflate(expense.tracker.budget.manager.R.layout.item_category_detail, null, false);
-        ImageView imgItem = (ImageView) m9.a_2.u(expense.tracker.budget.manager.R.id.imgItem, view);
-        LinearLayout panel = (LinearLayout) m9.a_2.u(expense.tracker.budget.manager.R.id.panel, view);
-        TextView nameItem = (TextView) m9.a_2.u(expense.tracker.budget.manager.R.id.nameItem, view);
+        ImageView imgItem = (ImageView) ViewBindings.findChildViewById(view, expense.tracker.budget.manager.R.id.imgItem);
+        LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(view, expense.tracker.budget.manager.R.id.panel);
+        TextView nameItem = (TextView) ViewBindings.findChildViewById(view, expense.tracker.budget.manager.R.id.nameItem);
         if (imgItem == null || panel == null || nameItem == null) {
             throw new NullPointerException("Missing required view in item_category_detail");
         }

@@ -30,7 +30,7 @@ import listeners.InputViewTextWatcher;
 import prefs.AdFlowController;
 
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -124,7 +124,7 @@ public final class InputView extends RelativeLayout {
             view.showError();
         } else {
             String input = view.getText();
-            Intrinsics.j(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
 
             boolean valid;
             try {
@@ -153,46 +153,46 @@ public final class InputView extends RelativeLayout {
         View root = layoutInflater.inflate(R.layout.input_view, this, true);
 
         View titleView = root.findViewById(R.id.tv_title);
-        Intrinsics.i(titleView, "root.findViewById(R.id.tv_title)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "root.findViewById(R.id.tv_title)");
         this.titleView = (TextView) titleView;
 
         View inputBackground = root.findViewById(R.id.bg_input);
-        Intrinsics.i(inputBackground, "root.findViewById(R.id.bg_input)");
+        Intrinsics.checkNotNullExpressionValue(inputBackground, "root.findViewById(R.id.bg_input)");
         this.inputBackground = (LinearLayout) inputBackground;
 
         View editInput = root.findViewById(R.id.edt_input);
-        Intrinsics.i(editInput, "root.findViewById(R.id.edt_input)");
+        Intrinsics.checkNotNullExpressionValue(editInput, "root.findViewById(R.id.edt_input)");
         this.editInput = (EditText) editInput;
 
         View unitView = root.findViewById(R.id.tv_unit);
-        Intrinsics.i(unitView, "root.findViewById(R.id.tv_unit)");
+        Intrinsics.checkNotNullExpressionValue(unitView, "root.findViewById(R.id.tv_unit)");
         this.unitView = (TextView) unitView;
 
         View actionUnitView = root.findViewById(R.id.view_action_unit);
-        Intrinsics.i(actionUnitView, "root.findViewById(R.id.view_action_unit)");
+        Intrinsics.checkNotNullExpressionValue(actionUnitView, "root.findViewById(R.id.view_action_unit)");
         this.actionUnitView = (LinearLayout) actionUnitView;
 
         View actionUnitText = root.findViewById(R.id.tv_action_unit);
-        Intrinsics.i(actionUnitText, "root.findViewById(R.id.tv_action_unit)");
+        Intrinsics.checkNotNullExpressionValue(actionUnitText, "root.findViewById(R.id.tv_action_unit)");
         this.actionUnitText = (TextView) actionUnitText;
 
         View errorView = root.findViewById(R.id.tv_error);
-        Intrinsics.i(errorView, "root.findViewById(R.id.tv_error)");
+        Intrinsics.checkNotNullExpressionValue(errorView, "root.findViewById(R.id.tv_error)");
         this.errorView = (TextView) errorView;
 
         View iconLeftView = root.findViewById(R.id.ic_left);
-        Intrinsics.i(iconLeftView, "root.findViewById(R.id.ic_left)");
+        Intrinsics.checkNotNullExpressionValue(iconLeftView, "root.findViewById(R.id.ic_left)");
         this.iconLeftView = (ImageView) iconLeftView;
 
         View lineView = root.findViewById(R.id.view_line);
-        Intrinsics.i(lineView, "root.findViewById(R.id.view_line)");
+        Intrinsics.checkNotNullExpressionValue(lineView, "root.findViewById(R.id.view_line)");
         this.lineView = lineView;
 
         // Without attrs the string fields stay "", unit, action unit and icon keep their layout
         // visibility, and currency keeps its default item.
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.InputView);
-            Intrinsics.i(typedArray, "context.obtainStyledAttr…t, R.styleable.InputView)");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr…t, R.styleable.InputView)");
 
             // Each text attribute falls back to "", so title, unit, actionUnit, errorText and hint
             // are never null after this block.
@@ -258,31 +258,31 @@ public final class InputView extends RelativeLayout {
 
             TextView tvTitle = this.titleView;
             if (tvTitle == null) {
-                Intrinsics.L("tvTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                 throw null;
             } else {
                 tvTitle.setVisibility(this.titleVisibility);
                 tvTitle = this.titleView;
                 if (tvTitle == null) {
-                    Intrinsics.L("tvTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                     throw null;
                 } else {
                     tvTitle.setText(this.title);
                     tvTitle = this.errorView;
                     if (tvTitle == null) {
-                        Intrinsics.L("tvError");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvError");
                         throw null;
                     } else {
                         tvTitle.setText(this.errorText);
                         tvTitle = this.editInput;
                         if (tvTitle == null) {
-                            Intrinsics.L("edtInput");
+                            Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                             throw null;
                         } else {
                             tvTitle.setInputType(this.inputType);
                             tvTitle = this.editInput;
                             if (tvTitle == null) {
-                                Intrinsics.L("edtInput");
+                                Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                                 throw null;
                             } else {
                                 tvTitle.setHint(this.hint);
@@ -293,7 +293,7 @@ public final class InputView extends RelativeLayout {
                                     if (this.maxLength > 0) {
                                         tvTitle = this.editInput;
                                         if (tvTitle == null) {
-                                            Intrinsics.L("edtInput");
+                                            Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                                             throw null;
                                         }
                                         tvTitle.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(this.maxLength)});
@@ -302,26 +302,26 @@ public final class InputView extends RelativeLayout {
 
                                 TextView textView = this.unitView;
                                 if (textView == null) {
-                                    Intrinsics.L("tvUnit");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tvUnit");
                                     throw null;
                                 } else {
                                     TextView tvUnit = textView;
                                     textView = this.unitView;
                                     String unitVariable;
                                     if (textView == null) {
-                                        Intrinsics.L("tvUnit");
+                                        Intrinsics.throwUninitializedPropertyAccessException("tvUnit");
                                         throw null;
                                     } else {
                                         LinearLayout viewActionUnit = this.actionUnitView;
                                         if (viewActionUnit == null) {
-                                            Intrinsics.L("viewActionUnit");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewActionUnit");
                                             throw null;
                                         } else {
                                             textView = this.actionUnitText;
                                             TextView tvActionUnit;
                                             String actionUnitVariable;
                                             if (textView == null) {
-                                                Intrinsics.L("tvActionUnit");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tvActionUnit");
                                                 throw null;
                                             } else {
                                                 tvActionUnit = textView;
@@ -350,13 +350,13 @@ public final class InputView extends RelativeLayout {
                                                 if (this.iconResId == 0) {
                                                     ImageView icLeft = this.iconLeftView;
                                                     if (icLeft == null) {
-                                                        Intrinsics.L("icLeft");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("icLeft");
                                                         throw null;
                                                     } else {
                                                         icLeft.setVisibility(View.GONE);
                                                         View viewLine = this.lineView;
                                                         if (viewLine == null) {
-                                                            Intrinsics.L("viewLine");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("viewLine");
                                                             throw null;
                                                         }
 
@@ -365,20 +365,20 @@ public final class InputView extends RelativeLayout {
                                                 } else {
                                                     ImageView icLeft = this.iconLeftView;
                                                     if (icLeft == null) {
-                                                        Intrinsics.L("icLeft");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("icLeft");
                                                         throw null;
                                                     } else {
                                                         icLeft.setVisibility(View.VISIBLE);
                                                         View viewLine = this.lineView;
                                                         if (viewLine == null) {
-                                                            Intrinsics.L("viewLine");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("viewLine");
                                                             throw null;
                                                         }
 
                                                         viewLine.setVisibility(View.VISIBLE);
                                                         icLeft = this.iconLeftView;
                                                         if (icLeft == null) {
-                                                            Intrinsics.L("icLeft");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("icLeft");
                                                             throw null;
                                                         } else {
                                                             icLeft.setImageResource(this.iconResId);
@@ -392,19 +392,19 @@ public final class InputView extends RelativeLayout {
                                                 if (this.disabled) {
                                                     textView = this.titleView;
                                                     if (textView == null) {
-                                                        Intrinsics.L("tvTitle");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                                                         throw null;
                                                     } else {
                                                         textView.setTextColor(Color.parseColor("#40151515"));
                                                         textView = this.editInput;
                                                         if (textView == null) {
-                                                            Intrinsics.L("edtInput");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                                                             throw null;
                                                         } else {
                                                             textView.setEnabled(false);
                                                             textView = this.editInput;
                                                             if (textView == null) {
-                                                                Intrinsics.L("edtInput");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                                                                 throw null;
                                                             } else {
                                                                 textView.setActivated(false);
@@ -425,7 +425,7 @@ public final class InputView extends RelativeLayout {
                                                     while (iterator.hasNext()) {
                                                         Object element = iterator.next();
                                                         CurrencyItem item = (CurrencyItem) element;
-                                                        if (Intrinsics.b(item.getCode(), AdFlowController.getCurrency())) {
+                                                        if (Intrinsics.areEqual(item.getCode(), AdFlowController.getCurrency())) {
                                                             matching.add(element);
                                                         }
                                                     }
@@ -450,7 +450,7 @@ public final class InputView extends RelativeLayout {
 
         EditText edtInput = this.editInput;
         if (edtInput == null) {
-            Intrinsics.L("edtInput");
+            Intrinsics.throwUninitializedPropertyAccessException("edtInput");
             throw null;
         } else {
             // The listeners and the action-unit click handler are attached whether or not attrs
@@ -458,7 +458,7 @@ public final class InputView extends RelativeLayout {
             edtInput.setOnFocusChangeListener(new InputViewFocusListener(this));
             edtInput = this.editInput;
             if (edtInput == null) {
-                Intrinsics.L("edtInput");
+                Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                 throw null;
             } else {
                 edtInput.addTextChangedListener(new InputViewTextWatcher(this, 2));
@@ -466,7 +466,7 @@ public final class InputView extends RelativeLayout {
         }
         LinearLayout viewActionUnit = this.actionUnitView;
         if (viewActionUnit == null) {
-            Intrinsics.L("viewActionUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("viewActionUnit");
             throw null;
         }
         viewActionUnit.setOnClickListener(clicked -> {
@@ -484,13 +484,13 @@ public final class InputView extends RelativeLayout {
         View inputBackgroundView = inputBackground;
 
         if (inputBackgroundView == null) {
-            Intrinsics.L("bgInput");
+            Intrinsics.throwUninitializedPropertyAccessException("bgInput");
             throw null;
         } else {
             inputBackgroundView.setBackgroundResource(R.drawable.background_error);
             TextView tvError = errorView;
             if (tvError == null) {
-                Intrinsics.L("tvError");
+                Intrinsics.throwUninitializedPropertyAccessException("tvError");
                 throw null;
             } else {
                 tvError.setVisibility(View.VISIBLE);
@@ -506,7 +506,7 @@ public final class InputView extends RelativeLayout {
         if (backgroundDrawable != null) {
             LinearLayout bgInput = this.inputBackground;
             if (bgInput == null) {
-                Intrinsics.L("bgInput");
+                Intrinsics.throwUninitializedPropertyAccessException("bgInput");
                 throw null;
             } else {
                 bgInput.setBackground(backgroundDrawable);
@@ -515,7 +515,7 @@ public final class InputView extends RelativeLayout {
 
         TextView tvError = this.errorView;
         if (tvError == null) {
-            Intrinsics.L("tvError");
+            Intrinsics.throwUninitializedPropertyAccessException("tvError");
             throw null;
         } else {
             tvError.setVisibility(View.GONE);
@@ -545,7 +545,7 @@ public final class InputView extends RelativeLayout {
             valid = false;
         } else {
             input = getText();
-            Intrinsics.j(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
 
             try {
                 Double.parseDouble(input);
@@ -575,7 +575,7 @@ public final class InputView extends RelativeLayout {
     public final String getText() {
         EditText input = this.editInput;
         if (input == null) {
-            Intrinsics.L("edtInput");
+            Intrinsics.throwUninitializedPropertyAccessException("edtInput");
             throw null;
         } else if (input.getText() == null) {
             return "";
@@ -586,11 +586,11 @@ public final class InputView extends RelativeLayout {
                 // Grouped amounts are returned without separators.
                 input = this.editInput;
                 if (input == null) {
-                    Intrinsics.L("edtInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                     throw null;
                 } else {
                     editable = input.getText();
-                    Intrinsics.g(editable);
+                    Intrinsics.checkNotNull(editable);
                     value = editable.toString();
                     value = value.replace(",", "");
                     return value.replace(".", "");
@@ -598,11 +598,11 @@ public final class InputView extends RelativeLayout {
             } else {
                 input = this.editInput;
                 if (input == null) {
-                    Intrinsics.L("edtInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                     throw null;
                 } else {
                     editable = input.getText();
-                    Intrinsics.g(editable);
+                    Intrinsics.checkNotNull(editable);
                     boolean hasText;
                     // Empty text returns "" without showing the error.
                     if (editable.toString().length() > 0) {
@@ -614,28 +614,28 @@ public final class InputView extends RelativeLayout {
                     if (hasText) {
                         input = this.editInput;
                         if (input == null) {
-                            Intrinsics.L("edtInput");
+                            Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                             throw null;
                         } else {
                             editable = input.getText();
-                            Intrinsics.g(editable);
+                            Intrinsics.checkNotNull(editable);
                             // A trailing separator marks the input as incomplete.
                             if (editable.toString().charAt(editable.toString().length() - 1) != ',') {
                                 input = this.editInput;
                                 if (input == null) {
-                                    Intrinsics.L("edtInput");
+                                    Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                                     throw null;
                                 } else {
                                     editable = input.getText();
-                                    Intrinsics.g(editable);
+                                    Intrinsics.checkNotNull(editable);
                                     if (editable.toString().charAt(editable.toString().length() - 1) != '.') {
                                         input = this.editInput;
                                         if (input == null) {
-                                            Intrinsics.L("edtInput");
+                                            Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                                             throw null;
                                         } else {
                                             editable = input.getText();
-                                            Intrinsics.g(editable);
+                                            Intrinsics.checkNotNull(editable);
                                             return editable.toString();
                                         }
                                     }
@@ -660,23 +660,23 @@ public final class InputView extends RelativeLayout {
      * field itself is left unchanged.
      */
     public final void setActionUnit(String unit) {
-        Intrinsics.j(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.actionUnit = unit;
         LinearLayout viewActionUnit = this.actionUnitView;
         if (viewActionUnit == null) {
-            Intrinsics.L("viewActionUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("viewActionUnit");
             throw null;
         } else {
             viewActionUnit.setVisibility(View.VISIBLE);
             TextView textView = this.actionUnitText;
             if (textView == null) {
-                Intrinsics.L("tvActionUnit");
+                Intrinsics.throwUninitializedPropertyAccessException("tvActionUnit");
                 throw null;
             } else {
                 textView.setText(this.actionUnit);
                 textView = this.unitView;
                 if (textView == null) {
-                    Intrinsics.L("tvUnit");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvUnit");
                     throw null;
                 } else {
                     textView.setVisibility(View.GONE);
@@ -695,7 +695,7 @@ public final class InputView extends RelativeLayout {
         backgroundDrawable = background;
         LinearLayout bgInput = this.inputBackground;
         if (bgInput == null) {
-            Intrinsics.L("bgInput");
+            Intrinsics.throwUninitializedPropertyAccessException("bgInput");
             throw null;
         } else {
             bgInput.setBackground(background);
@@ -710,7 +710,7 @@ public final class InputView extends RelativeLayout {
      * numeric after separators are removed is left as is.
      */
     public final void setCurrency(CurrencyItem currency) {
-        Intrinsics.j(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.currency = currency;
         // In grouping mode getText has already removed separators. Otherwise a trailing separator
         // makes getText return "", so such text is not reformatted.
@@ -751,7 +751,7 @@ public final class InputView extends RelativeLayout {
         if (disable) {
             view = titleView;
             if (view == null) {
-                Intrinsics.L("tvTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                 throw null;
             }
 
@@ -760,14 +760,14 @@ public final class InputView extends RelativeLayout {
             view.setTextColor(Color.parseColor("#40151515"));
             view = editInput;
             if (view == null) {
-                Intrinsics.L("edtInput");
+                Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                 throw null;
             }
 
             view.setEnabled(false);
             view = editInput;
             if (view == null) {
-                Intrinsics.L("edtInput");
+                Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                 throw null;
             }
 
@@ -775,21 +775,21 @@ public final class InputView extends RelativeLayout {
         } else {
             view = titleView;
             if (view == null) {
-                Intrinsics.L("tvTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                 throw null;
             }
 
             view.setTextColor(Color.parseColor("#151515"));
             view = editInput;
             if (view == null) {
-                Intrinsics.L("edtInput");
+                Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                 throw null;
             }
 
             view.setEnabled(true);
             view = editInput;
             if (view == null) {
-                Intrinsics.L("edtInput");
+                Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                 throw null;
             }
 
@@ -799,11 +799,11 @@ public final class InputView extends RelativeLayout {
     }
 
     public final void setHint(String hint) {
-        Intrinsics.j(hint, "hint");
+        Intrinsics.checkNotNullParameter(hint, "hint");
         this.hint = hint;
         TextView input = editInput;
         if (input == null) {
-            Intrinsics.L("edtInput");
+            Intrinsics.throwUninitializedPropertyAccessException("edtInput");
             throw null;
         } else {
             input.setHint(this.hint);
@@ -820,14 +820,14 @@ public final class InputView extends RelativeLayout {
         if (iconResId == 0) {
             icLeft = iconLeftView;
             if (icLeft == null) {
-                Intrinsics.L("icLeft");
+                Intrinsics.throwUninitializedPropertyAccessException("icLeft");
                 throw null;
             }
 
             icLeft.setVisibility(View.GONE);
             viewLine = lineView;
             if (viewLine == null) {
-                Intrinsics.L("viewLine");
+                Intrinsics.throwUninitializedPropertyAccessException("viewLine");
                 throw null;
             }
 
@@ -835,21 +835,21 @@ public final class InputView extends RelativeLayout {
         } else {
             icLeft = iconLeftView;
             if (icLeft == null) {
-                Intrinsics.L("icLeft");
+                Intrinsics.throwUninitializedPropertyAccessException("icLeft");
                 throw null;
             }
 
             icLeft.setVisibility(View.VISIBLE);
             viewLine = lineView;
             if (viewLine == null) {
-                Intrinsics.L("viewLine");
+                Intrinsics.throwUninitializedPropertyAccessException("viewLine");
                 throw null;
             }
 
             viewLine.setVisibility(View.VISIBLE);
             icLeft = iconLeftView;
             if (icLeft == null) {
-                Intrinsics.L("icLeft");
+                Intrinsics.throwUninitializedPropertyAccessException("icLeft");
                 throw null;
             }
 
@@ -858,18 +858,18 @@ public final class InputView extends RelativeLayout {
     }
 
     public final void setInputViewListener(FieldListener inputViewListener) {
-        Intrinsics.j(inputViewListener, "inputViewListener");
+        Intrinsics.checkNotNullParameter(inputViewListener, "inputViewListener");
         inputListener = inputViewListener;
     }
 
     public final void setText(String text) {
-        Intrinsics.j(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // settingText must be reset only after input.setText returns, because the change callbacks
         // run inside that call.
         settingText = true;
         EditText input = editInput;
         if (input == null) {
-            Intrinsics.L("edtInput");
+            Intrinsics.throwUninitializedPropertyAccessException("edtInput");
             throw null;
         } else {
             input.setText(text);
@@ -879,7 +879,7 @@ public final class InputView extends RelativeLayout {
                 if (cursorPosition != -1) {
                     input = editInput;
                     if (input == null) {
-                        Intrinsics.L("edtInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                         throw null;
                     }
 
@@ -895,7 +895,7 @@ public final class InputView extends RelativeLayout {
                         } else {
                             EditText edit = editInput;
                             if (edit == null) {
-                                Intrinsics.L("edtInput");
+                                Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                                 throw null;
                             }
 
@@ -907,13 +907,13 @@ public final class InputView extends RelativeLayout {
                 }
 
                 if (editInput == null) {
-                    Intrinsics.L("edtInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                     throw null;
                 }
 
                 EditText edit = editInput;
                 if (edit == null) {
-                    Intrinsics.L("edtInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                     throw null;
                 }
 
@@ -921,7 +921,7 @@ public final class InputView extends RelativeLayout {
             } else if (disabled) {
                 input = editInput;
                 if (input == null) {
-                    Intrinsics.L("edtInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                     throw null;
                 }
 
@@ -929,13 +929,13 @@ public final class InputView extends RelativeLayout {
             } else {
                 input = editInput;
                 if (input == null) {
-                    Intrinsics.L("edtInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                     throw null;
                 }
 
                 EditText edit = editInput;
                 if (edit == null) {
-                    Intrinsics.L("edtInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtInput");
                     throw null;
                 }
 
@@ -950,23 +950,23 @@ public final class InputView extends RelativeLayout {
      * actionUnit field itself is left unchanged.
      */
     public final void setUnit(String unit) {
-        Intrinsics.j(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.unit = unit;
         LinearLayout viewActionUnit = this.actionUnitView;
         if (viewActionUnit == null) {
-            Intrinsics.L("viewActionUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("viewActionUnit");
             throw null;
         } else {
             viewActionUnit.setVisibility(View.GONE);
             TextView tvUnit = this.unitView;
             if (tvUnit == null) {
-                Intrinsics.L("tvUnit");
+                Intrinsics.throwUninitializedPropertyAccessException("tvUnit");
                 throw null;
             } else {
                 tvUnit.setVisibility(View.VISIBLE);
                 tvUnit = this.unitView;
                 if (tvUnit == null) {
-                    Intrinsics.L("tvUnit");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvUnit");
                     throw null;
                 } else {
                     tvUnit.setText(unit);
@@ -980,25 +980,25 @@ public final class InputView extends RelativeLayout {
      * had.
      */
     public final void setIconLeft(Bitmap iconLeft) {
-        Intrinsics.j(iconLeft, "iconLeft");
+        Intrinsics.checkNotNullParameter(iconLeft, "iconLeft");
 
         ImageView icLeft;
         View viewLine;
         icLeft = iconLeftView;
         if (icLeft == null) {
-            Intrinsics.L("icLeft");
+            Intrinsics.throwUninitializedPropertyAccessException("icLeft");
             throw null;
         } else {
             icLeft.setVisibility(View.VISIBLE);
             viewLine = lineView;
             if (viewLine == null) {
-                Intrinsics.L("viewLine");
+                Intrinsics.throwUninitializedPropertyAccessException("viewLine");
                 throw null;
             } else {
                 viewLine.setVisibility(View.VISIBLE);
                 icLeft = iconLeftView;
                 if (icLeft == null) {
-                    Intrinsics.L("icLeft");
+                    Intrinsics.throwUninitializedPropertyAccessException("icLeft");
                     throw null;
                 } else {
                     icLeft.setImageBitmap(iconLeft);

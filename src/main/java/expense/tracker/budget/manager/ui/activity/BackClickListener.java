@@ -2,7 +2,7 @@ package expense.tracker.budget.manager.ui.activity;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One back button handler shared by five screens. The type picks which activity the target is cast

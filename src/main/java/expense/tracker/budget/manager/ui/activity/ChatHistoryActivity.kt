@@ -1,5 +1,7 @@
 package expense.tracker.budget.manager.ui.activity
 
+import androidx.viewbinding.ViewBindings
+
 import app.ui.adapter.ViewHolderOwner
 import android.os.Bundle
 import android.widget.ImageView
@@ -17,7 +19,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import model.CategoryRecord
-import views.ViewFinder
 
 class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
     lateinit var chatHistoryAdapter: ViewHolderOwner
@@ -35,19 +36,19 @@ class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
         // nameResource always holds the ID checked last, so the exception below names the first
         // required view that is missing.
         var nameResource = R.id.bgTitle
-        val bgTitle = ViewFinder.findChildById(nameResource, view) as ImageView?
+        val bgTitle = ViewBindings.findChildViewById(view, nameResource) as ImageView?
         if (bgTitle != null) {
             nameResource = R.id.btnBack
-            val btnBack = ViewFinder.findChildById(nameResource, view) as ImageView?
+            val btnBack = ViewBindings.findChildViewById(view, nameResource) as ImageView?
             if (btnBack != null) {
                 nameResource = R.id.header
-                if (ViewFinder.findChildById(nameResource, view) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(view, nameResource) as LinearLayout? != null) {
                     val root = view as RelativeLayout
                     nameResource = R.id.rvHistory
-                    val rvHistory = ViewFinder.findChildById(nameResource, view) as RecyclerView?
+                    val rvHistory = ViewBindings.findChildViewById(view, nameResource) as RecyclerView?
                     if (rvHistory != null) {
                         nameResource = R.id.viewEmpty
-                        val viewEmpty = ViewFinder.findChildById(nameResource, view) as LinearLayout?
+                        val viewEmpty = ViewBindings.findChildViewById(view, nameResource) as LinearLayout?
                         if (viewEmpty != null) {
                             return RelativeListBinding(
                                 root, bgTitle, btnBack, rvHistory, viewEmpty

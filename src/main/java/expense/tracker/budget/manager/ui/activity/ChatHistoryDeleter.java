@@ -1,5 +1,7 @@
 package expense.tracker.budget.manager.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import model.CategoryRecord;
 import kotlinx.coroutines.l0_2;
 
@@ -18,7 +20,7 @@ public final class ChatHistoryDeleter {
      * chat.
      */
     public final void deleteChat(CategoryRecord categoryRecord) {
-        y8.a_2.j(categoryRecord, "chat");
+        Intrinsics.checkNotNullParameter(categoryRecord, "chat");
         ChatHistoryActivity chatHistoryActivity = this.activity;
         w8.a_2.V(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chatHistoryActivity), l0_2.b, null, new ChatHistoryDeleteClosure(chatHistoryActivity, categoryRecord), 2);
     }

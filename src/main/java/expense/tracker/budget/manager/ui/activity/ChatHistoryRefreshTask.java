@@ -1,5 +1,7 @@
 package expense.tracker.budget.manager.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.ui.adapter.ViewHolderOwner;
@@ -27,14 +29,14 @@ public final class ChatHistoryRefreshTask implements Runnable {
             case 0:
                 ChatHistoryActivity chatHistoryActivity = this.activity;
                 ViewHolderOwner viewHolderOwner = chatHistoryActivity.chatHistoryAdapter;
-                // The adapter must be assigned before this runs. Otherwise y8.a_2.L is called and
+                // The adapter must be assigned before this runs. Otherwise throwUninitializedPropertyAccessException is called and
                 // throw null raises a NullPointerException.
                 if (viewHolderOwner == null) {
-                    y8.a_2.L("chatHistoryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("chatHistoryAdapter");
                     throw null;
                 }
                 ArrayList chats = chatHistoryActivity.chats;
-                y8.a_2.j(chats, "listChat");
+                Intrinsics.checkNotNullParameter(chats, "listChat");
                 // The adapter gets the activity's list object itself, not a copy, so later edits
                 // to chats appear on the next notify.
                 viewHolderOwner.listChat = chats;
@@ -76,11 +78,11 @@ public final class ChatHistoryRefreshTask implements Runnable {
                 ChatHistoryActivity chatHistoryActivity2 = this.activity;
                 ViewHolderOwner viewHolderOwner2 = chatHistoryActivity2.chatHistoryAdapter;
                 if (viewHolderOwner2 == null) {
-                    y8.a_2.L("chatHistoryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("chatHistoryAdapter");
                     throw null;
                 }
                 ArrayList chats2 = chatHistoryActivity2.chats;
-                y8.a_2.j(chats2, "listChat");
+                Intrinsics.checkNotNullParameter(chats2, "listChat");
                 viewHolderOwner2.listChat = chats2;
                 viewHolderOwner2.notifyDataSetChanged();
                 if (chatHistoryActivity2.chats.isEmpty()) {

@@ -1,7 +1,7 @@
 package expense.tracker.budget.manager.ui.activity;
 
 import app.ui.binding.ListScreenBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatReporter {
     public final ChatActivity activity;

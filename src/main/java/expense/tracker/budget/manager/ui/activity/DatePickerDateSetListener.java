@@ -11,7 +11,7 @@ import app.ui.binding.SavingCalculatorBinding;
 import app.ui.binding.SearchBinding;
 import binding.StatisticsMoreBinding;
 import calculator.AppDates;
-import y8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -40,7 +40,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
         switch (type) {
             case 0: {
                 AddMoneyActivity addMoneyActivity = (AddMoneyActivity) activityBase;
-                a_2.j(addMoneyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addMoneyActivity, "this$0");
                 // Starts from now and replaces only year, month and day, so the stored date keeps
                 // the current time of day.
                 Calendar calendar = Calendar.getInstance();
@@ -50,10 +50,10 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 // Style 2 is DateFormat.MEDIUM, the medium date form of the default locale.
                 String format = DateFormat.getDateInstance(2).format(calendar.getTime());
                 AddMoneyBinding addMoneyBinding = (AddMoneyBinding) addMoneyActivity.binding;
-                a_2.g(addMoneyBinding);
+                Intrinsics.checkNotNull(addMoneyBinding);
                 addMoneyBinding.dateText.setText(format);
                 Date time = calendar.getTime();
-                a_2.i(time, "cal.time");
+                Intrinsics.checkNotNullExpressionValue(time, "cal.time");
                 addMoneyActivity.selectedDate = time;
                 return;
             }
@@ -61,23 +61,23 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 // Same steps as the AddMoneyActivity branch. selectedDate here becomes the time of
                 // the transaction saved by DetailItemClickListener.
                 DetailItemActivity detailItemActivity = (DetailItemActivity) activityBase;
-                a_2.j(detailItemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(1, year);
                 calendar.set(2, month);
                 calendar.set(5, dayOfMonth);
                 String format = DateFormat.getDateInstance(2).format(calendar.getTime());
                 ActivityDetailItemBinding activityDetailItemBinding = (ActivityDetailItemBinding) detailItemActivity.binding;
-                a_2.g(activityDetailItemBinding);
+                Intrinsics.checkNotNull(activityDetailItemBinding);
                 activityDetailItemBinding.dateText.setText(format);
                 Date time = calendar.getTime();
-                a_2.i(time, "cal.time");
+                Intrinsics.checkNotNullExpressionValue(time, "cal.time");
                 detailItemActivity.selectedDate = time;
                 return;
             }
             case 2: {
                 ExpenseActivity expenseActivity = (ExpenseActivity) activityBase;
-                a_2.j(expenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(1, year);
                 calendar.set(2, month);
@@ -85,10 +85,10 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 // "MMMM" gives the full month name in the default locale.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
                 SearchBinding searchBinding = (SearchBinding) expenseActivity.binding;
-                a_2.g(searchBinding);
+                Intrinsics.checkNotNull(searchBinding);
                 searchBinding.labelTwo.setText(simpleDateFormat.format(calendar.getTime()));
                 String monthText = simpleDateFormat.format(calendar.getTime());
-                a_2.i(monthText, "dateFormat.format(cal.time)");
+                Intrinsics.checkNotNullExpressionValue(monthText, "dateFormat.format(cal.time)");
                 // The range covers the whole picked month, with both ends inclusive to the
                 // millisecond. For example, March gives the 1st at 00:00:00.000 through the 31st
                 // at 23:59:59.999.
@@ -115,9 +115,9 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 Date endOfMonth = endCalendar.getTime();
                 // The AppDates fields are static and shared. They are set before the reload below,
                 // so the new range is already in place when it runs.
-                a_2.i(startOfMonth, "startOfMonth");
+                Intrinsics.checkNotNullExpressionValue(startOfMonth, "startOfMonth");
                 AppDates.startDate = startOfMonth;
-                a_2.i(endOfMonth, "endOfMonth");
+                Intrinsics.checkNotNullExpressionValue(endOfMonth, "endOfMonth");
                 AppDates.endDate = endOfMonth;
                 expenseActivity.loadTransactionsByMonth();
                 return;
@@ -126,17 +126,17 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
             // reloads IncomeActivity.
             case 3: {
                 IncomeActivity incomeActivity = (IncomeActivity) activityBase;
-                a_2.j(incomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(incomeActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(1, year);
                 calendar.set(2, month);
                 calendar.set(5, 1);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
                 ActivityIncomeBinding activityIncomeBinding = (ActivityIncomeBinding) incomeActivity.binding;
-                a_2.g(activityIncomeBinding);
+                Intrinsics.checkNotNull(activityIncomeBinding);
                 activityIncomeBinding.monthLabel.setText(simpleDateFormat.format(calendar.getTime()));
                 String monthText = simpleDateFormat.format(calendar.getTime());
-                a_2.i(monthText, "dateFormat.format(cal.time)");
+                Intrinsics.checkNotNullExpressionValue(monthText, "dateFormat.format(cal.time)");
                 Calendar startCalendar = Calendar.getInstance();
                 startCalendar.set(1, year);
                 startCalendar.set(2, month);
@@ -156,16 +156,16 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 endCalendar.set(13, 59);
                 endCalendar.set(14, 999);
                 Date endOfMonth = endCalendar.getTime();
-                a_2.i(startOfMonth, "startOfMonth");
+                Intrinsics.checkNotNullExpressionValue(startOfMonth, "startOfMonth");
                 AppDates.startDate = startOfMonth;
-                a_2.i(endOfMonth, "endOfMonth");
+                Intrinsics.checkNotNullExpressionValue(endOfMonth, "endOfMonth");
                 AppDates.endDate = endOfMonth;
                 incomeActivity.loadTransactionsByMonth();
                 return;
             }
             case 4: {
                 LoanCalculatorActivity loanCalculatorActivity = (LoanCalculatorActivity) activityBase;
-                a_2.j(loanCalculatorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loanCalculatorActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(1, year);
                 calendar.set(2, month);
@@ -175,34 +175,34 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 // plus the four-digit year.
                 String format = DateFormat.getDateInstance(2).format(calendar.getTime());
                 LoanCalculatorBinding loanCalculatorBinding = (LoanCalculatorBinding) loanCalculatorActivity.binding;
-                a_2.g(loanCalculatorBinding);
+                Intrinsics.checkNotNull(loanCalculatorBinding);
                 loanCalculatorBinding.tvTime.setText(format);
                 String dateText = new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime());
-                a_2.i(dateText, "sdf.format(cal.time)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "sdf.format(cal.time)");
                 loanCalculatorActivity.startDateText = dateText;
                 return;
             }
             // Same steps as the loan branch, with the fixed-pattern text going to timeStart.
             case 5: {
                 SavingCalculatorActivity savingCalculatorActivity = (SavingCalculatorActivity) activityBase;
-                a_2.j(savingCalculatorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(savingCalculatorActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(1, year);
                 calendar.set(2, month);
                 calendar.set(5, dayOfMonth);
                 String format = DateFormat.getDateInstance(2).format(calendar.getTime());
                 SavingCalculatorBinding savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
-                a_2.g(savingCalculatorBinding);
+                Intrinsics.checkNotNull(savingCalculatorBinding);
                 savingCalculatorBinding.tvTime.setText(format);
                 String dateText = new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime());
-                a_2.i(dateText, "sdf.format(cal.time)");
+                Intrinsics.checkNotNullExpressionValue(dateText, "sdf.format(cal.time)");
                 savingCalculatorActivity.timeStart = dateText;
                 return;
             }
             default: {
                 // Reached for type 6 and any other unmatched type.
                 StatisticsMoreActivity statisticsMoreActivity = (StatisticsMoreActivity) activityBase;
-                a_2.j(statisticsMoreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statisticsMoreActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(1, year);
                 calendar.set(2, month);
@@ -211,10 +211,10 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 // for March.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/yyyy", Locale.getDefault());
                 StatisticsMoreBinding statisticsMoreBinding = (StatisticsMoreBinding) statisticsMoreActivity.binding;
-                a_2.g(statisticsMoreBinding);
+                Intrinsics.checkNotNull(statisticsMoreBinding);
                 statisticsMoreBinding.monthLabel.setText(simpleDateFormat.format(calendar.getTime()));
                 String monthText = simpleDateFormat.format(calendar.getTime());
-                a_2.i(monthText, "dateFormat.format(cal.time)");
+                Intrinsics.checkNotNullExpressionValue(monthText, "dateFormat.format(cal.time)");
                 Calendar startCalendar = Calendar.getInstance();
                 startCalendar.set(1, year);
                 startCalendar.set(2, month);
@@ -234,9 +234,9 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 endCalendar.set(13, 59);
                 endCalendar.set(14, 999);
                 Date endOfMonth = endCalendar.getTime();
-                a_2.i(startOfMonth, "startOfMonth");
+                Intrinsics.checkNotNullExpressionValue(startOfMonth, "startOfMonth");
                 AppDates.startDate = startOfMonth;
-                a_2.i(endOfMonth, "endOfMonth");
+                Intrinsics.checkNotNullExpressionValue(endOfMonth, "endOfMonth");
                 AppDates.endDate = endOfMonth;
                 statisticsMoreActivity.fetchDataForMonth();
                 return;

@@ -15,7 +15,7 @@ import expense.tracker.budget.manager.data.local.entities.Transaction;
 import expense.tracker.budget.manager.model.TransactionItem;
 import kotlinx.coroutines.l0_2;
 import androidx.lifecycle.LifecycleOwnerKt;
-import y8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -44,7 +44,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
         switch (type) {
             // Shows the input panel (visibility 0 is VISIBLE) and moves focus to the amount field.
             case 0: {
-                a_2.j(detailItemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 ActivityDetailItemBinding binding = (ActivityDetailItemBinding) detailItemActivity.binding;
                 View panel = binding != null ? binding.panel : null;
                 if (panel != null) {
@@ -62,7 +62,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
             }
             // Hides the panel again. 8 is GONE, so the panel also stops taking layout space.
             case 1: {
-                a_2.j(detailItemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 ActivityDetailItemBinding binding = (ActivityDetailItemBinding) detailItemActivity.binding;
                 if (binding != null) {
                     targetView = binding.panel;
@@ -74,15 +74,15 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 return;
             }
             case 2: {
-                a_2.j(detailItemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 detailItemActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 3: {
-                a_2.j(detailItemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 ActivityDetailItemBinding binding = (ActivityDetailItemBinding) detailItemActivity.binding;
                 AddMoneyToolbarBinding addMoneyToolbarBinding = binding != null ? binding.toolbar : null;
-                a_2.g(addMoneyToolbarBinding);
+                Intrinsics.checkNotNull(addMoneyToolbarBinding);
                 // The toolbar save button is clicked before any check below, so its handler runs
                 // even when this save is then rejected.
                 addMoneyToolbarBinding.saveButton.performClick();
@@ -130,7 +130,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 transaction.setId(detailItemActivity.transaction.getId());
                 transaction.setAmount(bigDecimal);
                 TransactionItem selectedItem = detailItemActivity.selectedItem;
-                a_2.g(selectedItem);
+                Intrinsics.checkNotNull(selectedItem);
                 transaction.setCategory(selectedItem.getId());
                 transaction.setTime(detailItemActivity.selectedDate);
                 transaction.setNote(note);
@@ -140,9 +140,9 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 return;
             }
             case 4: {
-                a_2.j(detailItemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 String string = detailItemActivity.getString(R.string.content_delete);
-                a_2.i(string, "getString(R.string.content_delete)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.content_delete)");
                 DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog();
                 deleteConfirmDialog.message = string;
                 // The callback is wired before show, so it is in place when the dialog appears.
@@ -151,7 +151,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 return;
             }
             case 5: {
-                a_2.j(detailItemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 // The picker opens on today's date, not on the transaction's stored date. Calendar
                 // fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH.
                 Calendar calendar = Calendar.getInstance();
@@ -167,7 +167,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 return;
             }
             case 6: {
-                a_2.j(detailItemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 // This branch and the default one differ only in the first constructor argument
                 // and in the callback that receives the selection.
                 CategoryGridDialog categoryGridDialog = new CategoryGridDialog(true, detailItemActivity.selectedItem, null, 12);
@@ -176,7 +176,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 return;
             }
             default: {
-                a_2.j(detailItemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 CategoryGridDialog categoryGridDialog = new CategoryGridDialog(false, detailItemActivity.selectedItem, null, 12);
                 categoryGridDialog.onSelected = new DetailItemActivityAddViewCateClosure3x1x1(detailItemActivity);
                 categoryGridDialog.show(detailItemActivity.getSupportFragmentManager(), "CategoryDialog");

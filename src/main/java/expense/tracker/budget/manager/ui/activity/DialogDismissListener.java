@@ -2,7 +2,7 @@ package expense.tracker.budget.manager.ui.activity;
 
 import android.content.DialogInterface;
 
-import y8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs setupEdgeToEdge on the owning activity once a picker dialog closes. The type selects the
@@ -25,28 +25,28 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         switch (type) {
             case 0:
                 AddMoneyActivity addMoneyActivity = (AddMoneyActivity) activityBase;
-                a_2.j(addMoneyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addMoneyActivity, "this$0");
                 addMoneyActivity.setupEdgeToEdge();
                 return;
             case 1:
                 DetailItemActivity detailItemActivity = (DetailItemActivity) activityBase;
-                a_2.j(detailItemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 detailItemActivity.setupEdgeToEdge();
                 return;
             case 2:
                 ExpenseActivity expenseActivity = (ExpenseActivity) activityBase;
-                a_2.j(expenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
                 expenseActivity.setupEdgeToEdge();
                 return;
             case 3:
                 IncomeActivity incomeActivity = (IncomeActivity) activityBase;
-                a_2.j(incomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(incomeActivity, "this$0");
                 incomeActivity.setupEdgeToEdge();
                 return;
             // StatisticsMoreClickListener passes type 4, which lands here.
             default:
                 StatisticsMoreActivity statisticsMoreActivity = (StatisticsMoreActivity) activityBase;
-                a_2.j(statisticsMoreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statisticsMoreActivity, "this$0");
                 statisticsMoreActivity.setupEdgeToEdge();
                 return;
         }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import app.ui.binding.ErrorDialogBinding;
 import app.dialog.BindingDialogFragment;
 import expense.tracker.budget.manager.R;
-import y8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Centred dialog holding the dialog_error layout. It wires no views of its own.
@@ -33,7 +33,7 @@ public final class ErrorDialogFragment extends BindingDialogFragment<ErrorDialog
         // The user may dismiss it with back.
         setCancelable(true);
         Window window = onCreateDialog.getWindow();
-        a_2.g(window);
+        Intrinsics.checkNotNull(window);
         // Gravity 17 is CENTER, which places the window mid-screen.
         window.setGravity(17);
         return onCreateDialog;
@@ -45,7 +45,7 @@ public final class ErrorDialogFragment extends BindingDialogFragment<ErrorDialog
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        a_2.j(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
     }
 }

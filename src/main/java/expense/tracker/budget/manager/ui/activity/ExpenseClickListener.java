@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import app.dialog.CategoryGridDialog;
-import y8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -30,18 +30,18 @@ public final class ExpenseClickListener implements View.OnClickListener {
         ExpenseActivity expenseActivity = this.activity;
         switch (type) {
             case 0:
-                a_2.j(expenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
                 expenseActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                a_2.j(expenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
                 // Unlike in DetailItemClickListener, both callbacks go into the constructor
                 // instead of being set afterwards.
                 CategoryGridDialog categoryGridDialog = new CategoryGridDialog(false, expenseActivity.selectedCategory, new CategorySelectedAction(expenseActivity), new ResetFiltersAction(expenseActivity));
                 categoryGridDialog.show(expenseActivity.getSupportFragmentManager(), "CategoryDialog");
                 return;
             case 2:
-                a_2.j(expenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 int year = calendar.get(1);
                 int month = calendar.get(2);
@@ -63,7 +63,7 @@ public final class ExpenseClickListener implements View.OnClickListener {
                 datePickerDialog.show();
                 return;
             default:
-                a_2.j(expenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
                 Intent intent = new Intent(expenseActivity, AddMoneyActivity.class);
                 // This screen always starts AddMoneyActivity with the "income" extra set to false.
                 intent.putExtra("income", false);

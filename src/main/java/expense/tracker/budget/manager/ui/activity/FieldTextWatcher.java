@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import databinding.ActivityFeedbackBinding;
 import expense.tracker.budget.manager.R;
-import y8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One watcher shared by several screens. Type 0 reacts after the text changes, and every other
@@ -65,18 +65,18 @@ public final class FieldTextWatcher implements TextWatcher {
                     z = true;
                 }
                 ActivityFeedbackBinding inputBinding = (ActivityFeedbackBinding) feedbackActivity.binding;
-                a_2.g(inputBinding);
+                Intrinsics.checkNotNull(inputBinding);
                 // Only the background changes, nothing is enabled or disabled. For example, five
                 // characters with no flag shows the disabled look, and six characters shows the
                 // active one.
                 if (String.valueOf(inputBinding.inputFb.getText()).length() >= 6 || z) {
                     ActivityFeedbackBinding inputBinding2 = (ActivityFeedbackBinding) feedbackActivity.binding;
-                    a_2.g(inputBinding2);
+                    Intrinsics.checkNotNull(inputBinding2);
                     inputBinding2.imgBtnSend.setBackgroundResource(R.drawable.background_btn_feedback);
                     return;
                 }
                 ActivityFeedbackBinding inputBinding3 = (ActivityFeedbackBinding) feedbackActivity.binding;
-                a_2.g(inputBinding3);
+                Intrinsics.checkNotNull(inputBinding3);
                 inputBinding3.imgBtnSend.setBackgroundResource(R.drawable.background_btn_disable);
                 return;
             default:

@@ -6,7 +6,7 @@ import android.view.View;
 import app.ui.binding.LanguageBinding;
 import expense.tracker.budget.manager.ui.onboard.OnboardActivity;
 import prefs.AdFlowController;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the language screen. Type 0 continues, 1 goes back, and any other value hides

@@ -8,7 +8,7 @@ import app.ui.binding.ActivityHistoryLoanBinding;
 import app.ui.binding.ActivityHistorySavingBinding;
 import app.ui.binding.LoanResultBinding;
 import expense.tracker.budget.manager.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of four unrelated UI updates picked by type. The target must be the activity class that

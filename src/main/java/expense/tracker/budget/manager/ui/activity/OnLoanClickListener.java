@@ -1,5 +1,7 @@
 package expense.tracker.budget.manager.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.DatePickerDialog;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -59,8 +61,8 @@ public final class OnLoanClickListener implements View.OnClickListener {
             case 0:
                 final LoanCalculatorActivity loanCalculatorActivity = this.activity;
                 int i = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
-                y8.a_2.j(loanCalculatorActivity, "this$0");
-                y8.a_2.i(view, "it");
+                Intrinsics.checkNotNullParameter(loanCalculatorActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 LoanCalculatorHolder loanCalculatorHolder = new LoanCalculatorHolder(loanCalculatorActivity);
                 PopupWindow popupWindow = new PopupWindow(loanCalculatorActivity);
                 // Being outside-touchable and focusable lets a tap outside the popup or the back
@@ -85,71 +87,71 @@ public final class OnLoanClickListener implements View.OnClickListener {
             case 1:
                 final LoanCalculatorActivity loanCalculatorActivity2 = this.activity;
                 int i2 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
-                y8.a_2.j(loanCalculatorActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(loanCalculatorActivity2, "this$0");
                 // Only currencies whose code matches the saved currency from AdFlowController are
                 // kept, and selectedCurrency is picked from that list.
                 Iterable currencies = androidx.work.q_2.r();
                 ArrayList<Object> matchingCurrencies = new ArrayList<>();
                 for (Object currency : currencies) {
-                    if (y8.a_2.b(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
+                    if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
                         matchingCurrencies.add(currency);
                     }
                 }
                 // With no currency saved yet (fresh install) the default CurrencyItem is used.
                 loanCalculatorActivity2.selectedCurrency = matchingCurrencies.isEmpty() ? new CurrencyItem() : (CurrencyItem) matchingCurrencies.get(0);
                 String string = loanCalculatorActivity2.getResources().getString(R.string.months);
-                y8.a_2.i(string, "resources.getString(R.string.months)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.months)");
                 // termUnit holds the localized text itself, and the validation branches compare it
                 // to R.string.months, so it must always be set from that same resource.
                 loanCalculatorActivity2.termUnit = string;
                 ViewBinding bindingRef = loanCalculatorActivity2.binding;
-                y8.a_2.g(bindingRef);
+                Intrinsics.checkNotNull(bindingRef);
                 ((LoanCalculatorBinding) bindingRef).inputExpectedInterestRate.setText("");
                 ViewBinding bindingRef2 = loanCalculatorActivity2.binding;
-                y8.a_2.g(bindingRef2);
+                Intrinsics.checkNotNull(bindingRef2);
                 ((LoanCalculatorBinding) bindingRef2).inputAmount.setText("");
                 ViewBinding bindingRef3 = loanCalculatorActivity2.binding;
-                y8.a_2.g(bindingRef3);
+                Intrinsics.checkNotNull(bindingRef3);
                 // The amount field takes its unit and currency from selectedCurrency, so the
                 // currency must be chosen first.
                 InputView inputView = ((LoanCalculatorBinding) bindingRef3).inputAmount;
                 String unit = loanCalculatorActivity2.selectedCurrency.getUnit();
                 inputView.setActionUnit(unit);
                 ViewBinding bindingRef4 = loanCalculatorActivity2.binding;
-                y8.a_2.g(bindingRef4);
+                Intrinsics.checkNotNull(bindingRef4);
                 ((LoanCalculatorBinding) bindingRef4).inputAmount.setCurrency(loanCalculatorActivity2.selectedCurrency);
                 ViewBinding bindingRef5 = loanCalculatorActivity2.binding;
-                y8.a_2.g(bindingRef5);
+                Intrinsics.checkNotNull(bindingRef5);
                 ((LoanCalculatorBinding) bindingRef5).inputTerm.setText("");
                 ViewBinding bindingRef6 = loanCalculatorActivity2.binding;
-                y8.a_2.g(bindingRef6);
+                Intrinsics.checkNotNull(bindingRef6);
                 ((LoanCalculatorBinding) bindingRef6).inputTerm.setActionUnit(loanCalculatorActivity2.termUnit);
                 ViewBinding bindingRef7 = loanCalculatorActivity2.binding;
-                y8.a_2.g(bindingRef7);
+                Intrinsics.checkNotNull(bindingRef7);
                 ((LoanCalculatorBinding) bindingRef7).btnLoanTenure.setText("");
                 ViewBinding bindingRef8 = loanCalculatorActivity2.binding;
-                y8.a_2.g(bindingRef8);
+                Intrinsics.checkNotNull(bindingRef8);
                 ((LoanCalculatorBinding) bindingRef8).btnLoanTenure.setUnit(loanCalculatorActivity2.getResources().getString(R.string.years));
                 ViewBinding bindingRef9 = loanCalculatorActivity2.binding;
-                y8.a_2.g(bindingRef9);
+                Intrinsics.checkNotNull(bindingRef9);
                 LoanCalculatorBinding loanCalculatorBinding9 = (LoanCalculatorBinding) bindingRef9;
                 String string3 = loanCalculatorActivity2.getResources().getString(R.string.monthly);
                 loanCalculatorBinding9.tvPaymentFrequency.setText(string3);
                 ViewBinding bindingRef10 = loanCalculatorActivity2.binding;
-                y8.a_2.g(bindingRef10);
+                Intrinsics.checkNotNull(bindingRef10);
                 ((LoanCalculatorBinding) bindingRef10).tvTime.setText(DateFormat.getDateInstance(2).format(new Date()));
                 String strFormat = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-                y8.a_2.i(strFormat, "SimpleDateFormat(\"dd/MM/yyyy\").format(Date())");
+                Intrinsics.checkNotNullExpressionValue(strFormat, "SimpleDateFormat(\"dd/MM/yyyy\").format(Date())");
                 loanCalculatorActivity2.startDateText = strFormat;
                 break;
             case 2:
                 final LoanCalculatorActivity loanCalculatorActivity3 = this.activity;
                 int i3 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
-                y8.a_2.j(loanCalculatorActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(loanCalculatorActivity3, "this$0");
                 ViewBinding bindingRef11 = loanCalculatorActivity3.binding;
-                y8.a_2.g(bindingRef11);
+                Intrinsics.checkNotNull(bindingRef11);
                 final ImageView imageView = ((LoanCalculatorBinding) bindingRef11).imgDrop;
-                y8.a_2.i(imageView, "binding!!.imgDrop");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding!!.imgDrop");
                 LoanCalculatorHolder loanCalculatorHolder2 = new LoanCalculatorHolder(loanCalculatorActivity3);
                 final PopupWindow popupWindow2 = new PopupWindow(loanCalculatorActivity3);
                 popupWindow2.setOutsideTouchable(true);
@@ -159,7 +161,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                 // below.
                 popupWindow2.setWidth(-2);
                 Resources resources = viewInflate2.getResources();
-                y8.a_2.i(resources, "resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 // Height is 116 dp converted to pixels with rounding: density 2.625 gives 304.5 +
                 // 0.5 = 305 px, while density 2.0 gives 232.5, which the int cast truncates to
                 // 232.
@@ -175,15 +177,15 @@ public final class OnLoanClickListener implements View.OnClickListener {
             case 3:
                 final LoanCalculatorActivity loanCalculatorActivity4 = this.activity;
                 int i4 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
-                y8.a_2.j(loanCalculatorActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(loanCalculatorActivity4, "this$0");
                 ViewBinding bindingRef12 = loanCalculatorActivity4.binding;
-                y8.a_2.g(bindingRef12);
+                Intrinsics.checkNotNull(bindingRef12);
                 ((LoanCalculatorBinding) bindingRef12).inputAmount.clearError();
                 ViewBinding bindingRef13 = loanCalculatorActivity4.binding;
-                y8.a_2.g(bindingRef13);
+                Intrinsics.checkNotNull(bindingRef13);
                 ((LoanCalculatorBinding) bindingRef13).inputTerm.clearError();
                 ViewBinding bindingRef14 = loanCalculatorActivity4.binding;
-                y8.a_2.g(bindingRef14);
+                Intrinsics.checkNotNull(bindingRef14);
                 ((LoanCalculatorBinding) bindingRef14).inputExpectedInterestRate.clearError();
                 Calendar calendar = Calendar.getInstance();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
@@ -202,34 +204,34 @@ public final class OnLoanClickListener implements View.OnClickListener {
             case 4:
                 final LoanCalculatorActivity loanCalculatorActivity5 = this.activity;
                 int i8 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
-                y8.a_2.j(loanCalculatorActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(loanCalculatorActivity5, "this$0");
                 // Errors from an earlier attempt are cleared first, so only faults found now stay
                 // shown.
                 ViewBinding bindingRef15 = loanCalculatorActivity5.binding;
-                y8.a_2.g(bindingRef15);
+                Intrinsics.checkNotNull(bindingRef15);
                 ((LoanCalculatorBinding) bindingRef15).inputAmount.clearError();
                 ViewBinding bindingRef16 = loanCalculatorActivity5.binding;
-                y8.a_2.g(bindingRef16);
+                Intrinsics.checkNotNull(bindingRef16);
                 ((LoanCalculatorBinding) bindingRef16).inputTerm.clearError();
                 ViewBinding bindingRef17 = loanCalculatorActivity5.binding;
-                y8.a_2.g(bindingRef17);
+                Intrinsics.checkNotNull(bindingRef17);
                 ((LoanCalculatorBinding) bindingRef17).inputExpectedInterestRate.clearError();
                 ViewBinding bindingRef18 = loanCalculatorActivity5.binding;
-                y8.a_2.g(bindingRef18);
+                Intrinsics.checkNotNull(bindingRef18);
                 InputView inputView4 = ((LoanCalculatorBinding) bindingRef18).inputAmount;
-                y8.a_2.i(inputView4, "binding!!.inputAmount");
+                Intrinsics.checkNotNullExpressionValue(inputView4, "binding!!.inputAmount");
                 // Each field's validate must pass before the next one is tried. The first failure
                 // ends the branch with no error flags from the range checks and no ad.
                 if (InputView.validate(inputView4)) {
                     ViewBinding bindingRef19 = loanCalculatorActivity5.binding;
-                    y8.a_2.g(bindingRef19);
+                    Intrinsics.checkNotNull(bindingRef19);
                     InputView inputView5 = ((LoanCalculatorBinding) bindingRef19).inputTerm;
-                    y8.a_2.i(inputView5, "binding!!.inputTerm");
+                    Intrinsics.checkNotNullExpressionValue(inputView5, "binding!!.inputTerm");
                     if (InputView.validate(inputView5)) {
                         ViewBinding bindingRef20 = loanCalculatorActivity5.binding;
-                        y8.a_2.g(bindingRef20);
+                        Intrinsics.checkNotNull(bindingRef20);
                         InputView inputView6 = ((LoanCalculatorBinding) bindingRef20).inputExpectedInterestRate;
-                        y8.a_2.i(inputView6, "binding!!.inputExpectedInterestRate");
+                        Intrinsics.checkNotNullExpressionValue(inputView6, "binding!!.inputExpectedInterestRate");
                         if (InputView.validate(inputView6)) {
                             // From here every range check runs, so all out-of-range fields show an
                             // error together; z stays true only if none of them failed.
@@ -249,7 +251,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                             // The term limit depends on termUnit. In months it must be at most 360
                             // and not zero; in any other unit it must be at most 30 and not zero.
                             // Both caps span thirty years.
-                            if (y8.a_2.b(loanCalculatorActivity5.termUnit, loanCalculatorActivity5.getResources().getString(R.string.months))) {
+                            if (Intrinsics.areEqual(loanCalculatorActivity5.termUnit, loanCalculatorActivity5.getResources().getString(R.string.months))) {
                                 if (Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity5.binding).inputTerm.getText()) > 360.0f || Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity5.binding).inputTerm.getText()) == 0.0f) {
                                     ((LoanCalculatorBinding) loanCalculatorActivity5.binding).inputTerm.showError();
                                     z = false;
@@ -266,7 +268,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                                 // this call.
                                 IntersAdPool intersAdPool = AdManager.intersPool;
                                 String string4 = loanCalculatorActivity5.getString(R.string.ads_coming_next);
-                                y8.a_2.i(string4, "getString(com.acmeapps.base\u2026R.string.ads_coming_next)");
+                                Intrinsics.checkNotNullExpressionValue(string4, "getString(com.acmeapps.base\u2026R.string.ads_coming_next)");
                                 intersAdPool.setLoadingText(string4);
                                 intersAdPool.setLoadingDialogEnabled(true);
                                 intersAdPool.loadingDelayMillis = 2000L;
@@ -284,30 +286,30 @@ public final class OnLoanClickListener implements View.OnClickListener {
             case 5:
                 final LoanCalculatorActivity loanCalculatorActivity6 = this.activity;
                 int i9 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
-                y8.a_2.j(loanCalculatorActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(loanCalculatorActivity6, "this$0");
                 ViewBinding bindingRef23 = loanCalculatorActivity6.binding;
-                y8.a_2.g(bindingRef23);
+                Intrinsics.checkNotNull(bindingRef23);
                 ((LoanCalculatorBinding) bindingRef23).inputAmount.clearError();
                 ViewBinding bindingRef24 = loanCalculatorActivity6.binding;
-                y8.a_2.g(bindingRef24);
+                Intrinsics.checkNotNull(bindingRef24);
                 ((LoanCalculatorBinding) bindingRef24).inputTerm.clearError();
                 ViewBinding bindingRef25 = loanCalculatorActivity6.binding;
-                y8.a_2.g(bindingRef25);
+                Intrinsics.checkNotNull(bindingRef25);
                 ((LoanCalculatorBinding) bindingRef25).inputExpectedInterestRate.clearError();
                 ViewBinding bindingRef26 = loanCalculatorActivity6.binding;
-                y8.a_2.g(bindingRef26);
+                Intrinsics.checkNotNull(bindingRef26);
                 InputView inputView7 = ((LoanCalculatorBinding) bindingRef26).inputAmount;
-                y8.a_2.i(inputView7, "binding!!.inputAmount");
+                Intrinsics.checkNotNullExpressionValue(inputView7, "binding!!.inputAmount");
                 if (InputView.validate(inputView7)) {
                     ViewBinding bindingRef27 = loanCalculatorActivity6.binding;
-                    y8.a_2.g(bindingRef27);
+                    Intrinsics.checkNotNull(bindingRef27);
                     InputView inputView8 = ((LoanCalculatorBinding) bindingRef27).inputTerm;
-                    y8.a_2.i(inputView8, "binding!!.inputTerm");
+                    Intrinsics.checkNotNullExpressionValue(inputView8, "binding!!.inputTerm");
                     if (InputView.validate(inputView8)) {
                         ViewBinding bindingRef28 = loanCalculatorActivity6.binding;
-                        y8.a_2.g(bindingRef28);
+                        Intrinsics.checkNotNull(bindingRef28);
                         InputView inputView9 = ((LoanCalculatorBinding) bindingRef28).inputExpectedInterestRate;
-                        y8.a_2.i(inputView9, "binding!!.inputExpectedInterestRate");
+                        Intrinsics.checkNotNullExpressionValue(inputView9, "binding!!.inputExpectedInterestRate");
                         if (InputView.validate(inputView9)) {
                             boolean z3 = true;
                             if (Double.parseDouble(((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputAmount.getText()) > 999999999999.0d || Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputAmount.getText()) == 0.0f) {
@@ -318,7 +320,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                                 ((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputExpectedInterestRate.showError();
                                 z3 = false;
                             }
-                            if (y8.a_2.b(loanCalculatorActivity6.termUnit, loanCalculatorActivity6.getResources().getString(R.string.months))) {
+                            if (Intrinsics.areEqual(loanCalculatorActivity6.termUnit, loanCalculatorActivity6.getResources().getString(R.string.months))) {
                                 if (Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputTerm.getText()) > 360.0f || Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputTerm.getText()) == 0.0f) {
                                     ((LoanCalculatorBinding) loanCalculatorActivity6.binding).inputTerm.showError();
                                     z3 = false;
@@ -332,7 +334,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                             if (z3) {
                                 IntersAdPool intersAdPool2 = AdManager.intersPool;
                                 String string5 = loanCalculatorActivity6.getString(R.string.ads_coming_next);
-                                y8.a_2.i(string5, "getString(com.acmeapps.base\u2026R.string.ads_coming_next)");
+                                Intrinsics.checkNotNullExpressionValue(string5, "getString(com.acmeapps.base\u2026R.string.ads_coming_next)");
                                 intersAdPool2.setLoadingText(string5);
                                 intersAdPool2.setLoadingDialogEnabled(true);
                                 intersAdPool2.loadingDelayMillis = 2000L;
@@ -348,30 +350,30 @@ public final class OnLoanClickListener implements View.OnClickListener {
             default:
                 final LoanCalculatorActivity loanCalculatorActivity7 = this.activity;
                 int i10 = LoanCalculatorActivity.DEFAULT_LOAN_TYPE;
-                y8.a_2.j(loanCalculatorActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(loanCalculatorActivity7, "this$0");
                 ViewBinding bindingRef31 = loanCalculatorActivity7.binding;
-                y8.a_2.g(bindingRef31);
+                Intrinsics.checkNotNull(bindingRef31);
                 ((LoanCalculatorBinding) bindingRef31).inputAmount.clearError();
                 ViewBinding bindingRef32 = loanCalculatorActivity7.binding;
-                y8.a_2.g(bindingRef32);
+                Intrinsics.checkNotNull(bindingRef32);
                 ((LoanCalculatorBinding) bindingRef32).inputExpectedInterestRate.clearError();
                 ViewBinding bindingRef33 = loanCalculatorActivity7.binding;
-                y8.a_2.g(bindingRef33);
+                Intrinsics.checkNotNull(bindingRef33);
                 ((LoanCalculatorBinding) bindingRef33).btnLoanTenure.clearError();
                 ViewBinding bindingRef34 = loanCalculatorActivity7.binding;
-                y8.a_2.g(bindingRef34);
+                Intrinsics.checkNotNull(bindingRef34);
                 InputView inputView10 = ((LoanCalculatorBinding) bindingRef34).inputAmount;
-                y8.a_2.i(inputView10, "binding!!.inputAmount");
+                Intrinsics.checkNotNullExpressionValue(inputView10, "binding!!.inputAmount");
                 if (InputView.validate(inputView10)) {
                     ViewBinding bindingRef35 = loanCalculatorActivity7.binding;
-                    y8.a_2.g(bindingRef35);
+                    Intrinsics.checkNotNull(bindingRef35);
                     InputView inputView11 = ((LoanCalculatorBinding) bindingRef35).btnLoanTenure;
-                    y8.a_2.i(inputView11, "binding!!.btnLoanTenure");
+                    Intrinsics.checkNotNullExpressionValue(inputView11, "binding!!.btnLoanTenure");
                     if (InputView.validate(inputView11)) {
                         ViewBinding bindingRef36 = loanCalculatorActivity7.binding;
-                        y8.a_2.g(bindingRef36);
+                        Intrinsics.checkNotNull(bindingRef36);
                         InputView inputView12 = ((LoanCalculatorBinding) bindingRef36).inputExpectedInterestRate;
-                        y8.a_2.i(inputView12, "binding!!.inputExpectedInterestRate");
+                        Intrinsics.checkNotNullExpressionValue(inputView12, "binding!!.inputExpectedInterestRate");
                         if (InputView.validate(inputView12)) {
                             boolean z5 = true;
                             if (Double.parseDouble(((LoanCalculatorBinding) loanCalculatorActivity7.binding).inputAmount.getText()) > 999999999999.0d || Float.parseFloat(((LoanCalculatorBinding) loanCalculatorActivity7.binding).inputAmount.getText()) == 0.0f) {
@@ -390,7 +392,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                             if (z5) {
                                 IntersAdPool intersAdPool3 = AdManager.intersPool;
                                 String string6 = loanCalculatorActivity7.getString(R.string.ads_coming_next);
-                                y8.a_2.i(string6, "getString(com.acmeapps.base\u2026R.string.ads_coming_next)");
+                                Intrinsics.checkNotNullExpressionValue(string6, "getString(com.acmeapps.base\u2026R.string.ads_coming_next)");
                                 intersAdPool3.setLoadingText(string6);
                                 intersAdPool3.setLoadingDialogEnabled(true);
                                 intersAdPool3.loadingDelayMillis = 2000L;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import binding.StatisticsMoreBinding;
-import y8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -31,27 +31,27 @@ public final class StatisticsMoreClickListener implements View.OnClickListener {
             // The two panels are mutually exclusive: exactly one is VISIBLE (0) and the other is
             // GONE (8).
             case 0: {
-                a_2.j(statisticsMoreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statisticsMoreActivity, "this$0");
                 StatisticsMoreBinding firstBinding = (StatisticsMoreBinding) statisticsMoreActivity.binding;
-                a_2.g(firstBinding);
+                Intrinsics.checkNotNull(firstBinding);
                 firstBinding.panelOne.setVisibility(0);
                 StatisticsMoreBinding secondBinding = (StatisticsMoreBinding) statisticsMoreActivity.binding;
-                a_2.g(secondBinding);
+                Intrinsics.checkNotNull(secondBinding);
                 secondBinding.panelTwo.setVisibility(8);
                 return;
             }
             case 1: {
-                a_2.j(statisticsMoreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statisticsMoreActivity, "this$0");
                 StatisticsMoreBinding firstBinding = (StatisticsMoreBinding) statisticsMoreActivity.binding;
-                a_2.g(firstBinding);
+                Intrinsics.checkNotNull(firstBinding);
                 firstBinding.panelOne.setVisibility(8);
                 StatisticsMoreBinding secondBinding = (StatisticsMoreBinding) statisticsMoreActivity.binding;
-                a_2.g(secondBinding);
+                Intrinsics.checkNotNull(secondBinding);
                 secondBinding.panelTwo.setVisibility(0);
                 return;
             }
             default: {
-                a_2.j(statisticsMoreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(statisticsMoreActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 int year = calendar.get(1);
                 int month = calendar.get(2);

@@ -1,5 +1,7 @@
 package expense.tracker.budget.manager.ui.fragment
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -22,22 +24,22 @@ class BudgetFragment : BaseBindingFragment<BudgetBinding>() {
         val view = layoutInflater.inflate(R.layout.fragment_budget, null, false)
         // Id of the view being looked up, reported if it is missing
         var id = R.id.btnMonth
-        val btnMonth = m9.a_2.u(R.id.btnMonth, view) as TextView?
+        val btnMonth = ViewBindings.findChildViewById(view, R.id.btnMonth) as TextView?
         if (btnMonth != null) {
             id = R.id.btnQuarter
-            val btnQuarter = m9.a_2.u(R.id.btnQuarter, view) as TextView?
+            val btnQuarter = ViewBindings.findChildViewById(view, R.id.btnQuarter) as TextView?
             if (btnQuarter != null) {
                 id = R.id.btnSwitch
                 // btnSwitch must exist, but it is not kept in the binding.
-                if ((m9.a_2.u(R.id.btnSwitch, view) as CardView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.btnSwitch) as CardView?) != null) {
                     id = R.id.btnWeek
-                    val btnWeek = m9.a_2.u(R.id.btnWeek, view) as TextView?
+                    val btnWeek = ViewBindings.findChildViewById(view, R.id.btnWeek) as TextView?
                     if (btnWeek != null) {
                         id = R.id.btnYear
-                        val btnYear = m9.a_2.u(R.id.btnYear, view) as TextView?
+                        val btnYear = ViewBindings.findChildViewById(view, R.id.btnYear) as TextView?
                         if (btnYear != null) {
                             id = R.id.viewPager
-                            val viewPager = m9.a_2.u(R.id.viewPager, view) as ViewPager2?
+                            val viewPager = ViewBindings.findChildViewById(view, R.id.viewPager) as ViewPager2?
                             if (viewPager != null) {
                                 return BudgetBinding(view as LinearLayout, btnMonth, btnQuarter, btnWeek, btnYear, viewPager)
                             }

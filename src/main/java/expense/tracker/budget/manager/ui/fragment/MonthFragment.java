@@ -1,5 +1,7 @@
 package expense.tracker.budget.manager.ui.fragment;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.ui.adapter.BudgetAdapter;
 
 import android.content.Context;
@@ -24,7 +26,7 @@ import expense.tracker.budget.manager.data.local.entities.Budget;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.l0_2;
 
@@ -34,7 +36,6 @@ import okhttp3.f0;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewLookup;
 
 /**
  * Lists the month's budgets from fragment_month; its adapter callback carries type 0.
@@ -60,32 +61,32 @@ public final class MonthFragment extends BaseBindingFragment<FragmentMonthBindin
         int i1 = R.id.btnCreateBudget;
         // Lookups run in order and stop at the first null, so only the first missing view is named
         // in the exception.
-        TextView view1 = (TextView) ViewLookup.findChildViewById(R.id.btnCreateBudget, view);
+        TextView view1 = (TextView) ViewBindings.findChildViewById(view, R.id.btnCreateBudget);
         if (view1 != null) {
             i1 = R.id.btnCreateBudget2;
-            TextView view2 = (TextView) ViewLookup.findChildViewById(R.id.btnCreateBudget2, view);
+            TextView view2 = (TextView) ViewBindings.findChildViewById(view, R.id.btnCreateBudget2);
             if (view2 != null) {
                 i1 = R.id.donut_view;
-                DonutProgressView view3 = (DonutProgressView) ViewLookup.findChildViewById(R.id.donut_view, view);
+                DonutProgressView view3 = (DonutProgressView) ViewBindings.findChildViewById(view, R.id.donut_view);
                 if (view3 != null) {
                     i1 = R.id.recycle_view;
-                    RecyclerView view4 = (RecyclerView) ViewLookup.findChildViewById(R.id.recycle_view, view);
+                    RecyclerView view4 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycle_view);
                     if (view4 != null) {
                         i1 = R.id.tv_budget;
-                        android.widget.TextView view5 = (android.widget.TextView) ViewLookup.findChildViewById(R.id.tv_budget, view);
+                        android.widget.TextView view5 = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.tv_budget);
                         if (view5 != null) {
                             i1 = R.id.tv_spend;
-                            android.widget.TextView view6 = (android.widget.TextView) ViewLookup.findChildViewById(R.id.tv_spend, view);
+                            android.widget.TextView view6 = (android.widget.TextView) ViewBindings.findChildViewById(view, R.id.tv_spend);
                             if (view6 != null) {
                                 i1 = R.id.tv_total;
-                                android.widget.TextView view7 = (android.widget.TextView) ViewLookup.findChildViewById(R.id.tv_total,
-                                        view);
+                                android.widget.TextView view7 = (android.widget.TextView) ViewBindings.findChildViewById(view,
+                                        R.id.tv_total);
                                 if (view7 != null) {
                                     i1 = R.id.view_budget;
-                                    LinearLayout layout = (LinearLayout) ViewLookup.findChildViewById(R.id.view_budget, view);
+                                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.view_budget);
                                     if (layout != null) {
                                         i1 = R.id.viewEmpty;
-                                        LinearLayout layout1 = (LinearLayout) ViewLookup.findChildViewById(R.id.viewEmpty, view);
+                                        LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.viewEmpty);
                                         if (layout1 != null) {
                                             // The inflated root must be a RelativeLayout or this
                                             // cast throws ClassCastException.
@@ -109,7 +110,7 @@ public final class MonthFragment extends BaseBindingFragment<FragmentMonthBindin
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context context = requireContext();
-        Intrinsics.i(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Built in onCreate, which precedes onCreateView and onResume, so moneyRepository is set before
         // later callbacks can use it.
         MoneyManagerDatabase database = MoneyManagerDatabase.getInstance(context);
@@ -126,7 +127,7 @@ public final class MonthFragment extends BaseBindingFragment<FragmentMonthBindin
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Non-null here because onViewCreated runs after onCreateView assigned binding.
         ViewBinding b = this.binding;
@@ -142,7 +143,7 @@ public final class MonthFragment extends BaseBindingFragment<FragmentMonthBindin
         MonthFragmentClickListener createListener1 = new MonthFragmentClickListener(this, 1);
         monthBinding1.btnCreateBudget2.setOnClickListener(createListener1);
         Context context = requireContext();
-        Intrinsics.i(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ArrayList budgetList = budgets;
         // The adapter is given the very budgets list this fragment holds.
         this.budgetAdapter = new BudgetAdapter(context, 0, budgetList);
@@ -153,7 +154,7 @@ public final class MonthFragment extends BaseBindingFragment<FragmentMonthBindin
         // Cannot fire right after the assignment above; it reports budgetAdapter by name if the
         // field is null.
         if (adapter == null) {
-            Intrinsics.L("budgetAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("budgetAdapter");
             throw null;
         }
         monthBinding2.recycleView.setAdapter(adapter);
@@ -169,7 +170,7 @@ public final class MonthFragment extends BaseBindingFragment<FragmentMonthBindin
         monthBinding4.recycleView.setLayoutManager(manager);
         BudgetAdapter adapter1 = this.budgetAdapter;
         if (adapter1 == null) {
-            Intrinsics.L("budgetAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("budgetAdapter");
             throw null;
         }
         // Type 0 marks the month fragment, per the mapping in BudgetItemCallback.

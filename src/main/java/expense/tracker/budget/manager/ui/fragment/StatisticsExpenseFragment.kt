@@ -1,5 +1,7 @@
 package expense.tracker.budget.manager.ui.fragment
 
+import androidx.viewbinding.ViewBindings
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -47,34 +49,34 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
         // missingId is advanced before each lookup, so the exception below names the first view
         // that was not found.
         var missingId = R.id.bar_chart
-        val barChart = m9.a_2.u(R.id.bar_chart, view) as RoundedBarChart?
+        val barChart = ViewBindings.findChildViewById(view, R.id.bar_chart) as RoundedBarChart?
         if (barChart != null) {
             missingId = R.id.btnDataCircle
-            val btnDataCircle = m9.a_2.u(R.id.btnDataCircle, view) as ImageView?
+            val btnDataCircle = ViewBindings.findChildViewById(view, R.id.btnDataCircle) as ImageView?
             if (btnDataCircle != null) {
                 missingId = R.id.btnDataColumn
-                val btnDataColumn = m9.a_2.u(R.id.btnDataColumn, view) as ImageView?
+                val btnDataColumn = ViewBindings.findChildViewById(view, R.id.btnDataColumn) as ImageView?
                 if (btnDataColumn != null) {
                     missingId = R.id.pie_chart
-                    val pieChart = m9.a_2.u(R.id.pie_chart, view) as PieChart?
+                    val pieChart = ViewBindings.findChildViewById(view, R.id.pie_chart) as PieChart?
                     if (pieChart != null) {
                         missingId = R.id.recycle_title_bar
-                        val recycleTitleBar = m9.a_2.u(R.id.recycle_title_bar, view) as RecyclerView?
+                        val recycleTitleBar = ViewBindings.findChildViewById(view, R.id.recycle_title_bar) as RecyclerView?
                         if (recycleTitleBar != null) {
                             missingId = R.id.recycle_title_pie
-                            val recycleTitlePie = m9.a_2.u(R.id.recycle_title_pie, view) as RecyclerView?
+                            val recycleTitlePie = ViewBindings.findChildViewById(view, R.id.recycle_title_pie) as RecyclerView?
                             if (recycleTitlePie != null) {
                                 missingId = R.id.view_barchart
-                                val viewBarchart = m9.a_2.u(R.id.view_barchart, view) as LinearLayout?
+                                val viewBarchart = ViewBindings.findChildViewById(view, R.id.view_barchart) as LinearLayout?
                                 if (viewBarchart != null) {
                                     missingId = R.id.view_data
-                                    val viewData = m9.a_2.u(R.id.view_data, view) as LinearLayout?
+                                    val viewData = ViewBindings.findChildViewById(view, R.id.view_data) as LinearLayout?
                                     if (viewData != null) {
                                         missingId = R.id.view_no_data
-                                        val viewNoData = m9.a_2.u(R.id.view_no_data, view) as LinearLayout?
+                                        val viewNoData = ViewBindings.findChildViewById(view, R.id.view_no_data) as LinearLayout?
                                         if (viewNoData != null) {
                                             missingId = R.id.view_piechart
-                                            val viewPiechart = m9.a_2.u(R.id.view_piechart, view) as LinearLayout?
+                                            val viewPiechart = ViewBindings.findChildViewById(view, R.id.view_piechart) as LinearLayout?
                                             if (viewPiechart != null) {
                                                 return FragmentStatisticsExpenseBinding(view as LinearLayout, barChart,
                                                     btnDataCircle, btnDataColumn, pieChart, recycleTitleBar,
