@@ -1,5 +1,8 @@
 package ads.appopen;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -165,10 +168,9 @@ public final class AdSdkManager implements Application.ActivityLifecycleCallback
                 }
 
                 // Each eligible start launches the show coroutine in a newly created scope.
-                w8.a_2.V(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
-                        null, null,
-                        new ShowAdsOnStateChangedLambda(null),
-                        3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ShowAdsOnStateChangedLambda(null));
 
                 break;
             case ON_RESUME:

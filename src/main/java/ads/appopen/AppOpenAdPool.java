@@ -1,5 +1,9 @@
 package ads.appopen;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.util.Log;
 
@@ -15,7 +19,6 @@ import java.util.Arrays;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.l0_2;
 
 import com.fenvano.ads.openapp.AlternativeLoad;
 import com.fenvano.ads.openapp.ParallelUnitLoad;
@@ -29,7 +32,7 @@ public final class AppOpenAdPool extends AdLoader2 {
 	 public AppOpenAdPool(AppOpenAdUnit[] units) {
 		// The units array is copied, so later changes to the caller's array do not affect the
 		// pool.
-		super(Arrays.copyOf(units, units.length), true, CoroutineScopeKt.CoroutineScope(l0_2.b.plus(SupervisorKt.SupervisorJob(null))));
+		super(Arrays.copyOf(units, units.length), true, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
 	}
 
     public final String tag = "app_open_manager";
@@ -51,13 +54,13 @@ public final class AppOpenAdPool extends AdLoader2 {
                     Log.i(logTag, "loadAdInParallel strategy");
                     for (AdUnit unit : this.units) {
                         // Launches one coroutine per unit, all in the pool's scope.
-                        w8.a_2.V(scope, null, null,
-                                new ParallelUnitLoad(retries, timeout, context, adCallback, (AppOpenAdUnit) unit, null), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new ParallelUnitLoad(retries, timeout, context, adCallback, (AppOpenAdUnit) unit, null));
                     }
                     break;
                 case 1:
                     Log.i(logTag, "loadAdInAlternative strategy");
-                    w8.a_2.V(scope, null, null, new AlternativeLoad(this, context, timeout, retries, adCallback, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlternativeLoad(this, context, timeout, retries, adCallback, null));
                     break;
                 default:
                     break;

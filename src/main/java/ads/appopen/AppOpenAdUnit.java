@@ -1,5 +1,6 @@
 package ads.appopen;
 
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.util.Log;
 
@@ -51,7 +52,7 @@ public final class AppOpenAdUnit extends AdUnit {
             Log.i(logTag, "loadAd: " + tag + " loading");
             status.setValue(AdStatus.Loading);
 
-            return w8.a_2.l0($completion, Dispatchers.getMain(), new AppOpenLoadAdLambda(retries, timeout, this, context, adCallback));
+            return BuildersKt.withContext(Dispatchers.getMain(), new AppOpenLoadAdLambda(retries, timeout, this, context, adCallback), $completion);
 
         } else {
             Log.i(logTag, "loadAd: " + tag + " doesn't need to be loaded");

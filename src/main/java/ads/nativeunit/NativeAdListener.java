@@ -1,5 +1,8 @@
 package ads.nativeunit;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.util.Log;
 
@@ -39,8 +42,8 @@ public final class NativeAdListener extends AdListener {
         if (this.adUnit.enabled) {
             // GlobalScope is not tied to the pool's scope, so this keeps running if that scope is
             // cancelled.
-            w8.a_2.V(GlobalScope.INSTANCE, null, null, new AdLoaderTimeoutLambda(this.adUnit,
-                    this.context, null), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoaderTimeoutLambda(this.adUnit,
+                    this.context, null));
         }
 
         if (this.adUnit.parent != null) {

@@ -1,5 +1,9 @@
 package ads.nativeunit;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.util.Log;
 
@@ -14,12 +18,10 @@ import ads.core.AdUnit;
 import ads.nativepool.LoadAdInAlternativeCoroutine;
 import ads.nativepool.LoadAdInParallelCoroutine;
 import kotlin.jvm.internal.Intrinsics;
-import w8.a_2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.l0_2;
 
 public final class NativeAdLoader extends AdLoader2 {
     public final String poolName;
@@ -29,7 +31,7 @@ public final class NativeAdLoader extends AdLoader2 {
     public NativeAdLoader(NativeAdUnit[] nativeAdUnitArr, String nativeAdPoolName, boolean enable) {
         // The copy means later writes to the caller's array do not change this pool's units. The
         // NativeAd objects themselves are shared, not copied.
-        super(Arrays.copyOf(nativeAdUnitArr, nativeAdUnitArr.length), enable, CoroutineScopeKt.CoroutineScope(l0_2.b.plus(SupervisorKt.SupervisorJob(null))));
+        super(Arrays.copyOf(nativeAdUnitArr, nativeAdUnitArr.length), enable, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
         this.poolName = nativeAdPoolName;
         // Fixed here for every pool. No constructor argument chooses the strategy.
         this.loadStrategy = AdLoadStrategy.Alternative;
@@ -70,14 +72,14 @@ public final class NativeAdLoader extends AdLoader2 {
                     for (int index = 0; index < length; ++index) {
                         // The cast holds because the constructor accepts only NativeAd[].
                         NativeAdUnit nativeAd = (NativeAdUnit) adUnitArr[index];
-                        a_2.V(scope, null, null, new LoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, priority, null), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, priority, null));
                     }
                     break;
                 case 2:
                     Context alternativeContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(alternativeContext, "context");
                     Log.i(nativeAdUnit.logTag, "loadAd alternative strategy");
-                    a_2.V(scope, null, null, new LoadAdInAlternativeCoroutine(nativeAdUnit, alternativeContext, timeout, priority, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdInAlternativeCoroutine(nativeAdUnit, alternativeContext, timeout, priority, null));
                     break;
             }
         } else {

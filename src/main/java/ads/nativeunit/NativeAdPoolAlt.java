@@ -1,5 +1,9 @@
 package ads.nativeunit;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.util.Log;
 
@@ -14,12 +18,10 @@ import ads.core.AdUnit;
 import ads.nativepool.WaterfallLoadAdInAlternativeCoroutine;
 import ads.nativepool.WaterfallLoadAdInParallelCoroutine;
 import kotlin.jvm.internal.Intrinsics;
-import w8.a_2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.l0_2;
 
 public final class NativeAdPoolAlt extends AdLoader2 {
     public final String poolName;
@@ -29,7 +31,7 @@ public final class NativeAdPoolAlt extends AdLoader2 {
     public NativeAdPoolAlt(NativeAdUnit[] nativeAdUnitArr, String nativeAdPoolName, boolean enable) {
         // The copy means later writes to the caller's array do not change this pool's units. The
         // NativeAd objects themselves are shared, not copied.
-        super(Arrays.copyOf(nativeAdUnitArr, nativeAdUnitArr.length), enable, CoroutineScopeKt.CoroutineScope(l0_2.b.plus(SupervisorKt.SupervisorJob(null))));
+        super(Arrays.copyOf(nativeAdUnitArr, nativeAdUnitArr.length), enable, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
         this.poolName = nativeAdPoolName;
         // Fixed here for every pool. No constructor argument chooses the strategy.
         this.loadStrategy = AdLoadStrategy.Alternative;
@@ -76,7 +78,7 @@ public final class NativeAdPoolAlt extends AdLoader2 {
                         // priority 5, the units get 0, 0 and 5. A single unit gets the priority
                         // itself.
                         int unitPriority = index == adUnitArr.length - 1 ? priority : 0;
-                        a_2.V(scope, null, null, new WaterfallLoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, unitPriority, null), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterfallLoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, unitPriority, null));
                         index = nextIndex;
                     }
                     break;
@@ -86,7 +88,7 @@ public final class NativeAdPoolAlt extends AdLoader2 {
                     Log.i(nativeAdUnit.logTag, "loadAd alternative strategy");
                     // The argument order here is pool, priority, context, timeout, which differs
                     // from the parallel coroutine's order.
-                    a_2.V(scope, null, null, new WaterfallLoadAdInAlternativeCoroutine(nativeAdUnit, priority, alternativeContext, timeout, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterfallLoadAdInAlternativeCoroutine(nativeAdUnit, priority, alternativeContext, timeout, null));
                     break;
             }
         } else {

@@ -13,6 +13,7 @@ import ads.core.AdEventListener
 import prefs.AdFlowController
 import ads.appopen.AdSdkManager
 import analytics.f_2
+import kotlinx.coroutines.launch
 import splash.SplashAdState
 
 /**
@@ -64,13 +65,7 @@ class AdEventHandler(
                 }
                 // The splash start block is launched in the shared splash scope only after the
                 // loading dialog is gone.
-                w8.a_2.V(
-                    SplashAdState.scope,
-                    null,
-                    null,
-                    SplashIntersAdsStartBlock(),
-                    3,
-                )
+                SplashAdState.scope.launch { SplashIntersAdsStartBlock().invoke() }
                 (listener as AdEventListener?)?.onAdShown(adUnitId)
             }
         }

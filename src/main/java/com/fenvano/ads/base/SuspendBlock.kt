@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * A suspend block that Java code can hand to launch / withContext (w8.a_2.V / l0): as a
+ * A suspend block that Java code can hand to BuildersKt.launch / withContext: as a
  * Function2<CoroutineScope, Continuation, Any?> it runs [invoke].
  */
 abstract class SuspendBlock<T> : (CoroutineScope, Continuation<T>) -> Any? {

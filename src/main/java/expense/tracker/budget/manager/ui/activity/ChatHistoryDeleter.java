@@ -1,9 +1,11 @@
 package expense.tracker.budget.manager.ui.activity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 import model.CategoryRecord;
-import kotlinx.coroutines.l0_2;
 
 /**
  * Lets the chat history list ask ChatHistoryActivity to delete one chat.
@@ -22,6 +24,6 @@ public final class ChatHistoryDeleter {
     public final void deleteChat(CategoryRecord categoryRecord) {
         Intrinsics.checkNotNullParameter(categoryRecord, "chat");
         ChatHistoryActivity chatHistoryActivity = this.activity;
-        w8.a_2.V(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chatHistoryActivity), l0_2.b, null, new ChatHistoryDeleteClosure(chatHistoryActivity, categoryRecord), 2);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chatHistoryActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChatHistoryDeleteClosure(chatHistoryActivity, categoryRecord));
     }
 }

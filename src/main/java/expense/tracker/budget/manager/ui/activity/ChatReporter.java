@@ -1,5 +1,8 @@
 package expense.tracker.budget.manager.ui.activity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.binding.ListScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +19,7 @@ public final class ChatReporter {
      */
     public void reportIssue(String issue) {
         Intrinsics.checkNotNullParameter(issue, "issue");
-        w8.a_2.V(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.l0_2.b, null, new ChatActivityReportClosure(this.activity, issue), 2);
+        BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChatActivityReportClosure(this.activity, issue));
         ListScreenBinding mainBinding = (ListScreenBinding) this.activity.binding;
         Intrinsics.checkNotNull(mainBinding);
         mainBinding.footer.setVisibility(0);

@@ -1,5 +1,7 @@
 package expense.tracker.budget.manager.ui.activity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.text.Editable;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -164,7 +166,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                                 budget.setTimeTo(time5);
                                 // The finished budget goes to a coroutine on the IO dispatcher,
                                 // tied to the activity's lifecycle scope.
-                                w8.a_2.V(LifecycleOwnerKt.getLifecycleScope(transaction), Dispatchers.getIO(), null, new CreateBudgetActivityOnCreateClosure6x1(transaction, budget), 2);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(transaction), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateBudgetActivityOnCreateClosure6x1(transaction, budget));
                                 break;
                             }
                         }

@@ -1,5 +1,8 @@
 package expense.tracker.budget.manager.ui.activity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.app.DatePickerDialog;
 import android.text.Editable;
 import android.view.View;
@@ -13,7 +16,6 @@ import app.dialog.DeleteConfirmDialog;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.data.local.entities.Transaction;
 import expense.tracker.budget.manager.model.TransactionItem;
-import kotlinx.coroutines.l0_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -136,7 +138,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 transaction.setNote(note);
                 // Hands the built transaction to DetailItemActivity$updateTransaction$1. This
                 // handler does nothing after it.
-                w8.a_2.V(LifecycleOwnerKt.getLifecycleScope(detailItemActivity), l0_2.b, null, new DetailItemActivityUpdateTransactionClosure(detailItemActivity, transaction), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(detailItemActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DetailItemActivityUpdateTransactionClosure(detailItemActivity, transaction));
                 return;
             }
             case 4: {

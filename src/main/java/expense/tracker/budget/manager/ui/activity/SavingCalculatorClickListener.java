@@ -1,5 +1,7 @@
 package expense.tracker.budget.manager.ui.activity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
@@ -158,7 +160,7 @@ public final class SavingCalculatorClickListener implements View.OnClickListener
                             // coroutine first, then shows an interstitial whose callback continues
                             // afterward.
                             if (z) {
-                                w8.a_2.V(LifecycleOwnerKt.getLifecycleScope(savingCalculatorActivity), Dispatchers.getIO(), null, new SavingCalculatorActivityOnCreateClosure8x1(savingCalculatorActivity), 2);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(savingCalculatorActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavingCalculatorActivityOnCreateClosure8x1(savingCalculatorActivity));
                                 savingCalculatorActivity.showInterstitialThen("CreateBudget", AdFlowController.getIntersAll(), AdManager.intersPool, new OpenResultAction(savingCalculatorActivity));
                                 break;
                             }

@@ -1,5 +1,8 @@
 package expense.tracker.budget.manager.ui.fragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.adapter.BudgetAdapter;
@@ -28,7 +31,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.l0_2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -122,7 +124,7 @@ public final class YearFragment extends BaseBindingFragment<FragmentYearBinding>
         super.onResume();
         // Launched on every resume, so the work runs again each time the fragment comes back; the
         // job belongs to the fragment's lifecycle scope.
-        w8.a_2.V(LifecycleOwnerKt.getLifecycleScope(this), l0_2.b, null, new YearFragmentOnResumeClosure(this), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new YearFragmentOnResumeClosure(this));
     }
 
     @Override
