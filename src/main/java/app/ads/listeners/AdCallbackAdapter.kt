@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
 import ads.core.AdEventListener
 import ads.appopen.AdSdkManager
-import analytics.f_2
+import analytics.AdRevenueLogger
 
 /**
  * Kind 0 comes from the activity-name constructor, where callback holds that name. Kind 1 comes
@@ -107,12 +107,12 @@ class AdCallbackAdapter private constructor(
         when (kind) {
             0 -> {
                 val cls = callback as String
-                f_2.l(placement, cls, adValue, null)
-                f_2.j(cls, adValue, null)
+                AdRevenueLogger.logAdImpression(placement, cls, adValue, null)
+                AdRevenueLogger.trackAdjustRevenue(cls, adValue, null)
             }
             else -> {
-                f_2.l(alias, placement, adValue, null)
-                f_2.j(placement, adValue, null)
+                AdRevenueLogger.logAdImpression(alias, placement, adValue, null)
+                AdRevenueLogger.trackAdjustRevenue(placement, adValue, null)
             }
         }
     }
@@ -127,12 +127,12 @@ class AdCallbackAdapter private constructor(
                 // Kind 0 reports the combined "$placement $alias" here but the bare placement in
                 // onPaidEvent. For example, placement "Banner" with alias "home" is reported as
                 // "Banner home".
-                f_2.l("$placement $alias", cls, adValue, responseInfo)
-                f_2.j(cls, adValue, responseInfo)
+                AdRevenueLogger.logAdImpression("$placement $alias", cls, adValue, responseInfo)
+                AdRevenueLogger.trackAdjustRevenue(cls, adValue, responseInfo)
             }
             else -> {
-                f_2.l(alias, placement, adValue, responseInfo)
-                f_2.j(placement, adValue, responseInfo)
+                AdRevenueLogger.logAdImpression(alias, placement, adValue, responseInfo)
+                AdRevenueLogger.trackAdjustRevenue(placement, adValue, responseInfo)
             }
         }
     }

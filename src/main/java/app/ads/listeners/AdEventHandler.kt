@@ -12,7 +12,7 @@ import com.google.android.gms.ads.ResponseInfo
 import ads.core.AdEventListener
 import prefs.AdFlowController
 import ads.appopen.AdSdkManager
-import analytics.f_2
+import analytics.AdRevenueLogger
 import kotlinx.coroutines.launch
 import splash.SplashAdState
 
@@ -130,8 +130,9 @@ class AdEventHandler(
                 )
                 Log.e("@@@XXX", msg)
                 val eventName = "adFailed_${alias}"
-                // When f_2.a is null, the event is skipped but the Log.d line below still runs.
-                f_2.a?.logEvent(eventName, null)
+                // When AdRevenueLogger.firebaseAnalytics is null, the event is skipped but the Log.d
+                // line below still runs.
+                AdRevenueLogger.firebaseAnalytics?.logEvent(eventName, null)
                 Log.d("@@@XXX", "Event: $eventName")
             }
             3 -> {
@@ -145,7 +146,7 @@ class AdEventHandler(
                 )
                 Log.e("@@@XXX", msg)
                 val eventName = "adFailed_${alias}"
-                f_2.a?.logEvent(eventName, null)
+                AdRevenueLogger.firebaseAnalytics?.logEvent(eventName, null)
                 Log.d("@@@XXX", "Event: $eventName")
             }
             else -> {
@@ -175,23 +176,23 @@ class AdEventHandler(
             0 -> {
                 // The cast is non-null, so a null payload for kinds 0 to 3 throws here.
                 val alias = payload as String
-                f_2.l("NativeLanguage2", alias, adValue, null)
-                f_2.j(alias, adValue, null)
+                AdRevenueLogger.logAdImpression("NativeLanguage2", alias, adValue, null)
+                AdRevenueLogger.trackAdjustRevenue(alias, adValue, null)
             }
             1 -> {
                 val alias = payload as String
-                f_2.l("NativeLanguage1", alias, adValue, null)
-                f_2.j(alias, adValue, null)
+                AdRevenueLogger.logAdImpression("NativeLanguage1", alias, adValue, null)
+                AdRevenueLogger.trackAdjustRevenue(alias, adValue, null)
             }
             2 -> {
                 val alias = payload as String
-                f_2.l("NativeOB", alias, adValue, null)
-                f_2.j(alias, adValue, null)
+                AdRevenueLogger.logAdImpression("NativeOB", alias, adValue, null)
+                AdRevenueLogger.trackAdjustRevenue(alias, adValue, null)
             }
             3 -> {
                 val alias = payload as String
-                f_2.l("NativeOB", alias, adValue, null)
-                f_2.j(alias, adValue, null)
+                AdRevenueLogger.logAdImpression("NativeOB", alias, adValue, null)
+                AdRevenueLogger.trackAdjustRevenue(alias, adValue, null)
             }
         }
     }
@@ -207,23 +208,23 @@ class AdEventHandler(
         when (kind) {
             0 -> {
                 val alias = payload as String
-                f_2.l("NativeLanguage2", alias, adValue, responseInfo)
-                f_2.j(alias, adValue, responseInfo)
+                AdRevenueLogger.logAdImpression("NativeLanguage2", alias, adValue, responseInfo)
+                AdRevenueLogger.trackAdjustRevenue(alias, adValue, responseInfo)
             }
             1 -> {
                 val alias = payload as String
-                f_2.l("NativeLanguage1", alias, adValue, responseInfo)
-                f_2.j(alias, adValue, responseInfo)
+                AdRevenueLogger.logAdImpression("NativeLanguage1", alias, adValue, responseInfo)
+                AdRevenueLogger.trackAdjustRevenue(alias, adValue, responseInfo)
             }
             2 -> {
                 val alias = payload as String
-                f_2.l("NativeOB", alias, adValue, responseInfo)
-                f_2.j(alias, adValue, responseInfo)
+                AdRevenueLogger.logAdImpression("NativeOB", alias, adValue, responseInfo)
+                AdRevenueLogger.trackAdjustRevenue(alias, adValue, responseInfo)
             }
             3 -> {
                 val alias = payload as String
-                f_2.l("NativeOB", alias, adValue, responseInfo)
-                f_2.j(alias, adValue, responseInfo)
+                AdRevenueLogger.logAdImpression("NativeOB", alias, adValue, responseInfo)
+                AdRevenueLogger.trackAdjustRevenue(alias, adValue, responseInfo)
             }
             else -> (listener as AdEventListener?)?.onPaidEventWithInfo(adValue, responseInfo)
         }

@@ -23,7 +23,7 @@ import expense.tracker.budget.manager.ui.activity.SplashActivity
 
 import java.lang.ref.WeakReference
 
-import analytics.f_2
+import analytics.AdRevenueLogger
 
 import com.google.firebase.FirebaseApp
 
@@ -37,7 +37,7 @@ class MoneyManagerApplication: Application() {
         // The preference holder is assigned first so later startup steps can read it.
         // Changing the file name loses previously stored values.
         AdFlowController.preferences = getSharedPreferences("MusicVideoPlayerOffline", MODE_PRIVATE)
-        f_2.a = FirebaseAnalyticsHolder.getAnalytics()
+        AdRevenueLogger.firebaseAnalytics = FirebaseAnalyticsHolder.getAnalytics()
         // Startup stops with a NullPointerException if the Crashlytics component is missing,
         // before remote config or ads are set up.
         if(FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java) == null){

@@ -31,7 +31,7 @@ class LanguageSelectListener(val activity: LanguageActivity) {
             }
             // The flag limits the click event to the first selection on this activity instance.
             if (!activity.isAdRequested) {
-                analytics.f_2.a?.logEvent("btn_language_click", null)
+                analytics.AdRevenueLogger.firebaseAnalytics?.logEvent("btn_language_click", null)
                 Log.d("@@@XXX","Event: ${"btn_language_click"}")
                 activity.isAdRequested = true
             }

@@ -1,7 +1,7 @@
 package expense.tracker.budget.manager.ui.activity
 
 import ads.core.AdEventListener
-import analytics.f_2
+import analytics.AdRevenueLogger
 import app.ads.listeners.AdManager
 import android.os.Handler
 import android.os.Looper
@@ -43,8 +43,8 @@ class SplashAdCallback(val activity: SplashActivity) : AdEventListener() {
 
     override fun onPaidEvent(value: AdValue) {
         val adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        f_2.l("IntersSplash", adUnitId, value, null)
-        f_2.j(adUnitId, value, null)
+        AdRevenueLogger.logAdImpression("IntersSplash", adUnitId, value, null)
+        AdRevenueLogger.trackAdjustRevenue(adUnitId, value, null)
     }
 
     /**
@@ -53,8 +53,8 @@ class SplashAdCallback(val activity: SplashActivity) : AdEventListener() {
      */
     override fun onPaidEventWithInfo(value: AdValue, info: ResponseInfo?) {
         val adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-        f_2.l("IntersSplash", adUnitId, value, info)
-        f_2.j(adUnitId, value, info)
+        AdRevenueLogger.logAdImpression("IntersSplash", adUnitId, value, info)
+        AdRevenueLogger.trackAdjustRevenue(adUnitId, value, info)
     }
 
     override fun showAdsIfAllowed() {

@@ -8,15 +8,16 @@ import com.google.android.gms.ads.ResponseInfo
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * The app's ad-revenue logger: [a] is the analytics instance set at start-up, [l] logs a paid ad
- * impression to analytics, [j] reports the revenue to Adjust.
+ * The app's ad-revenue logger: [firebaseAnalytics] is the analytics instance set at start-up,
+ * [logAdImpression] logs a paid ad impression to analytics, [trackAdjustRevenue] reports the
+ * revenue to Adjust.
  */
-object f_2 {
+object AdRevenueLogger {
     @JvmField
-    var a: FirebaseAnalytics? = null
+    var firebaseAnalytics: FirebaseAnalytics? = null
 
     @JvmStatic
-    fun l(placement: String, adUnitId: String, value: AdValue, info: ResponseInfo?) {
+    fun logAdImpression(placement: String, adUnitId: String, value: AdValue, info: ResponseInfo?) {
         val params = Bundle().apply {
             putString("ad_platform", "admob")
             putString("ad_format", placement)
@@ -26,11 +27,11 @@ object f_2 {
             putInt("precision_type", value.precisionType)
             info?.responseId?.let { putString("response_id", it) }
         }
-        a?.logEvent("ad_impression", params)
+        firebaseAnalytics?.logEvent("ad_impression", params)
     }
 
     @JvmStatic
-    fun j(adUnitId: String, value: AdValue, info: ResponseInfo?) {
+    fun trackAdjustRevenue(adUnitId: String, value: AdValue, info: ResponseInfo?) {
         val revenue = AdjustAdRevenue("admob_sdk")
         revenue.setRevenue(value.valueMicros / 1_000_000.0, value.currencyCode)
         revenue.setAdRevenueUnit(adUnitId)
