@@ -11,7 +11,7 @@ import com.fenvano.ads.base.AdLoadStrategy;
 import com.fenvano.ads.base.AdStatus;
 
 import ads.core.AdEventListener;
-import ads.core.AdLoader2;
+import ads.core.AdPool;
 import ads.core.AdUnit;
 
 import java.util.Arrays;
@@ -27,7 +27,7 @@ import com.fenvano.ads.openapp.ParallelUnitLoad;
  * Pool of app-open ad units that loads them with a fixed strategy and hands out the first ready
  * one.
  */
-public final class AppOpenAdPool extends AdLoader2 {
+public final class AppOpenAdPool extends AdPool {
 
 	 public AppOpenAdPool(AppOpenAdUnit[] units) {
 		// The units array is copied, so later changes to the caller's array do not affect the

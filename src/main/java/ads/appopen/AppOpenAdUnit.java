@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fenvano.ads.base.AdStatus;
-import com.fenvano.ads.openapp.AppOpenLoadAdLambda;
+import com.fenvano.ads.openapp.AppOpenLoadAdCoroutine;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -32,9 +32,9 @@ public final class AppOpenAdUnit extends AdUnit {
          CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
         continuation.initCancellability();
 
-        AdRequest raq = new AdRequest.Builder().build();
+        AdRequest request = new AdRequest.Builder().build();
         AppOpenLoadCallback callback = new AppOpenLoadCallback(unit, adCallback, continuation);
-        AppOpenAd.load(context, unit.adUnitId, raq, callback);
+        AppOpenAd.load(context, unit.adUnitId, request, callback);
 
         continuation.invokeOnCancellation(new CancelHandler(unit));
 
@@ -52,7 +52,7 @@ public final class AppOpenAdUnit extends AdUnit {
             Log.i(logTag, "loadAd: " + tag + " loading");
             status.setValue(AdStatus.Loading);
 
-            return BuildersKt.withContext(Dispatchers.getMain(), new AppOpenLoadAdLambda(retries, timeout, this, context, adCallback), $completion);
+            return BuildersKt.withContext(Dispatchers.getMain(), new AppOpenLoadAdCoroutine(retries, timeout, this, context, adCallback), $completion);
 
         } else {
             Log.i(logTag, "loadAd: " + tag + " doesn't need to be loaded");
@@ -64,7 +64,7 @@ public final class AppOpenAdUnit extends AdUnit {
 
     public final String tag = "app_open_manager";
 
-    /** The loaded ad and when it was loaded; set by AppOpenLoadAdLambda. */
+    /** The loaded ad and when it was loaded; set by AppOpenLoadAdCoroutine. */
     public AppOpenAd appOpenAd;
 
     public long loadTime;

@@ -1,10 +1,10 @@
 package ads.nativepool
 
 import android.content.Context
-import ads.nativeunit.NativeAdLoader
+import ads.nativeunit.NativeAdPool
 import com.fenvano.ads.base.SuspendBlock
 
-internal suspend fun loadAdInAlternative(pool: NativeAdLoader, context: Context, timeoutMillis: Long, priority: Int) {
+internal suspend fun loadAdInAlternative(pool: NativeAdPool, context: Context, timeoutMillis: Long, priority: Int) {
     // Units are tried in list order. The first success stops the loop, so later units are not
     // loaded.
     for (unit in pool.units) {
@@ -15,9 +15,9 @@ internal suspend fun loadAdInAlternative(pool: NativeAdLoader, context: Context,
     }
 }
 
-/** The launchable form NativeAdLoader starts in its scope. */
+/** The launchable form NativeAdPool starts in its scope. */
 class LoadAdInAlternativeCoroutine(
-    private val pool: NativeAdLoader,
+    private val pool: NativeAdPool,
     private val context: Context,
     private val timeoutMillis: Long,
     private val priority: Int,

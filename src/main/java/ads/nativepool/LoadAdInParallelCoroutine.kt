@@ -11,7 +11,7 @@ internal suspend fun loadAdInParallel(unit: NativeAdUnit, context: Context, time
     unit.loadAd(context, timeoutMillis, priority)
 }
 
-/** The launchable form NativeAdLoader starts in its scope, one per unit. */
+/** The launchable form NativeAdPool starts in its scope, one per unit. */
 class LoadAdInParallelCoroutine(
     private val unit: NativeAdUnit,
     private val context: Context,

@@ -1,11 +1,11 @@
 package ads.nativepool
 
 import android.content.Context
-import ads.nativeunit.NativeAdPoolAlt
+import ads.nativeunit.NativeAdWaterfallPool
 import com.fenvano.ads.base.SuspendBlock
 
 internal suspend fun waterfallLoadAdInAlternative(
-    pool: NativeAdPoolAlt,
+    pool: NativeAdWaterfallPool,
     priority: Int,
     context: Context,
     timeoutMillis: Long,
@@ -16,17 +16,17 @@ internal suspend fun waterfallLoadAdInAlternative(
     // The loop stops at the first unit that reports success.
     for (i in units.indices) {
         // only the last unit of the waterfall is loaded with the given priority
-        val priority1 = if (i == unitsSize - 1) priority else 0
-        val status = units[i].loadAd(context, timeoutMillis, priority1)
+        val unitPriority = if (i == unitsSize - 1) priority else 0
+        val status = units[i].loadAd(context, timeoutMillis, unitPriority)
         if (status) {
             break
         }
     }
 }
 
-/** The launchable form NativeAdPoolAlt starts in its scope. */
+/** The launchable form NativeAdWaterfallPool starts in its scope. */
 class WaterfallLoadAdInAlternativeCoroutine(
-    private val pool: NativeAdPoolAlt,
+    private val pool: NativeAdWaterfallPool,
     private val priority: Int,
     private val context: Context,
     private val timeoutMillis: Long,

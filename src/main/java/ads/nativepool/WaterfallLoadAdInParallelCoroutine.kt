@@ -11,7 +11,7 @@ internal suspend fun waterfallLoadAdInParallel(unit: NativeAdUnit, context: Cont
     unit.loadAd(context, timeoutMillis, priority)
 }
 
-/** The launchable form NativeAdPoolAlt starts in its scope, one per unit. */
+/** The launchable form NativeAdWaterfallPool starts in its scope, one per unit. */
 class WaterfallLoadAdInParallelCoroutine(
     private val unit: NativeAdUnit,
     private val context: Context,

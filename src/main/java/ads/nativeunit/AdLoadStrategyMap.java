@@ -3,7 +3,7 @@ package ads.nativeunit;
 import com.fenvano.ads.base.AdLoadStrategy;
 
 /*
- * Maps load strategy ordinals to the switch cases used by NativeAdLoader.
+ * Maps load strategy ordinals to the switch cases used by NativeAdPool.
  */
 public abstract class AdLoadStrategyMap {
     public static final int[] $SwitchMap$com$fenvano$ads$base$AdLoadStrategy;

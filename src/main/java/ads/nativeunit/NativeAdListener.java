@@ -7,11 +7,11 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fenvano.ads.base.AdStatus;
-import com.fenvano.ads.native_.AdLoaderTimeoutLambda;
+import com.fenvano.ads.native_.NativeReloadAfterClick;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.appopen.AdSdkManager;
+import ads.appopen.AppOpenManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.GlobalScope;
@@ -38,11 +38,11 @@ public final class NativeAdListener extends AdListener {
     public final void onAdClicked() {
         super.onAdClicked();
         Log.i(this.adUnit.logTag, adUnit.unitName + " onAdClicked");
-        AdSdkManager.disableAppOpenResumeOnce();
+        AppOpenManager.disableAppOpenResumeOnce();
         if (this.adUnit.enabled) {
             // GlobalScope is not tied to the pool's scope, so this keeps running if that scope is
             // cancelled.
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoaderTimeoutLambda(this.adUnit,
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeReloadAfterClick(this.adUnit,
                     this.context, null));
         }
 

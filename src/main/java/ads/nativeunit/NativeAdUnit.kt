@@ -10,7 +10,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 
 import com.fenvano.ads.base.AdStatus
-import com.fenvano.ads.native_.LoadAdRetryLambda
+import com.fenvano.ads.native_.NativeLoadRetryLoop
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -103,7 +103,7 @@ class NativeAdUnit(
         // Failure.
         val ad = try {
             withTimeoutOrNull(timeoutMillis) {
-                LoadAdRetryLambda(priority, this@NativeAdUnit, context)()
+                NativeLoadRetryLoop(priority, this@NativeAdUnit, context)()
             }
         } catch (e: CancellationException) {
             // A cancelled caller also leaves Failure, so a later call loads again.

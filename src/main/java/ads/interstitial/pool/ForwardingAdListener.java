@@ -10,10 +10,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.ResponseInfo;
 
-import ads.appopen.AdSdkManager;
+import ads.appopen.AppOpenManager;
 import ads.appopen.AppOpenAdPool;
 import ads.core.AdEventListener;
-import ads.core.AdLoader2;
+import ads.core.AdPool;
 import analytics.AnalyticsManager;
 
 /**
@@ -26,7 +26,7 @@ public final class ForwardingAdListener extends AdEventListener {
      * Cast to IntersAdPool in mode 0 and AppOpenAdPool in mode 1; each constructor sets mode to
      * match the pool type it receives.
      */
-    public final AdLoader2 owner;
+    public final AdPool owner;
     public final AdEventListener listener;
     public final boolean safeTimerEnabled;
     public final Activity activity;
@@ -125,7 +125,7 @@ public final class ForwardingAdListener extends AdEventListener {
     public void onAdClicked(String adUnitId) {
         if (mode == 0) {
             // interstitial logic
-            AdSdkManager.disableAppOpenResumeOnce();
+            AppOpenManager.disableAppOpenResumeOnce();
             AdEventListener l = listener;
             if (l != null) l.onAdClicked(adUnitId);
         } else {

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import ads.core.AdEventListener
-import ads.core.AdLoader2
+import ads.core.AdPool
 import ads.core.AdUnit
 import com.fenvano.ads.base.AdLoadStrategy
 import com.fenvano.ads.base.AdStatus
@@ -31,7 +31,7 @@ class IntersAdPool(
     var loadingText: String = "",
     @JvmField val disableCrossIntervalWithOthers: Boolean = false,
     scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob()),
-) : AdLoader2(*adUnits, enabled = enabled, scope = scope) {
+) : AdPool(*adUnits, enabled = enabled, scope = scope) {
 
     @JvmField var loadingDialog: Dialog? = null
     val strategy = AdLoadStrategy.Alternative
@@ -71,7 +71,7 @@ class IntersAdPool(
                 scope.launch {
                     // Try the units one after another until one of them loads
                     loop@ for (adUnit in units) {
-                        val isLoadingAd =
+                        val loaded =
                             adUnit.loadAd(
                                 context,
                                 retryDelay,
@@ -80,7 +80,7 @@ class IntersAdPool(
                             )
                         // Units are tried in array order, and the first one whose loadAd returns
                         // true ends the loop, so later units load only as a fallback.
-                        if (isLoadingAd) {
+                        if (loaded) {
                             break@loop
                         }
                     }
@@ -216,8 +216,8 @@ class IntersAdPool(
                 delay(pool.loadingDelayMillis)
             }
 
-            val callbackInside = ForwardingAdListener(pool, myCallback, showImmediately, act)
-            adUnit.showAd(act, callbackInside)
+            val forwardingListener = ForwardingAdListener(pool, myCallback, showImmediately, act)
+            adUnit.showAd(act, forwardingListener)
         }
 
         // Replaces the dialog content with a centered "ads coming next" message

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
 import ads.core.AdEventListener
-import ads.appopen.AdSdkManager
+import ads.appopen.AppOpenManager
 import analytics.AdRevenueLogger
 
 /**
@@ -28,12 +28,12 @@ class AdCallbackAdapter private constructor(
             this(kind = 1, alias = adId, placement = "ca-app-pub-0000000000000000/0000000000", callback = callback)
 
     /**
-     * Both kinds notify AdSdkManager in the same way.
+     * Both kinds notify AppOpenManager in the same way.
      */
     override fun onAdLoaded(adUnitId: String) {
         when (kind) {
-            0 -> AdSdkManager.notifyAdLoaded()
-            else -> AdSdkManager.notifyAdLoaded()
+            0 -> AppOpenManager.notifyAdLoaded()
+            else -> AppOpenManager.notifyAdLoaded()
         }
     }
 

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
 import ads.core.AdEventListener
 import prefs.AdFlowController
-import ads.appopen.AdSdkManager
+import ads.appopen.AppOpenManager
 import analytics.AdRevenueLogger
 import kotlinx.coroutines.launch
 import splash.SplashAdState
@@ -29,18 +29,18 @@ class AdEventHandler(
 
     /**
      * Kinds 0 and 1 mark the language native as loaded and kinds 2 and 3 mark the onboarding
-     * native, and both also notify AdSdkManager. Every other kind is passed on unchanged to the
+     * native, and both also notify AppOpenManager. Every other kind is passed on unchanged to the
      * delegate listener.
      */
     override fun onAdLoaded(adUnitId: String) {
         when (kind) {
             0, 1 -> {
-                AdSdkManager.notifyAdLoaded()
+                AppOpenManager.notifyAdLoaded()
                 AdFlowController.setLanguageNativeLoaded(true)
             }
 
             2, 3 -> {
-                AdSdkManager.notifyAdLoaded()
+                AppOpenManager.notifyAdLoaded()
                 AdFlowController.setObNativeLoaded(true)
             }
 

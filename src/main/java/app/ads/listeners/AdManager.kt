@@ -2,7 +2,7 @@ package app.ads.listeners
 
 import ads.interstitial.pool.IntersAdPool
 import ads.interstitial.pool.IntersAdUnit
-import ads.nativeunit.NativeAdLoader
+import ads.nativeunit.NativeAdPool
 import ads.nativeunit.NativeAdUnit
 import prefs.AdFlowController
 
@@ -58,5 +58,5 @@ object AdManager {
     val nativeCurrencyExchange = native("NativeCurrencyExchange", "native_currency_exchange", AdFlowController.getNativeCurrencyExchange(), AdCallbackAdapter("native_currency_exchange", "NativeCurrencyExchange", UNIT_ID))
 
     private fun native(unitName: String, poolName: String, enabled: Boolean, listener: ads.core.AdEventListener) =
-        NativeAdLoader(arrayOf(NativeAdUnit(UNIT_ID, enabled, unitName, listener)), poolName, enabled)
+        NativeAdPool(arrayOf(NativeAdUnit(UNIT_ID, enabled, unitName, listener)), poolName, enabled)
 }

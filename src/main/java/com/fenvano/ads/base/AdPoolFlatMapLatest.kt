@@ -1,6 +1,6 @@
 package com.fenvano.ads.base
 
-import ads.core.AdLoader2
+import ads.core.AdPool
 import ads.core.AdUnit
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.stateIn
 
-class AdPoolFlatMapLatest(private val pool: AdLoader2) {
+class AdPoolFlatMapLatest(private val pool: AdPool) {
 
     suspend fun run(collector: FlowCollector<AdStatus>, upstream: List<AdUnit>) {
         val upstreamFlows = upstream.map { it.status }

@@ -1,8 +1,8 @@
 package com.fenvano.ads.base
 
-import ads.core.AdLoader2
+import ads.core.AdPool
 
-class StatusCombiner(private val pool: AdLoader2) {
+class StatusCombiner(private val pool: AdPool) {
 
     /**
      * Receives the latest status of each unit, in upstream order, whenever any unit changes.

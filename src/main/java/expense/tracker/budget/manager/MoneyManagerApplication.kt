@@ -14,7 +14,7 @@ import com.adjust.sdk.AdjustConfig
 import com.google.android.gms.ads.AdActivity
 
 import ads.PaidEventListener
-import ads.appopen.AdSdkManager
+import ads.appopen.AppOpenManager
 import ads.appopen.AppOpenAdUnit
 
 import app.analytics.holder.FirebaseAnalyticsHolder
@@ -72,17 +72,17 @@ class MoneyManagerApplication: Application() {
         Adjust.initSdk(adjustConfig)
 
 
-        AdSdkManager.getInstance().setAdCallback(PaidEventListener())
-        AdSdkManager.getInstance().setExcludedActivities(SplashActivity::class.java)
-        AdSdkManager.getInstance().addExcludedActivities(AdActivity::class.java)
-        AdSdkManager.getInstance().setAppOpenAdUnits(AppOpenAdUnit())
+        AppOpenManager.getInstance().setAdCallback(PaidEventListener())
+        AppOpenManager.getInstance().setExcludedActivities(SplashActivity::class.java)
+        AppOpenManager.getInstance().addExcludedActivities(AdActivity::class.java)
+        AppOpenManager.getInstance().setAppOpenAdUnits(AppOpenAdUnit())
 
         // The manager is registered with both lifecycles only after its callback, exclusions and
         // ad units are configured.
         ProcessLifecycleOwner.get().lifecycle.addObserver(
-            AdSdkManager.getInstance()
+            AppOpenManager.getInstance()
         )
-        registerActivityLifecycleCallbacks(AdSdkManager.getInstance())
+        registerActivityLifecycleCallbacks(AppOpenManager.getInstance())
         WeakReference(this)
     }
 

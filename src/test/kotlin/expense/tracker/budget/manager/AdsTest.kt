@@ -3,7 +3,7 @@ package expense.tracker.budget.manager
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
-import ads.appopen.AdSdkManager
+import ads.appopen.AppOpenManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.listeners.AdManager
@@ -139,18 +139,18 @@ class AdsTest {
         afterTheSplashGuards()
         val owner = ProcessLifecycleOwner.get()
         val opened = { FirebaseAnalytics.events.count { it.name == "app_open_manager_impression" } }
-        assertTrue(waitWithClock { AdSdkManager.pool.getStatus() == AdStatus.Ready && headline(main.get()) == "Test ad" })
+        assertTrue(waitWithClock { AppOpenManager.pool.getStatus() == AdStatus.Ready && headline(main.get()) == "Test ad" })
         val before = opened()
-        AdSdkManager.getInstance().onStateChanged(owner, Lifecycle.Event.ON_START)
+        AppOpenManager.getInstance().onStateChanged(owner, Lifecycle.Event.ON_START)
         assertTrue(waitWithClock { opened() == before + 1 })
 
         main.get().findViewById<TextView>(R.id.ad_call_to_action).performClick()
-        AdSdkManager.getInstance().onStateChanged(owner, Lifecycle.Event.ON_STOP)
+        AppOpenManager.getInstance().onStateChanged(owner, Lifecycle.Event.ON_STOP)
         main.pause().stop().restart().start().resume()
-        AdSdkManager.getInstance().onStateChanged(owner, Lifecycle.Event.ON_START)
+        AppOpenManager.getInstance().onStateChanged(owner, Lifecycle.Event.ON_START)
         waitWithClock(1500) { false }
         assertEquals(before + 1, opened())
-        assertFalse(AdSdkManager.disabledOnce)
+        assertFalse(AppOpenManager.disabledOnce)
     }
 
     @Test
@@ -158,8 +158,8 @@ class AdsTest {
         AdFlowController.setLang("en")
         Robolectric.buildActivity(MainActivity::class.java, launchFromIcon()).setup()
         afterTheSplashGuards()
-        waitWithClock { AdSdkManager.pool.getStatus() == AdStatus.Ready }
-        AdSdkManager.getInstance().onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
+        waitWithClock { AppOpenManager.pool.getStatus() == AdStatus.Ready }
+        AppOpenManager.getInstance().onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START)
         assertTrue(waitWithClock { impressions("OpenApp").isNotEmpty() })
         assertEquals(0.001, impressions("OpenApp").last().params.getDouble("value"), 1e-9)
         assertEquals("USD", impressions("OpenApp").last().params.getString("currency"))

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import ads.appopen.AdSdkManager
+import ads.appopen.AppOpenManager
 import ads.PaidEventListener
 import expense.tracker.budget.manager.R
 import ads.interstitial.pool.IntersAdPool
@@ -102,7 +102,7 @@ class SplashTask(val activity: SplashActivity, val type: Int) : Runnable {
             }
 
             1 -> {
-                AdSdkManager.pool?.loadAds(activity.applicationContext, 30000L, 2, PaidEventListener(1))
+                AppOpenManager.pool?.loadAds(activity.applicationContext, 30000L, 2, PaidEventListener(1))
             }
 
             else -> {

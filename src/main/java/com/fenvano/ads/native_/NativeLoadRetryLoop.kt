@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LoadAdRetryLambda(
+class NativeLoadRetryLoop(
     private val maxRetries: Int,
     private val adUnit: NativeAdUnit,
     private val context: Context,
@@ -21,7 +21,7 @@ class LoadAdRetryLambda(
         while (result == null && attempts.element > 0) {
             --attempts.element
             withContext(Dispatchers.IO) {
-                RetryBackoffLambda(maxRetries, attempts).invoke()
+                NativeRetryDelay(maxRetries, attempts).invoke()
             }
             result = adUnit.fetchAd(context)
         }

@@ -13,7 +13,7 @@ import com.fenvano.ads.base.AdStatus;
 import java.util.Arrays;
 
 import ads.core.AdEventListener;
-import ads.core.AdLoader2;
+import ads.core.AdPool;
 import ads.core.AdUnit;
 import ads.nativepool.WaterfallLoadAdInAlternativeCoroutine;
 import ads.nativepool.WaterfallLoadAdInParallelCoroutine;
@@ -23,12 +23,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 
-public final class NativeAdPoolAlt extends AdLoader2 {
+public final class NativeAdWaterfallPool extends AdPool {
     public final String poolName;
     public final AdLoadStrategy loadStrategy;
     public final String logTag;
 
-    public NativeAdPoolAlt(NativeAdUnit[] nativeAdUnitArr, String nativeAdPoolName, boolean enable) {
+    public NativeAdWaterfallPool(NativeAdUnit[] nativeAdUnitArr, String nativeAdPoolName, boolean enable) {
         // The copy means later writes to the caller's array do not change this pool's units. The
         // NativeAd objects themselves are shared, not copied.
         super(Arrays.copyOf(nativeAdUnitArr, nativeAdUnitArr.length), enable, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
@@ -46,25 +46,25 @@ public final class NativeAdPoolAlt extends AdLoader2 {
     @Override
     public final void loadAds(Context context, long timeout, int priority,
                               AdEventListener eventListener) {
-        NativeAdPoolAlt nativeAdUnit = this;
+        NativeAdWaterfallPool pool = this;
         Intrinsics.checkNotNullParameter(context, "ctx");
         Context parallelContext;
         // A call while Loading or Ready, or when disabled, only logs. It never starts a second
         // load.
-        if (nativeAdUnit.getStatus() != AdStatus.Loading && nativeAdUnit.getStatus() != AdStatus.Ready
-                && nativeAdUnit.enabled) {
-            Log.i(nativeAdUnit.logTag, "loadAds: " + nativeAdUnit.poolName);
-            CoroutineScope scope = nativeAdUnit.scope;
+        if (pool.getStatus() != AdStatus.Loading && pool.getStatus() != AdStatus.Ready
+                && pool.enabled) {
+            Log.i(pool.logTag, "loadAds: " + pool.poolName);
+            CoroutineScope scope = pool.scope;
             // Ordinal 0 runs the parallel case and ordinal 1 the alternative case. Any other
             // ordinal launches nothing.
-            switch (AltAdLoadStrategyMap.$SwitchMap$com$fenvano$ads$base$AdLoadStrategy[nativeAdUnit.loadStrategy.ordinal()]) {
+            switch (WaterfallAdLoadStrategyMap.$SwitchMap$com$fenvano$ads$base$AdLoadStrategy[pool.loadStrategy.ordinal()]) {
                 case 1:
                     // Only the application context reaches the coroutines, which can outlive the
                     // caller.
                     parallelContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(parallelContext, "context");
-                    Log.i(nativeAdUnit.logTag, "loadAd parallel strategy");
-                    AdUnit[] adUnitArr = nativeAdUnit.units;
+                    Log.i(pool.logTag, "loadAd parallel strategy");
+                    AdUnit[] adUnitArr = pool.units;
                     int index = 0;
 
                     // One coroutine per unit, all launched together. An empty pool launches
@@ -85,14 +85,14 @@ public final class NativeAdPoolAlt extends AdLoader2 {
                 case 2:
                     Context alternativeContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(alternativeContext, "context");
-                    Log.i(nativeAdUnit.logTag, "loadAd alternative strategy");
+                    Log.i(pool.logTag, "loadAd alternative strategy");
                     // The argument order here is pool, priority, context, timeout, which differs
                     // from the parallel coroutine's order.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterfallLoadAdInAlternativeCoroutine(nativeAdUnit, priority, alternativeContext, timeout, null));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterfallLoadAdInAlternativeCoroutine(pool, priority, alternativeContext, timeout, null));
                     break;
             }
         } else {
-            Log.i(nativeAdUnit.logTag, "loadAds: " + nativeAdUnit.poolName + " is already loading or ready: status=" + nativeAdUnit.getStatus() + " or enable = " + nativeAdUnit.enabled);
+            Log.i(pool.logTag, "loadAds: " + pool.poolName + " is already loading or ready: status=" + pool.getStatus() + " or enable = " + pool.enabled);
         }
 
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 import kotlinx.coroutines.delay
 
-class AppOpenRetryBackoffLambda(
+class AppOpenRetryDelay(
     private val retryCount: Int,
     private val attempts: Ref.IntRef,
 ) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOf
  * Pool base: holds the units, the enabled flag and the pool's scope; the pool status combines
  * the units' statuses.
  */
-abstract class AdLoader2(
+abstract class AdPool(
     vararg units: AdUnit,
     @JvmField var enabled: Boolean,
     @JvmField val scope: CoroutineScope,
@@ -26,7 +26,7 @@ abstract class AdLoader2(
     @OptIn(ExperimentalCoroutinesApi::class)
     val adStatus: Flow<AdStatus> by lazy {
         flowOf(this.units.toList()).flatMapLatest { list ->
-            flow { AdPoolFlatMapLatest(this@AdLoader2).run(this, list) }
+            flow { AdPoolFlatMapLatest(this@AdPool).run(this, list) }
         }
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AppOpenLoadedAdLambda(
+class AppOpenLoadRetryLoop(
     private val maxRetries: Int,
     private val adUnit: AppOpenAdUnit,
     private val context: Context,
@@ -25,7 +25,7 @@ class AppOpenLoadedAdLambda(
         while (adUnit.appOpenAd == null && attempts.element > 0) {
             --attempts.element
             withContext(Dispatchers.IO) {
-                AppOpenRetryBackoffLambda(maxRetries, attempts).invoke()
+                AppOpenRetryDelay(maxRetries, attempts).invoke()
             }
             adUnit.appOpenAd = suspendCoroutineUninterceptedOrReturn<AppOpenAd?> { AppOpenAdUnit.fetchAd(adUnit, context, callback, it) }
         }

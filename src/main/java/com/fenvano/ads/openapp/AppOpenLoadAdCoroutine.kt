@@ -8,7 +8,7 @@ import com.fenvano.ads.base.AdStatus
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
-class AppOpenLoadAdLambda(
+class AppOpenLoadAdCoroutine(
     private val maxRetries: Int,
     private val timeoutMillis: Long,
     private val adUnit: AppOpenAdUnit,
@@ -24,7 +24,7 @@ class AppOpenLoadAdLambda(
         // progress.
         return try {
             withTimeoutOrNull(timeoutMillis) {
-                AppOpenLoadedAdLambda(maxRetries, adUnit, context, callback).invoke()
+                AppOpenLoadRetryLoop(maxRetries, adUnit, context, callback).invoke()
             }
         } catch (e: CancellationException) {
             // A cancelled caller also leaves Failure, so a later call loads again.

@@ -1,6 +1,6 @@
 package com.fenvano.ads.openapp
 
-import ads.appopen.AdSdkManager
+import ads.appopen.AppOpenManager
 import ads.appopen.AppOpenAdUnit
 import ads.interstitial.pool.ForwardingAdListener
 import ads.interstitial.pool.FullScreenCallbackListener
@@ -9,16 +9,16 @@ import com.fenvano.ads.base.AdStatus
 import com.fenvano.ads.base.SuspendBlock
 import kotlinx.coroutines.delay
 
-class ShowAdsOnStateChangedLambda(unused: Any? = null) : SuspendBlock<Unit>() {
+class AppOpenShowAdsCoroutine(unused: Any? = null) : SuspendBlock<Unit>() {
     /**
      * The current activity is read only after this delay, so the state at that moment decides.
      */
     override suspend fun invoke() {
         delay(200)
-        if (AdSdkManager.currentActivity.get() == null) return
-        val activity = AdSdkManager.currentActivity.get()!!
-        val callback = AdSdkManager.adCallback
-        val pool = AdSdkManager.pool
+        if (AppOpenManager.currentActivity.get() == null) return
+        val activity = AppOpenManager.currentActivity.get()!!
+        val callback = AppOpenManager.adCallback
+        val pool = AppOpenManager.pool
         // With no pool, nothing is shown and the callback is never told.
         pool?.let { adPool ->
             Log.d(adPool.logTag, "showAds pool: ${adPool.tag}")

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.fenvano.ads.base.AdStatus;
-import com.fenvano.ads.openapp.ShowAdsOnStateChangedLambda;
+import com.fenvano.ads.openapp.AppOpenShowAdsCoroutine;
 
 import ads.core.AdEventListener;
 
@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers;
  * Decides on ON_START whether to launch the app-open show coroutine. All state is static and
  * shared through instance.
  */
-public final class AdSdkManager implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
     public static AppOpenAdPool pool;
     /**
      * A weak reference, so tracking the current activity does not keep a finished activity alive.
@@ -49,7 +49,7 @@ public final class AdSdkManager implements Application.ActivityLifecycleCallback
         disabledOnce = true;
     }
 
-    public static AdSdkManager getInstance() {
+    public static AppOpenManager getInstance() {
         return instance;
     }
 
@@ -170,7 +170,7 @@ public final class AdSdkManager implements Application.ActivityLifecycleCallback
                 // Each eligible start launches the show coroutine in a newly created scope.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new ShowAdsOnStateChangedLambda(null));
+                        new AppOpenShowAdsCoroutine(null));
 
                 break;
             case ON_RESUME:
@@ -194,5 +194,5 @@ public final class AdSdkManager implements Application.ActivityLifecycleCallback
     /**
      * Single shared instance; all of its state lives in static fields.
      */
-    public static final AdSdkManager instance = new AdSdkManager();
+    public static final AppOpenManager instance = new AppOpenManager();
 }

@@ -3,9 +3,9 @@ package ads.nativeunit;
 import com.fenvano.ads.base.AdLoadStrategy;
 
 /*
- * Maps load strategy ordinals to the switch cases used by NativeAdPoolAlt.
+ * Maps load strategy ordinals to the switch cases used by NativeAdWaterfallPool.
  */
-public abstract class AltAdLoadStrategyMap {
+public abstract class WaterfallAdLoadStrategyMap {
     public static final int[] $SwitchMap$com$fenvano$ads$base$AdLoadStrategy;
 
     static {
