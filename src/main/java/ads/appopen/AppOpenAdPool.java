@@ -16,7 +16,6 @@ import ads.core.AdUnit;
 
 import java.util.Arrays;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -47,7 +46,6 @@ public final class AppOpenAdPool extends AdPool {
         // a second load.
         if (getStatus() != AdStatus.Loading && getStatus() != AdStatus.Ready) {
             Log.i(logTag, "loadAds: " + tag);
-            CoroutineScope scope = this.scope;
             // The first strategy constant loads every unit in parallel, the second one alternates.
             switch (strategy.ordinal()) {
                 case 0:
@@ -55,12 +53,12 @@ public final class AppOpenAdPool extends AdPool {
                     for (AdUnit unit : this.units) {
                         // Launches one coroutine per unit, all in the pool's scope.
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new ParallelUnitLoad(retries, timeout, context, adCallback, (AppOpenAdUnit) unit, null));
+                                new ParallelUnitLoad(retries, timeout, context, adCallback, (AppOpenAdUnit) unit));
                     }
                     break;
                 case 1:
                     Log.i(logTag, "loadAdInAlternative strategy");
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlternativeLoad(this, context, timeout, retries, adCallback, null));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlternativeLoad(this, context, timeout, retries, adCallback));
                     break;
                 default:
                     break;

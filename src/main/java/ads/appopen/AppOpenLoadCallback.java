@@ -37,14 +37,13 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdLoaded(AppOpenAd ad) {
-     AppOpenAd loadedAd = ad;
-    super.onAdLoaded(loadedAd);
+    super.onAdLoaded(ad);
 	    // The paid-event handler is attached before resuming, so it is already in place when the
 	    // caller receives the ad.
-	    ad.setOnPaidEventListener(new PaidEventHandler(this.listener, loadedAd, this.unit, 18, 0));
+	    ad.setOnPaidEventListener(new PaidEventHandler(this.listener, ad, this.unit, 18, 0));
 
 	   AnalyticsManager.logEvent(unit.tag + "_loaded");
 
-	     continuation.resumeWith(loadedAd);
+	     continuation.resumeWith(ad);
     }
 }

@@ -170,7 +170,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 // Each eligible start launches the show coroutine in a newly created scope.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new AppOpenShowAdsCoroutine(null));
+                        new AppOpenShowAdsCoroutine());
 
                 break;
             case ON_RESUME:

@@ -21,7 +21,6 @@ class LoadAdInAlternativeCoroutine(
     private val context: Context,
     private val timeoutMillis: Long,
     private val priority: Int,
-    unused: Any? = null,
 ) : SuspendBlock<Unit>() {
     override suspend fun invoke() = loadAdInAlternative(pool, context, timeoutMillis, priority)
 }

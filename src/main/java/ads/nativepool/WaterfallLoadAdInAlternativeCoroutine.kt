@@ -30,7 +30,6 @@ class WaterfallLoadAdInAlternativeCoroutine(
     private val priority: Int,
     private val context: Context,
     private val timeoutMillis: Long,
-    unused: Any? = null,
 ) : SuspendBlock<Unit>() {
     override suspend fun invoke() = waterfallLoadAdInAlternative(pool, priority, context, timeoutMillis)
 }

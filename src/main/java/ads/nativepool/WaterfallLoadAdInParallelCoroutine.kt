@@ -17,7 +17,6 @@ class WaterfallLoadAdInParallelCoroutine(
     private val context: Context,
     private val timeoutMillis: Long,
     private val priority: Int,
-    unused: Any? = null,
 ) : SuspendBlock<Unit>() {
     override suspend fun invoke() = waterfallLoadAdInParallel(unit, context, timeoutMillis, priority)
 }

@@ -43,7 +43,7 @@ public final class NativeAdListener extends AdListener {
             // GlobalScope is not tied to the pool's scope, so this keeps running if that scope is
             // cancelled.
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeReloadAfterClick(this.adUnit,
-                    this.context, null));
+                    this.context));
         }
 
         if (this.adUnit.parent != null) {
@@ -73,7 +73,7 @@ public final class NativeAdListener extends AdListener {
 
         // Resumes with null so the suspended load moves on. Only this path resumes here, and a
         // continuation accepts just one resume.
-        this.continuation.resumeWith((Object) null);
+        this.continuation.resumeWith(null);
     }
 
     @Override

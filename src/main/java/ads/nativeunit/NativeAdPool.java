@@ -19,7 +19,6 @@ import ads.nativepool.LoadAdInAlternativeCoroutine;
 import ads.nativepool.LoadAdInParallelCoroutine;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -46,44 +45,42 @@ public final class NativeAdPool extends AdPool {
     @Override
     public final void loadAds(Context context, long timeout, int priority,
                               AdEventListener eventListener) {
-        NativeAdPool pool = this;
         Intrinsics.checkNotNullParameter(context, "ctx");
         Context parallelContext;
         // A call while Loading or Ready, or when disabled, only logs. It never starts a second
         // load.
-        if (pool.getStatus() != AdStatus.Loading && pool.getStatus() != AdStatus.Ready
-                && pool.enabled) {
-            Log.i(pool.logTag, "loadAds: " + pool.poolName);
-            CoroutineScope scope = pool.scope;
+        if (getStatus() != AdStatus.Loading && getStatus() != AdStatus.Ready
+                && enabled) {
+            Log.i(logTag, "loadAds: " + poolName);
             // Ordinal 0 runs the parallel case and ordinal 1 the alternative case. Any other
             // ordinal launches nothing.
-            switch (AdLoadStrategyMap.$SwitchMap$com$fenvano$ads$base$AdLoadStrategy[pool.loadStrategy.ordinal()]) {
+            switch (AdLoadStrategyMap.$SwitchMap$com$fenvano$ads$base$AdLoadStrategy[loadStrategy.ordinal()]) {
                 case 1:
                     // Only the application context reaches the coroutines, which can outlive the
                     // caller.
                     parallelContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(parallelContext, "context");
-                    Log.i(pool.logTag, "loadAd parallel strategy");
-                    AdUnit[] adUnitArr = pool.units;
-                    int length = ((AdUnit[]) adUnitArr).length;
+                    Log.i(logTag, "loadAd parallel strategy");
+                    AdUnit[] adUnitArr = units;
+                    int length = adUnitArr.length;
 
                     // One coroutine per unit, all with the same timeout and priority. An empty
                     // pool launches nothing.
                     for (int index = 0; index < length; ++index) {
                         // The cast holds because the constructor accepts only NativeAd[].
                         NativeAdUnit nativeAd = (NativeAdUnit) adUnitArr[index];
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, priority, null));
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, priority));
                     }
                     break;
                 case 2:
                     Context alternativeContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(alternativeContext, "context");
-                    Log.i(pool.logTag, "loadAd alternative strategy");
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdInAlternativeCoroutine(pool, alternativeContext, timeout, priority, null));
+                    Log.i(logTag, "loadAd alternative strategy");
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdInAlternativeCoroutine(this, alternativeContext, timeout, priority));
                     break;
             }
         } else {
-            Log.i(pool.logTag, "loadAds: " + pool.poolName + " is already loading or ready: status=" + pool.getStatus() + " or enable = " + pool.enabled);
+            Log.i(logTag, "loadAds: " + poolName + " is already loading or ready: status=" + getStatus() + " or enable = " + enabled);
         }
 
     }
@@ -101,22 +98,17 @@ public final class NativeAdPool extends AdPool {
         // A disabled pool always returns null and never starts a load.
         if (enabled) {
             AdUnit readyUnit = null;
-            AdUnit nativeAd;
             // Array order decides the winner. The first ready unit is returned even when a later
             // one is also ready.
             for (AdUnit adUnit : units) {
-                nativeAd = adUnit;
-
-
-                if (nativeAd.isReady()) {
-                    readyUnit = nativeAd;
+                if (adUnit.isReady()) {
+                    readyUnit = adUnit;
                     break;
                 }
             }
 
-            AdUnit nativeAd1 = readyUnit;
-            if (nativeAd1 != null) {
-                return nativeAd1;
+            if (readyUnit != null) {
+                return readyUnit;
 
             }
 

@@ -109,7 +109,7 @@ class NativeAdUnit(
             // A cancelled caller also leaves Failure, so a later call loads again.
             status.value = AdStatus.Failure
             throw e
-        } as NativeAd?
+        }
 
         if (ad != null) {
             loadedAd = ad

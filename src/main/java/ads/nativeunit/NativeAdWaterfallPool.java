@@ -19,7 +19,6 @@ import ads.nativepool.WaterfallLoadAdInAlternativeCoroutine;
 import ads.nativepool.WaterfallLoadAdInParallelCoroutine;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -46,25 +45,23 @@ public final class NativeAdWaterfallPool extends AdPool {
     @Override
     public final void loadAds(Context context, long timeout, int priority,
                               AdEventListener eventListener) {
-        NativeAdWaterfallPool pool = this;
         Intrinsics.checkNotNullParameter(context, "ctx");
         Context parallelContext;
         // A call while Loading or Ready, or when disabled, only logs. It never starts a second
         // load.
-        if (pool.getStatus() != AdStatus.Loading && pool.getStatus() != AdStatus.Ready
-                && pool.enabled) {
-            Log.i(pool.logTag, "loadAds: " + pool.poolName);
-            CoroutineScope scope = pool.scope;
+        if (getStatus() != AdStatus.Loading && getStatus() != AdStatus.Ready
+                && enabled) {
+            Log.i(logTag, "loadAds: " + poolName);
             // Ordinal 0 runs the parallel case and ordinal 1 the alternative case. Any other
             // ordinal launches nothing.
-            switch (WaterfallAdLoadStrategyMap.$SwitchMap$com$fenvano$ads$base$AdLoadStrategy[pool.loadStrategy.ordinal()]) {
+            switch (WaterfallAdLoadStrategyMap.$SwitchMap$com$fenvano$ads$base$AdLoadStrategy[loadStrategy.ordinal()]) {
                 case 1:
                     // Only the application context reaches the coroutines, which can outlive the
                     // caller.
                     parallelContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(parallelContext, "context");
-                    Log.i(pool.logTag, "loadAd parallel strategy");
-                    AdUnit[] adUnitArr = pool.units;
+                    Log.i(logTag, "loadAd parallel strategy");
+                    AdUnit[] adUnitArr = units;
                     int index = 0;
 
                     // One coroutine per unit, all launched together. An empty pool launches
@@ -78,21 +75,21 @@ public final class NativeAdWaterfallPool extends AdPool {
                         // priority 5, the units get 0, 0 and 5. A single unit gets the priority
                         // itself.
                         int unitPriority = index == adUnitArr.length - 1 ? priority : 0;
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterfallLoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, unitPriority, null));
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterfallLoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, unitPriority));
                         index = nextIndex;
                     }
                     break;
                 case 2:
                     Context alternativeContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(alternativeContext, "context");
-                    Log.i(pool.logTag, "loadAd alternative strategy");
+                    Log.i(logTag, "loadAd alternative strategy");
                     // The argument order here is pool, priority, context, timeout, which differs
                     // from the parallel coroutine's order.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterfallLoadAdInAlternativeCoroutine(pool, priority, alternativeContext, timeout, null));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterfallLoadAdInAlternativeCoroutine(this, priority, alternativeContext, timeout));
                     break;
             }
         } else {
-            Log.i(pool.logTag, "loadAds: " + pool.poolName + " is already loading or ready: status=" + pool.getStatus() + " or enable = " + pool.enabled);
+            Log.i(logTag, "loadAds: " + poolName + " is already loading or ready: status=" + getStatus() + " or enable = " + enabled);
         }
 
     }
@@ -110,22 +107,17 @@ public final class NativeAdWaterfallPool extends AdPool {
         // A disabled pool always returns null and never starts a load.
         if (enabled) {
             AdUnit readyUnit = null;
-            AdUnit nativeAd;
             // Array order decides the winner. The first ready unit is returned even when a later
             // one is also ready.
             for (AdUnit adUnit : units) {
-                nativeAd = adUnit;
-
-
-                if (nativeAd.isReady()) {
-                    readyUnit = nativeAd;
+                if (adUnit.isReady()) {
+                    readyUnit = adUnit;
                     break;
                 }
             }
 
-            AdUnit nativeAd1 = readyUnit;
-            if (nativeAd1 != null) {
-                return nativeAd1;
+            if (readyUnit != null) {
+                return readyUnit;
 
             }
 

@@ -55,22 +55,18 @@ public final class ForwardingAdListener extends AdEventListener {
     @Override
     public void onAdFailedToLoad(String s, AdError adError) {
         if (mode == 0) {
-            AdEventListener l = listener;
-            if (l != null) l.onAdFailedToLoad(s, adError);
+            if (listener != null) listener.onAdFailedToLoad(s, adError);
         } else {
-            AdEventListener l = listener;
-            if (l != null) l.onAdFailedToLoad(s, adError);
+            if (listener != null) listener.onAdFailedToLoad(s, adError);
         }
     }
 
     @Override
     public void onAdLoaded() {
         if (mode == 0) {
-            AdEventListener l = listener;
-            if (l != null) l.onAdLoaded();
+            if (listener != null) listener.onAdLoaded();
         } else {
-            AdEventListener l = listener;
-            if (l != null) l.onAdLoaded();
+            if (listener != null) listener.onAdLoaded();
         }
     }
 
@@ -90,20 +86,16 @@ public final class ForwardingAdListener extends AdEventListener {
                 }
             }
 
-            AdEventListener l = listener;
-            if (l != null) l.onAdShowFailed(s, adError);
+            if (listener != null) listener.onAdShowFailed(s, adError);
         } else {
-            AdEventListener l = listener;
-            if (l != null) l.onAdShowFailed(s, adError);
+            if (listener != null) listener.onAdShowFailed(s, adError);
         }
     }
 
     @Override
     public void onAdImpression(String s) {
-        int i = mode;
-        if (i == 0) {
-            AdEventListener l = listener;
-            if (l != null) l.onAdImpression(s);
+        if (mode == 0) {
+            if (listener != null) listener.onAdImpression(s);
 
             // Interstitial pools reload after an impression only with safeTimerEnabled, while app
             // open pools always reload. The caller's listener is not handed on: its action has run
@@ -114,8 +106,7 @@ public final class ForwardingAdListener extends AdEventListener {
         } else {
             // The event name is the pool tag plus a suffix, logged before forwarding.
             AnalyticsManager.logEvent(((AppOpenAdPool) owner).tag + "_impression");
-            AdEventListener l = listener;
-            if (l != null) l.onAdImpression(s);
+            if (listener != null) listener.onAdImpression(s);
 
             owner.loadAds(activity, 30000L, 2, listener);
         }
@@ -126,14 +117,12 @@ public final class ForwardingAdListener extends AdEventListener {
         if (mode == 0) {
             // interstitial logic
             AppOpenManager.disableAppOpenResumeOnce();
-            AdEventListener l = listener;
-            if (l != null) l.onAdClicked(adUnitId);
+            if (listener != null) listener.onAdClicked(adUnitId);
         } else {
             // app open logic
 
             AnalyticsManager.logEvent(((AppOpenAdPool) owner).tag + "_clicked");
-            AdEventListener l = listener;
-            if (l != null) l.onAdClicked(adUnitId);
+            if (listener != null) listener.onAdClicked(adUnitId);
         }
     }
 
@@ -153,8 +142,7 @@ public final class ForwardingAdListener extends AdEventListener {
                 com.bumptech.glide.c_2.b = System.currentTimeMillis();
             }
 
-            AdEventListener l = listener;
-            if (l != null) l.onAdShown(s);
+            if (listener != null) listener.onAdShown(s);
         } else {
             // In app open mode the condition is inverted: the timestamp is set only when
             // safeTimerEnabled is false.
@@ -162,8 +150,7 @@ public final class ForwardingAdListener extends AdEventListener {
                 Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
                 com.bumptech.glide.c_2.b = System.currentTimeMillis();
             }
-            AdEventListener l = listener;
-            if (l != null) l.onAdShown(s);
+            if (listener != null) listener.onAdShown(s);
         }
     }
 
@@ -175,26 +162,23 @@ public final class ForwardingAdListener extends AdEventListener {
                 com.bumptech.glide.c_2.b = System.currentTimeMillis();
             }
 
-            AdEventListener l = listener;
-            if (l != null) l.onAdDismissedFullScreenContent(s);
+            if (listener != null) listener.onAdDismissedFullScreenContent(s);
         } else {
             if (!safeTimerEnabled) {
                 Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
                 com.bumptech.glide.c_2.b = System.currentTimeMillis();
             }
-            AdEventListener l = listener;
-            if (l != null) l.onAdDismissedFullScreenContent(s);
+            if (listener != null) listener.onAdDismissedFullScreenContent(s);
         }
     }
 
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        // Paid events go out as onPaidEvent only in mode 1 and as onPaidEventWithResponseInfo only
+        // Paid events go out as onPaidEvent only in mode 1 and as onPaidEventWithInfo only
         // in mode 0, so each pool type sends one kind.
         if (mode == 1) {
-            AdEventListener l = listener;
-            if (l != null) l.onPaidEvent(adValue);
+            if (listener != null) listener.onPaidEvent(adValue);
         }
     }
 
@@ -202,8 +186,7 @@ public final class ForwardingAdListener extends AdEventListener {
     public void onPaidEventWithInfo(AdValue adValue,
                                             ResponseInfo responseInfo) {
         if (mode == 0) {
-            AdEventListener l = listener;
-            if (l != null) l.onPaidEventWithInfo(adValue, responseInfo);
+            if (listener != null) listener.onPaidEventWithInfo(adValue, responseInfo);
         }
     }
 }

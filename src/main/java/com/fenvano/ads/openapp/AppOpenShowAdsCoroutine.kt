@@ -9,7 +9,7 @@ import com.fenvano.ads.base.AdStatus
 import com.fenvano.ads.base.SuspendBlock
 import kotlinx.coroutines.delay
 
-class AppOpenShowAdsCoroutine(unused: Any? = null) : SuspendBlock<Unit>() {
+class AppOpenShowAdsCoroutine : SuspendBlock<Unit>() {
     /**
      * The current activity is read only after this delay, so the state at that moment decides.
      */

@@ -14,7 +14,6 @@ class ParallelUnitLoad(
     private val context: Context,
     private val callback: AdEventListener?,
     private val unit: AppOpenAdUnit,
-    unused: Any? = null,
 ) : SuspendBlock<Unit>() {
     override suspend fun invoke() {
         unit.loadAd(context, timeout, retries, callback)
@@ -28,7 +27,6 @@ class AlternativeLoad(
     private val timeout: Long,
     private val retries: Int,
     private val callback: AdEventListener?,
-    unused: Any? = null,
 ) : SuspendBlock<Unit>() {
     override suspend fun invoke() {
         for (unit in pool.units) {
