@@ -63,12 +63,12 @@ public final class NativeAdListener extends AdListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        super.onAdFailedToLoad(p0);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        super.onAdFailedToLoad(error);
         Log.i(this.adUnit.logTag, this.adUnit.unitName + " onAdFailedToLoad");
         if (this.adUnit.parent != null) {
-            this.adUnit.parent.onAdFailedToLoad(this.adUnit.adUnitId, p0);
+            this.adUnit.parent.onAdFailedToLoad(this.adUnit.adUnitId, error);
         }
 
         // Resumes with null so the suspended load moves on. Only this path resumes here, and a

@@ -27,10 +27,10 @@ public final class NativeAdPool extends AdPool {
     public final AdLoadStrategy loadStrategy;
     public final String logTag;
 
-    public NativeAdPool(NativeAdUnit[] nativeAdUnitArr, String nativeAdPoolName, boolean enable) {
+    public NativeAdPool(NativeAdUnit[] nativeAdUnits, String nativeAdPoolName, boolean enable) {
         // The copy means later writes to the caller's array do not change this pool's units. The
         // NativeAd objects themselves are shared, not copied.
-        super(Arrays.copyOf(nativeAdUnitArr, nativeAdUnitArr.length), enable, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
+        super(Arrays.copyOf(nativeAdUnits, nativeAdUnits.length), enable, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
         this.poolName = nativeAdPoolName;
         // Fixed here for every pool. No constructor argument chooses the strategy.
         this.loadStrategy = AdLoadStrategy.Alternative;
@@ -61,14 +61,14 @@ public final class NativeAdPool extends AdPool {
                     parallelContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(parallelContext, "context");
                     Log.i(logTag, "loadAd parallel strategy");
-                    AdUnit[] adUnitArr = units;
-                    int length = adUnitArr.length;
+                    AdUnit[] adUnits = units;
+                    int length = adUnits.length;
 
                     // One coroutine per unit, all with the same timeout and priority. An empty
                     // pool launches nothing.
                     for (int index = 0; index < length; ++index) {
                         // The cast holds because the constructor accepts only NativeAd[].
-                        NativeAdUnit nativeAd = (NativeAdUnit) adUnitArr[index];
+                        NativeAdUnit nativeAd = (NativeAdUnit) adUnits[index];
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, priority));
                     }
                     break;

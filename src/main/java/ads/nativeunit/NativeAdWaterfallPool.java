@@ -27,10 +27,10 @@ public final class NativeAdWaterfallPool extends AdPool {
     public final AdLoadStrategy loadStrategy;
     public final String logTag;
 
-    public NativeAdWaterfallPool(NativeAdUnit[] nativeAdUnitArr, String nativeAdPoolName, boolean enable) {
+    public NativeAdWaterfallPool(NativeAdUnit[] nativeAdUnits, String nativeAdPoolName, boolean enable) {
         // The copy means later writes to the caller's array do not change this pool's units. The
         // NativeAd objects themselves are shared, not copied.
-        super(Arrays.copyOf(nativeAdUnitArr, nativeAdUnitArr.length), enable, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
+        super(Arrays.copyOf(nativeAdUnits, nativeAdUnits.length), enable, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
         this.poolName = nativeAdPoolName;
         // Fixed here for every pool. No constructor argument chooses the strategy.
         this.loadStrategy = AdLoadStrategy.Alternative;
@@ -61,12 +61,12 @@ public final class NativeAdWaterfallPool extends AdPool {
                     parallelContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(parallelContext, "context");
                     Log.i(logTag, "loadAd parallel strategy");
-                    AdUnit[] adUnitArr = units;
+                    AdUnit[] adUnits = units;
                     int index = 0;
 
                     // One coroutine per unit, all launched together. An empty pool launches
                     // nothing.
-                    for (AdUnit adUnit : adUnitArr) {
+                    for (AdUnit adUnit : adUnits) {
                         // The for-each loop has no position of its own, so index tracks it to find
                         // the last unit.
                         int nextIndex = index + 1;
@@ -74,7 +74,7 @@ public final class NativeAdWaterfallPool extends AdPool {
                         // Only the last unit gets the caller's priority. With three units and
                         // priority 5, the units get 0, 0 and 5. A single unit gets the priority
                         // itself.
-                        int unitPriority = index == adUnitArr.length - 1 ? priority : 0;
+                        int unitPriority = index == adUnits.length - 1 ? priority : 0;
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterfallLoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, unitPriority));
                         index = nextIndex;
                     }

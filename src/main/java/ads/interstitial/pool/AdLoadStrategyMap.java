@@ -7,10 +7,10 @@ public abstract class AdLoadStrategyMap {
     public static final int[] $SwitchMap$com$fenvano$ads$base$AdLoadStrategy;
 
     static {
-        int[] is = new int[AdLoadStrategy.values().length];
+        int[] mapping = new int[AdLoadStrategy.values().length];
         // Ordinals 0 and 1 map to cases 1 and 2; other ordinals stay 0.
-        is[0] = 1;
-        is[1] = 2;
-        $SwitchMap$com$fenvano$ads$base$AdLoadStrategy = is;
+        mapping[0] = 1;
+        mapping[1] = 2;
+        $SwitchMap$com$fenvano$ads$base$AdLoadStrategy = mapping;
     }
 }

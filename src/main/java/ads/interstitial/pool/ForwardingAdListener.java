@@ -53,11 +53,11 @@ public final class ForwardingAdListener extends AdEventListener {
     }
 
     @Override
-    public void onAdFailedToLoad(String s, AdError adError) {
+    public void onAdFailedToLoad(String adUnitId, AdError adError) {
         if (mode == 0) {
-            if (listener != null) listener.onAdFailedToLoad(s, adError);
+            if (listener != null) listener.onAdFailedToLoad(adUnitId, adError);
         } else {
-            if (listener != null) listener.onAdFailedToLoad(s, adError);
+            if (listener != null) listener.onAdFailedToLoad(adUnitId, adError);
         }
     }
 
@@ -71,7 +71,7 @@ public final class ForwardingAdListener extends AdEventListener {
     }
 
     @Override
-    public void onAdShowFailed(String s,
+    public void onAdShowFailed(String adUnitId,
                                                   AdError adError) {
         if (mode == 0) {
             // The loading dialog is dismissed before the failure is forwarded, and any exception
@@ -86,16 +86,16 @@ public final class ForwardingAdListener extends AdEventListener {
                 }
             }
 
-            if (listener != null) listener.onAdShowFailed(s, adError);
+            if (listener != null) listener.onAdShowFailed(adUnitId, adError);
         } else {
-            if (listener != null) listener.onAdShowFailed(s, adError);
+            if (listener != null) listener.onAdShowFailed(adUnitId, adError);
         }
     }
 
     @Override
-    public void onAdImpression(String s) {
+    public void onAdImpression(String adUnitId) {
         if (mode == 0) {
-            if (listener != null) listener.onAdImpression(s);
+            if (listener != null) listener.onAdImpression(adUnitId);
 
             // Interstitial pools reload after an impression only with safeTimerEnabled, while app
             // open pools always reload. The caller's listener is not handed on: its action has run
@@ -106,7 +106,7 @@ public final class ForwardingAdListener extends AdEventListener {
         } else {
             // The event name is the pool tag plus a suffix, logged before forwarding.
             AnalyticsManager.logEvent(((AppOpenAdPool) owner).tag + "_impression");
-            if (listener != null) listener.onAdImpression(s);
+            if (listener != null) listener.onAdImpression(adUnitId);
 
             owner.loadAds(activity, 30000L, 2, listener);
         }
@@ -127,7 +127,7 @@ public final class ForwardingAdListener extends AdEventListener {
     }
 
     @Override
-    public void onAdShown(String s) {
+    public void onAdShown(String adUnitId) {
         // The delayed task runs on the main thread 500 ms later, whichever thread delivered this
         // event.
         if (mode == 0) {
@@ -142,7 +142,7 @@ public final class ForwardingAdListener extends AdEventListener {
                 com.bumptech.glide.c_2.b = System.currentTimeMillis();
             }
 
-            if (listener != null) listener.onAdShown(s);
+            if (listener != null) listener.onAdShown(adUnitId);
         } else {
             // In app open mode the condition is inverted: the timestamp is set only when
             // safeTimerEnabled is false.
@@ -150,25 +150,25 @@ public final class ForwardingAdListener extends AdEventListener {
                 Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
                 com.bumptech.glide.c_2.b = System.currentTimeMillis();
             }
-            if (listener != null) listener.onAdShown(s);
+            if (listener != null) listener.onAdShown(adUnitId);
         }
     }
 
     @Override
-    public void onAdDismissedFullScreenContent(String s) {
+    public void onAdDismissedFullScreenContent(String adUnitId) {
         if (mode == 0) {
             if (!((IntersAdPool) owner).disableCrossIntervalWithOthers) {
                 Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
                 com.bumptech.glide.c_2.b = System.currentTimeMillis();
             }
 
-            if (listener != null) listener.onAdDismissedFullScreenContent(s);
+            if (listener != null) listener.onAdDismissedFullScreenContent(adUnitId);
         } else {
             if (!safeTimerEnabled) {
                 Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
                 com.bumptech.glide.c_2.b = System.currentTimeMillis();
             }
-            if (listener != null) listener.onAdDismissedFullScreenContent(s);
+            if (listener != null) listener.onAdDismissedFullScreenContent(adUnitId);
         }
     }
 
