@@ -1,7 +1,7 @@
 package ads.core
 
 import android.content.Context
-import com.fenvano.ads.base.AdPoolFlatMapLatest
+import com.fenvano.ads.base.AdPoolStatusFlow
 import com.fenvano.ads.base.AdStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -26,7 +26,7 @@ abstract class AdPool(
     @OptIn(ExperimentalCoroutinesApi::class)
     val adStatus: Flow<AdStatus> by lazy {
         flowOf(this.units.toList()).flatMapLatest { list ->
-            flow { AdPoolFlatMapLatest(this@AdPool).run(this, list) }
+            flow { AdPoolStatusFlow(this@AdPool).run(this, list) }
         }
     }
 

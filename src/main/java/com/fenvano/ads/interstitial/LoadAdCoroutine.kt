@@ -12,7 +12,7 @@ class LoadAdCoroutine(
     private val holder: IntersAdUnit,
     private val maxRetries: Int,
     private val context: Context,
-    private val adUnit: AdEventListener,
+    private val listener: AdEventListener,
 ) {
 
     suspend fun run(): Boolean {
@@ -20,7 +20,7 @@ class LoadAdCoroutine(
         // load.
         val loaded = try {
             withTimeoutOrNull(timeoutMillis) {
-                LoadRetryLoop(this@LoadAdCoroutine.maxRetries, holder, context, adUnit).run()
+                LoadRetryLoop(this@LoadAdCoroutine.maxRetries, holder, context, listener).run()
             }
         } catch (e: CancellationException) {
             // A cancelled caller also leaves Failure, so a later call loads again.

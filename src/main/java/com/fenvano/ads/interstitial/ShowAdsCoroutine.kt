@@ -8,9 +8,9 @@ import kotlinx.coroutines.delay
 
 class ShowAdsCoroutine(
     private val activity: Activity,
-    private val adUnit: AdEventListener,
+    private val listener: AdEventListener,
     private val pool: IntersAdPool,
-    private val callback: IntersAdUnit,
+    private val adUnit: IntersAdUnit,
     private val showImmediately: Boolean,
 ) {
 
@@ -20,9 +20,9 @@ class ShowAdsCoroutine(
         when {
             !activity.isFinishing && !activity.isDestroyed -> IntersAdPool.reallyShowInter(
                 activity,
-                adUnit,
+                listener,
                 pool,
-                callback,
+                adUnit,
                 showImmediately
             )
 
@@ -36,9 +36,9 @@ class ShowAdsCoroutine(
                     // pool.
                     !activity.isFinishing && !activity.isDestroyed -> IntersAdPool.reallyShowInter(
                         activity,
-                        adUnit,
+                        listener,
                         pool,
-                        callback,
+                        adUnit,
                         showImmediately
                     )
                 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.stateIn
 
-class AdPoolFlatMapLatest(private val pool: AdPool) {
+class AdPoolStatusFlow(private val pool: AdPool) {
 
     suspend fun run(collector: FlowCollector<AdStatus>, upstream: List<AdUnit>) {
         val upstreamFlows = upstream.map { it.status }
