@@ -45,7 +45,7 @@ public final class AppOpenAdUnit extends AdUnit {
 
         Log.i(logTag, "loadAd: " + tag);
 
-        // Status becomes Loading before the load coroutine starts, so AppOpenAdPool.load ignores
+        // Status becomes Loading before the load coroutine starts, so AppOpenAdPool.loadAds ignores
         // further calls until the status changes.
         if (needsLoad()) {
 

@@ -67,7 +67,7 @@ public final class NativeAdPool extends AdPool {
                     // One coroutine per unit, all with the same timeout and priority. An empty
                     // pool launches nothing.
                     for (int index = 0; index < length; ++index) {
-                        // The cast holds because the constructor accepts only NativeAd[].
+                        // The cast holds because the constructor accepts only NativeAdUnit[].
                         NativeAdUnit nativeAd = (NativeAdUnit) adUnits[index];
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, priority));
                     }
