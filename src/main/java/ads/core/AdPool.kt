@@ -45,7 +45,7 @@ abstract class AdPool(
 
     abstract fun loadAds(
         context: Context,
-        retryDelay: Long = 30000L,
+        timeoutMillis: Long = 30000L,
         maxRetries: Int = 2,
         callback: AdEventListener? = null,
     )

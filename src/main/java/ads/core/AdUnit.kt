@@ -27,11 +27,13 @@ abstract class AdUnit(@JvmField val id: String) {
         status.value = AdStatus.Init
     }
 
-    /** Loads an ad within timeoutMillis, retrying up to priority times; true when an ad is ready. */
+    /**
+     * Loads an ad within timeoutMillis, retrying up to maxRetries times; true when an ad is ready.
+     */
     abstract suspend fun loadAd(
         context: Context,
         timeoutMillis: Long = 30000L,
-        priority: Int = 2,
+        maxRetries: Int = 2,
         listener: AdEventListener? = null,
     ): Boolean
 }

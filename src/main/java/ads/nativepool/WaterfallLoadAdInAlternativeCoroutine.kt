@@ -6,7 +6,7 @@ import com.fenvano.ads.base.SuspendBlock
 
 internal suspend fun waterfallLoadAdInAlternative(
     pool: NativeAdWaterfallPool,
-    priority: Int,
+    maxRetries: Int,
     context: Context,
     timeoutMillis: Long,
 ) {
@@ -15,9 +15,9 @@ internal suspend fun waterfallLoadAdInAlternative(
     val unitsSize = units.size
     // The loop stops at the first unit that reports success.
     for (i in units.indices) {
-        // only the last unit of the waterfall is loaded with the given priority
-        val unitPriority = if (i == unitsSize - 1) priority else 0
-        val status = units[i].loadAd(context, timeoutMillis, unitPriority)
+        // only the last unit of the waterfall is loaded with the given maxRetries
+        val unitRetries = if (i == unitsSize - 1) maxRetries else 0
+        val status = units[i].loadAd(context, timeoutMillis, unitRetries)
         if (status) {
             break
         }
@@ -27,9 +27,9 @@ internal suspend fun waterfallLoadAdInAlternative(
 /** The launchable form NativeAdWaterfallPool starts in its scope. */
 class WaterfallLoadAdInAlternativeCoroutine(
     private val pool: NativeAdWaterfallPool,
-    private val priority: Int,
+    private val maxRetries: Int,
     private val context: Context,
     private val timeoutMillis: Long,
 ) : SuspendBlock<Unit>() {
-    override suspend fun invoke() = waterfallLoadAdInAlternative(pool, priority, context, timeoutMillis)
+    override suspend fun invoke() = waterfallLoadAdInAlternative(pool, maxRetries, context, timeoutMillis)
 }

@@ -43,7 +43,7 @@ public final class NativeAdPool extends AdPool {
      * single coroutine.
      */
     @Override
-    public final void loadAds(Context context, long timeout, int priority,
+    public final void loadAds(Context context, long timeout, int maxRetries,
                               AdEventListener eventListener) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         Context parallelContext;
@@ -64,19 +64,19 @@ public final class NativeAdPool extends AdPool {
                     AdUnit[] adUnits = units;
                     int length = adUnits.length;
 
-                    // One coroutine per unit, all with the same timeout and priority. An empty
+                    // One coroutine per unit, all with the same timeout and maxRetries. An empty
                     // pool launches nothing.
                     for (int index = 0; index < length; ++index) {
                         // The cast holds because the constructor accepts only NativeAdUnit[].
                         NativeAdUnit nativeAd = (NativeAdUnit) adUnits[index];
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, priority));
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, maxRetries));
                     }
                     break;
                 case 2:
                     Context alternativeContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(alternativeContext, "context");
                     Log.i(logTag, "loadAd alternative strategy");
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdInAlternativeCoroutine(this, alternativeContext, timeout, priority));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdInAlternativeCoroutine(this, alternativeContext, timeout, maxRetries));
                     break;
             }
         } else {

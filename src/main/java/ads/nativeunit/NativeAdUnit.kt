@@ -85,7 +85,7 @@ class NativeAdUnit(
     override suspend fun loadAd(
         context: Context,
         timeoutMillis: Long,
-        priority: Int,
+        maxRetries: Int,
         listener: AdEventListener?,
     ): Boolean {
         // A unit that needs no load reports true, so true means an ad is available, not that a new
@@ -103,7 +103,7 @@ class NativeAdUnit(
         // Failure.
         val ad = try {
             withTimeoutOrNull(timeoutMillis) {
-                NativeLoadRetryLoop(priority, this@NativeAdUnit, context)()
+                NativeLoadRetryLoop(maxRetries, this@NativeAdUnit, context)()
             }
         } catch (e: CancellationException) {
             // A cancelled caller also leaves Failure, so a later call loads again.

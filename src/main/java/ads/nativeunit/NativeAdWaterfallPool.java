@@ -39,11 +39,11 @@ public final class NativeAdWaterfallPool extends AdPool {
 
     /*
      * Loads the ads of this pool unless it is already loading, ready or disabled. The parallel
-     * strategy starts every unit at once and passes the priority only to the last unit, the
+     * strategy starts every unit at once and passes the maxRetries only to the last unit, the
      * alternative strategy hands the whole pool to a single coroutine.
      */
     @Override
-    public final void loadAds(Context context, long timeout, int priority,
+    public final void loadAds(Context context, long timeout, int maxRetries,
                               AdEventListener eventListener) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         Context parallelContext;
@@ -71,11 +71,11 @@ public final class NativeAdWaterfallPool extends AdPool {
                         // the last unit.
                         int nextIndex = index + 1;
                         NativeAdUnit nativeAd = (NativeAdUnit) adUnit;
-                        // Only the last unit gets the caller's priority. With three units and
-                        // priority 5, the units get 0, 0 and 5. A single unit gets the priority
+                        // Only the last unit gets the caller's maxRetries. With three units and
+                        // maxRetries 5, the units get 0, 0 and 5. A single unit gets the maxRetries
                         // itself.
-                        int unitPriority = index == adUnits.length - 1 ? priority : 0;
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterfallLoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, unitPriority));
+                        int unitRetries = index == adUnits.length - 1 ? maxRetries : 0;
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterfallLoadAdInParallelCoroutine(nativeAd, parallelContext, timeout, unitRetries));
                         index = nextIndex;
                     }
                     break;
@@ -83,9 +83,9 @@ public final class NativeAdWaterfallPool extends AdPool {
                     Context alternativeContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(alternativeContext, "context");
                     Log.i(logTag, "loadAd alternative strategy");
-                    // The argument order here is pool, priority, context, timeout, which differs
+                    // The argument order here is pool, maxRetries, context, timeout, which differs
                     // from the parallel coroutine's order.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterfallLoadAdInAlternativeCoroutine(this, priority, alternativeContext, timeout));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaterfallLoadAdInAlternativeCoroutine(this, maxRetries, alternativeContext, timeout));
                     break;
             }
         } else {

@@ -40,7 +40,7 @@ class IntersAdPool(
 
     override fun loadAds(
         context: Context,
-        retryDelay: Long,
+        timeoutMillis: Long,
         maxRetries: Int,
         callback: AdEventListener?,
     ) {
@@ -58,7 +58,7 @@ class IntersAdPool(
                     scope.launch {
                         adUnit.loadAd(
                             context,
-                            retryDelay,
+                            timeoutMillis,
                             maxRetries,
                             callback
                         )
@@ -74,7 +74,7 @@ class IntersAdPool(
                         val loaded =
                             adUnit.loadAd(
                                 context,
-                                retryDelay,
+                                timeoutMillis,
                                 maxRetries,
                                 callback
                             )

@@ -29,7 +29,7 @@ class IntersAdUnit(val adUnitId: String, val alias: String) : AdUnit(adUnitId) {
     override suspend fun loadAd(
         context: Context,
         timeoutMillis: Long,
-        priority: Int,
+        maxRetries: Int,
         listener: AdEventListener?,
     ): Boolean {
         if (!needsLoad()) {
@@ -38,7 +38,7 @@ class IntersAdUnit(val adUnitId: String, val alias: String) : AdUnit(adUnitId) {
         }
         Log.i(TAG, "loadAd: $alias")
         status.value = AdStatus.Loading
-        return LoadAdCoroutine(timeoutMillis, this, priority, context, listener ?: AdEventListener()).run()
+        return LoadAdCoroutine(timeoutMillis, this, maxRetries, context, listener ?: AdEventListener()).run()
     }
 
     fun showAd(activity: Activity, listener: AdEventListener) {
