@@ -59,7 +59,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
      */
     public Object selectedCurrency;
     /**
-     * The screen's click target for rows: a BudgetItemCallback, HistoryActivityRef or a loan
+     * The screen's click target for rows: a BudgetItemCallback, HistoryBudgetListener or a loan
      * dialog controller, cast by the click handlers.
      */
     public Object listener;

@@ -16,7 +16,7 @@ import expense.tracker.budget.manager.ui.activity.ChatActivity;
 import expense.tracker.budget.manager.ui.activity.ChatReporter;
 import expense.tracker.budget.manager.ui.activity.DetailBudgetActivity;
 import expense.tracker.budget.manager.ui.activity.DetailItemActivity;
-import expense.tracker.budget.manager.ui.activity.HistoryActivityRef;
+import expense.tracker.budget.manager.ui.activity.HistoryBudgetListener;
 import expense.tracker.budget.manager.ui.fragment.BaseBindingFragment;
 import expense.tracker.budget.manager.ui.fragment.BudgetItemCallback;
 import expense.tracker.budget.manager.ui.fragment.MonthFragment;
@@ -177,7 +177,7 @@ public final class ClickListener implements View.OnClickListener {
                 Budget budget2 = (Budget) data;
                 Intrinsics.checkNotNullParameter(budgetAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(budget2, "$transaction");
-                HistoryActivityRef historyActivityRef = (HistoryActivityRef) budgetAdapter2.listener;
+                HistoryBudgetListener historyActivityRef = (HistoryBudgetListener) budgetAdapter2.listener;
                 if (historyActivityRef != null) {
                     Intent intent5 = new Intent(historyActivityRef.activity, DetailBudgetActivity.class);
                     intent5.putExtra("Budget", budget2);

@@ -18,7 +18,7 @@ import expense.tracker.budget.manager.model.CurrencyItem;
 import expense.tracker.budget.manager.model.LoanItem;
 import expense.tracker.budget.manager.ui.activity.CurrencyUnitActivity;
 import expense.tracker.budget.manager.ui.activity.CurrencyUnitHelper;
-import expense.tracker.budget.manager.ui.activity.HistoryLoanActivityRef;
+import expense.tracker.budget.manager.ui.activity.HistoryLoanListener;
 import expense.tracker.budget.manager.ui.activity.LanguageSelectListener;
 import expense.tracker.budget.manager.ui.activity.LoanCalculatorActivity;
 import expense.tracker.budget.manager.ui.activity.LoanCalculatorHolder;
@@ -98,7 +98,7 @@ public final class ItemClickAction extends ItemClickListener {
 			}
 
 			case 3: {
-				HistoryLoanActivityRef holder = (HistoryLoanActivityRef)((BudgetAdapter)cached).listener;
+				HistoryLoanListener holder = (HistoryLoanListener)((BudgetAdapter)cached).listener;
 				if (holder != null) {
 					HistoryMoneyManager historyLoan = (HistoryMoneyManager)srcContext;
 					// Math.abs folds negative loan types onto 0–2; any other value starts nothing.

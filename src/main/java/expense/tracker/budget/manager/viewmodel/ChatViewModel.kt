@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import expense.tracker.budget.manager.model.MsgJson
 import expense.tracker.budget.manager.ui.activity.ChatActivity
 import expense.tracker.budget.manager.ui.activity.ChatActivitySendMessageClosure
-import expense.tracker.budget.manager.ui.activity.ChatActivitySendMessageClosure3x1x1
-import expense.tracker.budget.manager.ui.activity.ChatActivitySendMessageClosure3x1x2
+import expense.tracker.budget.manager.ui.activity.ChatActivityInsertReplyClosure
+import expense.tracker.budget.manager.ui.activity.ChatActivityUpdateReplyClosure
 import expense.tracker.budget.manager.ui.activity.ChatMessageCollector
 import expense.tracker.budget.manager.ui.activity.ChatRunnable
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class ChatViewModel : ViewModel() {
                 if (activity.messages.isNotEmpty() && activity.messages.last().type == 0 &&
                     activity.messages.last().id != 0
                 ) {
-                    ChatActivitySendMessageClosure3x1x2(activity).invoke(viewModelScope)
+                    ChatActivityUpdateReplyClosure(activity).invoke(viewModelScope)
                 }
                 ChatRunnable(activity, 1).run()
             }
@@ -64,9 +64,9 @@ class ChatViewModel : ViewModel() {
                 // Sequential, so only the first fragment inserts; it leaves the row id on the
                 // last record, and later fragments update that row.
                 if (activity.messages.last().id == 0) {
-                    ChatActivitySendMessageClosure3x1x1(activity).invoke(viewModelScope)
+                    ChatActivityInsertReplyClosure(activity).invoke(viewModelScope)
                 } else {
-                    ChatActivitySendMessageClosure3x1x2(activity).invoke(viewModelScope)
+                    ChatActivityUpdateReplyClosure(activity).invoke(viewModelScope)
                 }
             }
     }

@@ -189,7 +189,7 @@ public final class ActivityActionHandler implements EmptyMarker, FieldListener, 
 
             default : {
                 IncomeActivity iA = (IncomeActivity) host;
-                iA.showInterstitialThen("DetailIncome", AdFlowController.getIntersAll(), AdManager.intersPool, new IncomeActivityOnCreateSelectClosure3x1(iA, data));
+                iA.showInterstitialThen("DetailIncome", AdFlowController.getIntersAll(), AdManager.intersPool, new IncomeSelectTransactionAction(iA, data));
                 break;
             }
         }

@@ -27,7 +27,7 @@ import java.util.Date
  * Adds an expense, or an income when started with the "income" extra set to true: the amount on
  * the app's keypad (expressions with + - × ÷ allowed), one of three quick categories or any from
  * the category grid, a date (today by default) and a note. Save is AddMoneyClickListener's
- * default branch; back with unsaved input asks first (BackPressCallback2 branch 0).
+ * default branch; back with unsaved input asks first (ScreenBackPressCallback branch 0).
  */
 class AddMoneyActivity : BaseActivity<AddMoneyBinding>(), View.OnClickListener {
     @JvmField
@@ -73,7 +73,7 @@ class AddMoneyActivity : BaseActivity<AddMoneyBinding>(), View.OnClickListener {
         get() = binding?.amountInput?.text?.toString().orEmpty()
 
     /** The keypad's expression or result (the view model's valueToDisplay). */
-    var subtitle: String = ""
+    var displayValue: String = ""
         set(value) {
             field = value
             binding?.amountInput?.setText(value)
@@ -81,7 +81,7 @@ class AddMoneyActivity : BaseActivity<AddMoneyBinding>(), View.OnClickListener {
         }
 
     /** The line under the amount: live result or error (the view model's errorMessage). */
-    var note: String = ""
+    var resultLine: String = ""
         set(value) {
             field = value
             binding?.tvResult?.text = value
@@ -109,8 +109,8 @@ class AddMoneyActivity : BaseActivity<AddMoneyBinding>(), View.OnClickListener {
         b.btnSave.setOnClickListener(AddMoneyClickListener(this, 8))
         // Taps on the keypad's background are consumed, so they do not close the overlay.
         b.toolbarBinding.root.setOnClickListener(NoOpClickListener(0))
-        j_2.x(b.btnExpense, AddMoneyActivityOnCreateClosure15(this))
-        j_2.x(b.btnIncome, AddMoneyActivityOnCreateClosure16(this))
+        j_2.x(b.btnExpense, AddMoneySelectExpenseAction(this))
+        j_2.x(b.btnIncome, AddMoneySelectIncomeAction(this))
         b.dateText.text = DateFormat.getDateInstance(DateFormat.MEDIUM).format(selectedDate)
 
         val keys = b.toolbarBinding
@@ -121,8 +121,8 @@ class AddMoneyActivity : BaseActivity<AddMoneyBinding>(), View.OnClickListener {
         )) {
             bindCalcButton(key)
         }
-        viewModel.valueToDisplay.observe(this, Observer { AddMoneyActivityOnCreateClosure13(this).invoke(it) })
-        viewModel.errorMessage.observe(this, Observer { AddMoneyActivityOnCreateClosure14(this).invoke(it) })
+        viewModel.valueToDisplay.observe(this, Observer { AddMoneyAmountObserver(this).invoke(it) })
+        viewModel.errorMessage.observe(this, Observer { AddMoneyResultLineObserver(this).invoke(it) })
 
         updateTypeSelection()
         enableBack()
@@ -134,7 +134,7 @@ class AddMoneyActivity : BaseActivity<AddMoneyBinding>(), View.OnClickListener {
     }
 
     override fun enableBack() {
-        onBackPressedDispatcher.addCallback(this, BackPressCallback2(this, 0))
+        onBackPressedDispatcher.addCallback(this, ScreenBackPressCallback(this, 0))
     }
 
     /** Shows which type is chosen and puts that type's first three categories in the quick row. */
@@ -205,7 +205,7 @@ class AddMoneyActivity : BaseActivity<AddMoneyBinding>(), View.OnClickListener {
                         } else if (amount > BigDecimal("9999999999")) {
                             Toast.makeText(this, getString(R.string.max_number), Toast.LENGTH_SHORT).show()
                             amountText = ""
-                            subtitle = ""
+                            displayValue = ""
                         } else {
                             amountText = amount.setScale(2, RoundingMode.HALF_UP).toPlainString()
                         }
@@ -237,7 +237,7 @@ class AddMoneyActivity : BaseActivity<AddMoneyBinding>(), View.OnClickListener {
                 viewModel.evaluate(text, false, getString(R.string.bigNum), getString(R.string.formatError))
             }
         } catch (e: Exception) {
-            subtitle = ""
+            displayValue = ""
         }
         saveAmount.value = viewModel.digitCount
     }

@@ -89,7 +89,7 @@ public final class AddMoneyClickListener implements android.view.View.OnClickLis
             }
             case 6: {
                 int i7 = AddMoneyActivity.DEFAULT_ID;
-                CategoryGridDialog dialog = new CategoryGridDialog(activity.isIncome, activity.selectedCategory, new AddMoneyActivityOnCreateDialogClosure10x1(activity), 8);
+                CategoryGridDialog dialog = new CategoryGridDialog(activity.isIncome, activity.selectedCategory, new AddMoneyCategorySelectedAction(activity), 8);
                 dialog.show(activity.getSupportFragmentManager(), "CategoryDialog");
                 break;
             }

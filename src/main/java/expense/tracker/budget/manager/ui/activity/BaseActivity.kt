@@ -92,7 +92,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
     open fun enableBack() {
         // Index 1 selects the branch that shows an interstitial and then finishes. Subclasses
         // override this to register their own branch.
-        onBackPressedDispatcher.addCallback(this, BackPressCallback2(this, 1))
+        onBackPressedDispatcher.addCallback(this, ScreenBackPressCallback(this, 1))
     }
 
 

@@ -170,7 +170,7 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
         ) {
             // A chat picked in the history comes back with result code 1 and its group id.
             if (it.resultCode == 1) groupId = it.data?.getStringExtra("ARG_GROUP") ?: groupId
-            lifecycleScope.launch(block = ChatActivityOnCreateClosure9x1(this@ChatActivity, null))
+            lifecycleScope.launch(block = ChatActivityReloadMessagesClosure(this@ChatActivity, null))
         }
 
         binding?.inputView?.addTextChangedListener(object : TextWatcher {

@@ -28,7 +28,7 @@ class CreateBudgetActivity : BaseActivity<ActivityCreateBudgetBinding>() {
         super.enableBack()
         // Registered here so the back button, the gesture and btnBack all go through the same
         // callback.
-        onBackPressedDispatcher.addCallback(this, BackPressCallback2(this, 2))
+        onBackPressedDispatcher.addCallback(this, ScreenBackPressCallback(this, 2))
     }
 
     override fun createBinding(): ActivityCreateBudgetBinding {

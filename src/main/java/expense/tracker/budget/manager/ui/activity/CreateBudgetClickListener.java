@@ -46,12 +46,12 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int i2 = CreateBudgetActivity.DEFAULT_INDEX;
-                CategorySelectDialog categorySelectFragment = new CategorySelectDialog(transaction.selectedTransaction, new CreateBudgetActivityOnCreateClosure3x1(transaction), new CreateBudgetActivityOnCreateClosure3x2(transaction));
+                CategorySelectDialog categorySelectFragment = new CategorySelectDialog(transaction.selectedTransaction, new CreateBudgetCategorySelectedAction(transaction), new CreateBudgetCategoryPickerClosedAction(transaction));
                 categorySelectFragment.show(transaction.getSupportFragmentManager(), "CategoryCreateBudgetFragment");
                 break;
             case 2:
                 int i3 = CreateBudgetActivity.DEFAULT_INDEX;
-                PeriodDialog timeSelectFragment = new PeriodDialog(transaction.period, new CreateBudgetActivityOnCreateClosure4x1(transaction), new CreateBudgetActivityOnCreateClosure4x2(transaction));
+                PeriodDialog timeSelectFragment = new PeriodDialog(transaction.period, new CreateBudgetPeriodSelectedAction(transaction), new CreateBudgetPeriodPickerClosedAction(transaction));
                 timeSelectFragment.show(transaction.getSupportFragmentManager(), "TimeFragment");
                 break;
             default:
@@ -166,7 +166,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                                 budget.setTimeTo(time5);
                                 // The finished budget goes to a coroutine on the IO dispatcher,
                                 // tied to the activity's lifecycle scope.
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(transaction), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateBudgetActivityOnCreateClosure6x1(transaction, budget));
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(transaction), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateBudgetActivityInsertBudgetClosure(transaction, budget));
                                 break;
                             }
                         }

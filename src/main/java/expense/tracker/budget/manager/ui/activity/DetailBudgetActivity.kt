@@ -37,7 +37,7 @@ class DetailBudgetActivity: BaseActivity<DetailBudgetBinding>() {
 
     override fun enableBack() {
         super.enableBack()
-        onBackPressedDispatcher.addCallback(this, BackPressCallback2(this, 3))
+        onBackPressedDispatcher.addCallback(this, ScreenBackPressCallback(this, 3))
     }
 
     override fun createBinding(): DetailBudgetBinding {

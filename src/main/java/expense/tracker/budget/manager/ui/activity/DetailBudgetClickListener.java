@@ -51,8 +51,8 @@ public final class DetailBudgetClickListener implements android.view.View.OnClic
             case 1: {
                 int i2 = DetailBudgetActivity.DEFAULT_ID;
                 TransactionItem transactionItem = activity.categoryItem;
-                DetailBudgetActivityOnCreateClosure4x1 detailBudgetActivity$onCreate$4$1 = new DetailBudgetActivityOnCreateClosure4x1(activity);
-                DetailBudgetActivityOnCreateClosure4x2 detailBudgetActivity$onCreate$4$2 = new DetailBudgetActivityOnCreateClosure4x2(activity);
+                DetailBudgetCategorySelectedAction detailBudgetActivity$onCreate$4$1 = new DetailBudgetCategorySelectedAction(activity);
+                DetailBudgetCategoryPickerClosedAction detailBudgetActivity$onCreate$4$2 = new DetailBudgetCategoryPickerClosedAction(activity);
                 // The dialog starts from the current category and reports back through two
                 // callbacks bound to the activity.
                 CategorySelectDialog categorySelectDialog = new CategorySelectDialog(transactionItem, detailBudgetActivity$onCreate$4$1, detailBudgetActivity$onCreate$4$2);
@@ -62,7 +62,7 @@ public final class DetailBudgetClickListener implements android.view.View.OnClic
             case 2: {
                 int i3 = DetailBudgetActivity.DEFAULT_ID;
                 TypePeriod typePeriod = activity.period;
-                DetailBudgetActivityOnCreateClosure5x1 onSelect = new DetailBudgetActivityOnCreateClosure5x1(activity);
+                DetailBudgetPeriodSelectedAction onSelect = new DetailBudgetPeriodSelectedAction(activity);
                 // The dialog opens with the activity's current period, and the selection comes
                 // back through onSelect.
                 PeriodDialog dialog = new PeriodDialog(typePeriod, onSelect, null);
@@ -75,7 +75,7 @@ public final class DetailBudgetClickListener implements android.view.View.OnClic
                 DeleteConfirmDialog dialog = new DeleteConfirmDialog();
                 dialog.message = messages;
                 // The confirm callback holds both the dialog and the activity.
-                dialog.onConfirm = new DetailBudgetActivityOnCreateClosure9x1x1(dialog, activity);
+                dialog.onConfirm = new DetailBudgetDeleteAction(dialog, activity);
                 dialog.show(activity.getSupportFragmentManager(), "DeleteFragment");
                 break;
             }
@@ -114,7 +114,7 @@ public final class DetailBudgetClickListener implements android.view.View.OnClic
                                 // The save runs on the IO dispatcher inside the activity's
                                 // lifecycle scope, so it is cancelled if the activity is
                                 // destroyed.
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DetailBudgetActivityOnCreateClosure10x1(activity, noteText));
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DetailBudgetActivityUpdateBudgetClosure(activity, noteText));
                             }
                         }
                     }

@@ -123,9 +123,9 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
         bindCalcButton(binding?.viewCalculator!!.zero)
         bindCalcButton(binding?.viewCalculator!!.equal)
         bindCalcButton(binding?.viewCalculator!!.Clean)
-        viewModel!!.valueToDisplay.observe(this,FunctionObserver(1) { DetailItemActivityOnCreateClosure12(this).invoke(it as String?) })
+        viewModel!!.valueToDisplay.observe(this,FunctionObserver(1) { DetailItemAmountObserver(this).invoke(it as String?) })
         enableBack()
-        viewModel!!.errorMessage.observe(this,FunctionObserver(1) { DetailItemActivityOnCreateClosure13(this).invoke(it as String?) })
+        viewModel!!.errorMessage.observe(this,FunctionObserver(1) { DetailItemErrorObserver(this).invoke(it as String?) })
     }
 
     @JvmField
@@ -318,11 +318,11 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
         super.enableBack()
         // Tied to this activity's lifecycle, so the callback is removed when the activity is
         // destroyed.
-        onBackPressedDispatcher.addCallback(this, BackPressCallback2(this,4))
+        onBackPressedDispatcher.addCallback(this, ScreenBackPressCallback(this,4))
     }
 
     /** The keypad's error line (the view model's errorMessage); an error is shown as a toast. */
-    var note: String = ""
+    var errorText: String = ""
         set(value) {
             field = value
             if (value == getString(R.string.bigNum) || value == getString(R.string.formatError)) {

@@ -148,7 +148,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog();
                 deleteConfirmDialog.message = string;
                 // The callback is wired before show, so it is in place when the dialog appears.
-                deleteConfirmDialog.onConfirm = new DetailItemActivityOnCreateClosure10x1x1(detailItemActivity);
+                deleteConfirmDialog.onConfirm = new DetailItemDeleteAction(detailItemActivity);
                 deleteConfirmDialog.show(detailItemActivity.getSupportFragmentManager(), "DeleteFragment");
                 return;
             }
@@ -173,14 +173,14 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 // This branch and the default one differ only in the first constructor argument
                 // and in the callback that receives the selection.
                 CategoryGridDialog categoryGridDialog = new CategoryGridDialog(true, detailItemActivity.selectedItem, null, 12);
-                categoryGridDialog.onSelected = new DetailItemActivityAddViewCateClosure2x1x1(detailItemActivity);
+                categoryGridDialog.onSelected = new DetailItemIncomeCategorySelectedAction(detailItemActivity);
                 categoryGridDialog.show(detailItemActivity.getSupportFragmentManager(), "CategoryDialog");
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 CategoryGridDialog categoryGridDialog = new CategoryGridDialog(false, detailItemActivity.selectedItem, null, 12);
-                categoryGridDialog.onSelected = new DetailItemActivityAddViewCateClosure3x1x1(detailItemActivity);
+                categoryGridDialog.onSelected = new DetailItemExpenseCategorySelectedAction(detailItemActivity);
                 categoryGridDialog.show(detailItemActivity.getSupportFragmentManager(), "CategoryDialog");
                 return;
             }

@@ -50,7 +50,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
             })
         // The adapter starts with the empty list; onResume fills it.
         budgetAdapter = BudgetAdapter(this, 3, budgets)
-        budgetAdapter.listener = HistoryActivityRef(this)
+        budgetAdapter.listener = HistoryBudgetListener(this)
         with(binding!! as ActivityHistoryBinding){
             rvHistory.adapter = budgetAdapter
             rvHistory.setHasFixedSize(true)

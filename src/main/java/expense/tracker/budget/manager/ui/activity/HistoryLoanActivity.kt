@@ -38,7 +38,7 @@ class HistoryLoanActivity : BaseActivity<ActivityHistoryLoanBinding>() {
         binding!!.rvLoanHistory.adapter = historyLoanAdapter
         binding!!.rvLoanHistory.setHasFixedSize(true)
         binding!!.rvLoanHistory.layoutManager = LinearLayoutManager(this@HistoryLoanActivity)
-        historyLoanAdapter.listener = HistoryLoanActivityRef(this@HistoryLoanActivity)
+        historyLoanAdapter.listener = HistoryLoanListener(this@HistoryLoanActivity)
         binding!!.btnBack.setOnClickListener { finish() }
     }
 

@@ -35,7 +35,7 @@ public final class IncomeClickListener implements View.OnClickListener {
             case 1:
                 int i2 = IncomeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                new CategoryGridDialog(true, this$0.selectedCategory, new IncomeActivityOnCreateDialogClosure4x1(this$0), new IncomeActivityOnCreateDialogClosure4x2(this$0)).show(this$0.getSupportFragmentManager(), "CategoryDialog");
+                new CategoryGridDialog(true, this$0.selectedCategory, new IncomeCategorySelectedAction(this$0), new IncomeCategoryDialogDismissedAction(this$0)).show(this$0.getSupportFragmentManager(), "CategoryDialog");
                 return;
             case 2:
                 int i3 = IncomeActivity.DEFAULT_VALUE;

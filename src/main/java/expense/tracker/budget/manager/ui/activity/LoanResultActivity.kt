@@ -90,7 +90,7 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
                 // Loading history details reads the database, so it runs on the IO dispatcher and
                 // not the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    LoanResultActivityOnCreateClosure4(this@LoanResultActivity).invoke(this)
+                    LoanResultActivityLoadLoanClosure(this@LoanResultActivity).invoke(this)
                 }
 
             } else {

@@ -274,7 +274,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                                 intersAdPool.loadingDelayMillis = 2000L;
                                 // All further work in this branch goes through the callback handed
                                 // to showInterstitialThen.
-                                loanCalculatorActivity5.showInterstitialThen("Personal_Next", AdFlowController.getIntersAll(), intersAdPool, new LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure1x1(loanCalculatorActivity5));
+                                loanCalculatorActivity5.showInterstitialThen("Personal_Next", AdFlowController.getIntersAll(), intersAdPool, new SavePersonalLoanAction(loanCalculatorActivity5));
                                 break;
                             }
                         }
@@ -338,7 +338,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                                 intersAdPool2.setLoadingText(string5);
                                 intersAdPool2.setLoadingDialogEnabled(true);
                                 intersAdPool2.loadingDelayMillis = 2000L;
-                                loanCalculatorActivity6.showInterstitialThen("Car_Next", AdFlowController.getIntersAll(), intersAdPool2, new LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure2x1(loanCalculatorActivity6));
+                                loanCalculatorActivity6.showInterstitialThen("Car_Next", AdFlowController.getIntersAll(), intersAdPool2, new SaveCarLoanAction(loanCalculatorActivity6));
                                 break;
                             }
                         }
@@ -396,7 +396,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                                 intersAdPool3.setLoadingText(string6);
                                 intersAdPool3.setLoadingDialogEnabled(true);
                                 intersAdPool3.loadingDelayMillis = 2000L;
-                                loanCalculatorActivity7.showInterstitialThen("Business_Next", AdFlowController.getIntersAll(), intersAdPool3, new LoanCalculatorActivityUpdateUIBasedOnLoanTypeClosure3x1(loanCalculatorActivity7));
+                                loanCalculatorActivity7.showInterstitialThen("Business_Next", AdFlowController.getIntersAll(), intersAdPool3, new SaveBusinessLoanAction(loanCalculatorActivity7));
                                 break;
                             }
                         }

@@ -160,7 +160,7 @@ public final class SavingCalculatorClickListener implements View.OnClickListener
                             // coroutine first, then shows an interstitial whose callback continues
                             // afterward.
                             if (z) {
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(savingCalculatorActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavingCalculatorActivityOnCreateClosure8x1(savingCalculatorActivity));
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(savingCalculatorActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavingCalculatorActivitySaveHistoryClosure(savingCalculatorActivity));
                                 savingCalculatorActivity.showInterstitialThen("CreateBudget", AdFlowController.getIntersAll(), AdManager.intersPool, new OpenResultAction(savingCalculatorActivity));
                                 break;
                             }
