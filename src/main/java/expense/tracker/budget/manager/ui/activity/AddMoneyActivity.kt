@@ -241,8 +241,4 @@ class AddMoneyActivity : BaseActivity<AddMoneyBinding>(), View.OnClickListener {
         }
         saveAmount.value = viewModel.digitCount
     }
-
-    companion object {
-        const val DEFAULT_ID = 0
-    }
 }

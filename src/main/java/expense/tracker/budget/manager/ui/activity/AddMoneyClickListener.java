@@ -44,7 +44,6 @@ public final class AddMoneyClickListener implements android.view.View.OnClickLis
         AddMoneyActivity activity = this.activity;
         switch (actionId) {
             case 0: {
-                int i = AddMoneyActivity.DEFAULT_ID;
                 AddMoneyBinding binding = (AddMoneyBinding) activity.binding;
                 View layout = binding != null ? binding.overlay : null;
                 if (layout != null) layout.setVisibility(View.VISIBLE);
@@ -56,19 +55,16 @@ public final class AddMoneyClickListener implements android.view.View.OnClickLis
                 break;
             }
             case 1: {
-                int i2 = AddMoneyActivity.DEFAULT_ID;
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 2: {
-                int i3 = AddMoneyActivity.DEFAULT_ID;
                 AddMoneyBinding binding = (AddMoneyBinding) activity.binding;
                 View layout = binding != null ? binding.overlay : null;
                 if (layout != null) layout.setVisibility(View.GONE);
                 break;
             }
             case 3: {
-                int i4 = AddMoneyActivity.DEFAULT_ID;
                 // Each shortcut replaces the selected category, and refreshCategory then redraws
                 // the selection.
                 activity.selectedCategory = activity.primaryCategory;
@@ -76,25 +72,21 @@ public final class AddMoneyClickListener implements android.view.View.OnClickLis
                 break;
             }
             case 4: {
-                int i5 = AddMoneyActivity.DEFAULT_ID;
                 activity.selectedCategory = activity.secondaryCategory;
                 activity.refreshCategory();
                 break;
             }
             case 5: {
-                int i6 = AddMoneyActivity.DEFAULT_ID;
                 activity.selectedCategory = activity.tertiaryCategory;
                 activity.refreshCategory();
                 break;
             }
             case 6: {
-                int i7 = AddMoneyActivity.DEFAULT_ID;
                 CategoryGridDialog dialog = new CategoryGridDialog(activity.isIncome, activity.selectedCategory, new AddMoneyCategorySelectedAction(activity), 8);
                 dialog.show(activity.getSupportFragmentManager(), "CategoryDialog");
                 break;
             }
             case 7: {
-                int i8 = AddMoneyActivity.DEFAULT_ID;
                 // The picker opens on today. Calendar.MONTH is zero-based, which is the form
                 // DatePickerDialog expects.
                 Calendar calendar = Calendar.getInstance();
@@ -109,7 +101,6 @@ public final class AddMoneyClickListener implements android.view.View.OnClickLis
                 break;
             }
             default: {
-                int i9 = AddMoneyActivity.DEFAULT_ID;
                 AddMoneyBinding binding = (AddMoneyBinding) activity.binding;
                 AddMoneyToolbarBinding toolbar = binding != null ? binding.toolbarBinding : null;
                 // The save button's own handler runs before amountText is read below.

@@ -25,14 +25,12 @@ public final class AddMoneyFocusRunnable implements Runnable {
         AddMoneyActivity activity = this.activity;
         switch (actionId) {
             case 0: {
-                int i = AddMoneyActivity.DEFAULT_ID;
                 AddMoneyBinding binding = (AddMoneyBinding) activity.binding;
                 View view = binding != null ? binding.amountInput : null;
                 if (view != null) view.requestFocus();
                 break;
             }
             default: {
-                int i2 = AddMoneyActivity.DEFAULT_ID;
                 AddMoneyBinding binding = (AddMoneyBinding) activity.binding;
                 TextInputEditText editText = binding != null ? binding.amountInput : null;
                 // This places the cursor after the last character, for example index 3 for "250".

@@ -26,31 +26,26 @@ public final class BackClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ChatActivity this$0 = (ChatActivity) baseActivity;
-                int i2 = ChatActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 ChatHistoryActivity this$02 = (ChatHistoryActivity) baseActivity;
-                int i3 = ChatHistoryActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 CurrencyExchangeActivity this$03 = (CurrencyExchangeActivity) baseActivity;
-                int i4 = CurrencyExchangeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 HistoryLoanActivity this$04 = (HistoryLoanActivity) baseActivity;
-                int i5 = HistoryLoanActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 HistorySavingActivity this$05 = (HistorySavingActivity) baseActivity;
-                int i6 = HistorySavingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 this$05.getOnBackPressedDispatcher().onBackPressed();
                 return;

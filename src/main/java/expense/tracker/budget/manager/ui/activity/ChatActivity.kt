@@ -170,7 +170,7 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
         ) {
             // A chat picked in the history comes back with result code 1 and its group id.
             if (it.resultCode == 1) groupId = it.data?.getStringExtra("ARG_GROUP") ?: groupId
-            lifecycleScope.launch(block = ChatActivityReloadMessagesClosure(this@ChatActivity, null))
+            lifecycleScope.launch(block = ChatActivityReloadMessagesClosure(this@ChatActivity))
         }
 
         binding?.inputView?.addTextChangedListener(object : TextWatcher {
@@ -274,7 +274,6 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
 
     companion object {
         const val defaultPosition = 0
-        const val DEFAULT_VALUE = 0
 
     }
 }

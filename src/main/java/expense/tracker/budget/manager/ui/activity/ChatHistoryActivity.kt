@@ -25,10 +25,6 @@ class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
     lateinit var moneyManagerRepository: MoneyManagerRepository
     @JvmField var chats: ArrayList<CategoryRecord> = ArrayList()
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun createBinding(): RelativeListBinding {
         // Inflated without a parent; the root must be a RelativeLayout, or the cast further down
         // throws.

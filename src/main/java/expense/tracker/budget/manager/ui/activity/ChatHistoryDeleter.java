@@ -18,7 +18,7 @@ public final class ChatHistoryDeleter {
     }
 
     /**
-     * The work is handed to ChatHistoryActivity$onCreate$2$delete$1, built with this activity and
+     * The work is handed to ChatHistoryDeleteClosure, built with this activity and
      * chat.
      */
     public final void deleteChat(CategoryRecord categoryRecord) {

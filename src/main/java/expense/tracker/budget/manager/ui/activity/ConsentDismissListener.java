@@ -23,7 +23,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
 
     @Override
     public void onConsentFormDismissed(FormError formError) {
-        int i = SplashActivity.STATE_INIT;
         SplashActivity activity = this.activity;
         // On a dismissal without error, formError is null and this logs "null: null".
         String format = String.format("%s: %s", Arrays.copyOf((new Object[]{formError != null ? Integer.valueOf(formError.getErrorCode()) : null, formError != null ? formError.getMessage() : null}), 2));

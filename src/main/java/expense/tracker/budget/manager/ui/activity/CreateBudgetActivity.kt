@@ -84,8 +84,4 @@ class CreateBudgetActivity : BaseActivity<ActivityCreateBudgetBinding>() {
         const val OPEN_PICK_TIME = 2
         const val SAVE = 3
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -41,21 +41,17 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
         CreateBudgetActivity transaction = this.activity;
         switch (this.index) {
             case 0:
-                int i = CreateBudgetActivity.DEFAULT_INDEX;
                 transaction.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
-                int i2 = CreateBudgetActivity.DEFAULT_INDEX;
                 CategorySelectDialog categorySelectFragment = new CategorySelectDialog(transaction.selectedTransaction, new CreateBudgetCategorySelectedAction(transaction), new CreateBudgetCategoryPickerClosedAction(transaction));
                 categorySelectFragment.show(transaction.getSupportFragmentManager(), "CategoryCreateBudgetFragment");
                 break;
             case 2:
-                int i3 = CreateBudgetActivity.DEFAULT_INDEX;
                 PeriodDialog timeSelectFragment = new PeriodDialog(transaction.period, new CreateBudgetPeriodSelectedAction(transaction), new CreateBudgetPeriodPickerClosedAction(transaction));
                 timeSelectFragment.show(transaction.getSupportFragmentManager(), "TimeFragment");
                 break;
             default:
-                int i4 = CreateBudgetActivity.DEFAULT_INDEX;
                 ActivityCreateBudgetBinding activityCreateBudgetBinding = (ActivityCreateBudgetBinding) transaction.binding;
                 EditText editText;
                 Editable text;

@@ -111,8 +111,4 @@ class CurrencyUnitActivity : BaseActivity<ActivityCurrencyUnitBinding>() {
             AdManager.nativeHome.loadAds(this, 25000L, 2)
         }
     }
-
-    companion object {
-        const val ROW_TYPE_CURRENCY = 1
-    }
 }

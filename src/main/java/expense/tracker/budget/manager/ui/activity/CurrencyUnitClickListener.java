@@ -21,11 +21,9 @@ public final class CurrencyUnitClickListener implements View.OnClickListener {
         CurrencyUnitActivity currencyUnitActivity = this.activity;
         switch (this.index) {
             case 0:
-                int i = CurrencyUnitActivity.ROW_TYPE_CURRENCY;
                 currencyUnitActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                int i2 = CurrencyUnitActivity.ROW_TYPE_CURRENCY;
                 // With no currency selected, the click does nothing.
                 if (currencyUnitActivity.selectedCode.length() == 0) {
                     return;

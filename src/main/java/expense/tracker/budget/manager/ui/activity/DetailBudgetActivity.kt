@@ -26,10 +26,6 @@ import java.util.Date
  * button appears once any field differs from the stored budget.
  */
 class DetailBudgetActivity: BaseActivity<DetailBudgetBinding>() {
-    companion object {
-        const val DEFAULT_ID = 0
-    }
-
     lateinit var moneyRepository: MoneyManagerRepository
     var budget: Budget = Budget()
     @JvmField var categoryItem: TransactionItem = TransactionItem(0, 0, 0, 15)

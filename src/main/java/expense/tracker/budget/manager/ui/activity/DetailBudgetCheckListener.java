@@ -15,7 +15,6 @@ public final class DetailBudgetCheckListener implements android.widget.CompoundB
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int i = DetailBudgetActivity.DEFAULT_ID;
         DetailBudgetActivity activity = this.activity;
         activity.updateSaveButtonState();
     }

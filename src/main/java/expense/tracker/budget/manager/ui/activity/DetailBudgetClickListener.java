@@ -44,23 +44,20 @@ public final class DetailBudgetClickListener implements android.view.View.OnClic
         DetailBudgetActivity activity = this.activity;
         switch (actionId) {
             case 0: {
-                int i = DetailBudgetActivity.DEFAULT_ID;
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
-                int i2 = DetailBudgetActivity.DEFAULT_ID;
                 TransactionItem transactionItem = activity.categoryItem;
-                DetailBudgetCategorySelectedAction detailBudgetActivity$onCreate$4$1 = new DetailBudgetCategorySelectedAction(activity);
-                DetailBudgetCategoryPickerClosedAction detailBudgetActivity$onCreate$4$2 = new DetailBudgetCategoryPickerClosedAction(activity);
+                DetailBudgetCategorySelectedAction onSelect = new DetailBudgetCategorySelectedAction(activity);
+                DetailBudgetCategoryPickerClosedAction onDismiss = new DetailBudgetCategoryPickerClosedAction(activity);
                 // The dialog starts from the current category and reports back through two
                 // callbacks bound to the activity.
-                CategorySelectDialog categorySelectDialog = new CategorySelectDialog(transactionItem, detailBudgetActivity$onCreate$4$1, detailBudgetActivity$onCreate$4$2);
+                CategorySelectDialog categorySelectDialog = new CategorySelectDialog(transactionItem, onSelect, onDismiss);
                 categorySelectDialog.show(activity.getSupportFragmentManager(), "CategoryCreateBudgetFragment");
                 break;
             }
             case 2: {
-                int i3 = DetailBudgetActivity.DEFAULT_ID;
                 TypePeriod typePeriod = activity.period;
                 DetailBudgetPeriodSelectedAction onSelect = new DetailBudgetPeriodSelectedAction(activity);
                 // The dialog opens with the activity's current period, and the selection comes
@@ -70,7 +67,6 @@ public final class DetailBudgetClickListener implements android.view.View.OnClic
                 break;
             }
             case 3: {
-                int i4 = DetailBudgetActivity.DEFAULT_ID;
                 String messages = activity.getResources().getString(R.string.content_delete_budget);
                 DeleteConfirmDialog dialog = new DeleteConfirmDialog();
                 dialog.message = messages;
@@ -80,7 +76,6 @@ public final class DetailBudgetClickListener implements android.view.View.OnClic
                 break;
             }
             default: {
-                int i5 = DetailBudgetActivity.DEFAULT_ID;
                 DetailBudgetBinding binding = (DetailBudgetBinding) activity.binding;
                 EditText editText = binding != null ? binding.editText : null;
                 // The note is trimmed before it is measured. A missing binding or field yields an

@@ -136,7 +136,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 transaction.setCategory(selectedItem.getId());
                 transaction.setTime(detailItemActivity.selectedDate);
                 transaction.setNote(note);
-                // Hands the built transaction to DetailItemActivity$updateTransaction$1. This
+                // Hands the built transaction to DetailItemActivityUpdateTransactionClosure. This
                 // handler does nothing after it.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(detailItemActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DetailItemActivityUpdateTransactionClosure(detailItemActivity, transaction));
                 return;

@@ -5,7 +5,7 @@ import categories.TransactionCategories
 import java.util.ArrayList
 
 /**
- * Same rule as the other category closure: the tapped item, then at most two other categories of
+ * Same rule as DetailItemIncomeCategorySelectedAction: the tapped item, then at most two other categories of
  * the chosen type.
  */
 internal class DetailItemExpenseCategorySelectedAction(

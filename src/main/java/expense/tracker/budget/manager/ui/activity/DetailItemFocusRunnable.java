@@ -25,7 +25,6 @@ public final class DetailItemFocusRunnable implements Runnable {
         DetailItemActivity activity = this.activity;
         switch (actionId) {
             case 0: {
-                int i = DetailItemActivity.ZERO_VALUE;
                 ActivityDetailItemBinding binding = (ActivityDetailItemBinding) activity.binding;
                 TextInputEditText editText = binding != null ? binding.textField : null;
                 // A selection at length puts the cursor after the last character, for example
@@ -34,7 +33,6 @@ public final class DetailItemFocusRunnable implements Runnable {
                 break;
             }
             default: {
-                int i2 = DetailItemActivity.ZERO_VALUE;
                 ActivityDetailItemBinding binding = (ActivityDetailItemBinding) activity.binding;
                 // Both branches do nothing when the binding is not set.
                 View view = binding != null ? binding.textField : null;

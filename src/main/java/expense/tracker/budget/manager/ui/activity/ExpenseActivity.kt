@@ -49,10 +49,6 @@ class ExpenseActivity : BaseActivity<SearchBinding>() {
     @JvmField
     var selectedCategory: TransactionItem = TransactionItem(0, 0, 0, 8)
 
-    companion object {
-        const val NONE = 0
-    }
-
     override fun createBinding(): SearchBinding {
         return SearchBinding.inflate(layoutInflater)
     }

@@ -139,9 +139,6 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             }
         }
     }
-    companion object {
-        const val defaultCode = 0
-    }
 
     /**
      * Restyles the toggled category and reapplies the send-button rule used by the text watcher.

@@ -26,7 +26,6 @@ public final class FieldTextWatcher implements TextWatcher {
         switch (this.type) {
             case 0:
                 ChatActivity this$0 = (ChatActivity) this.target;
-                int i = ChatActivity.DEFAULT_VALUE;
                 this$0.updateSendButtonState();
                 return;
             default:

@@ -100,7 +100,4 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
             }
         }
     }
-    companion object {
-        const val defaultFlag = 0
-    }
 }

@@ -19,10 +19,6 @@ class HistoryLoanActivity : BaseActivity<ActivityHistoryLoanBinding>() {
     @JvmField var historyItems: ArrayList<Any> = ArrayList()
     private lateinit var moneyManagerRepository: MoneyManagerRepository
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun createBinding() = ActivityHistoryLoanBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,10 +24,6 @@ class HistorySavingActivity : BaseActivity<ActivityHistorySavingBinding>() {
     private lateinit var moneyManagerRepository: MoneyManagerRepository
     @JvmField var historyItems: ArrayList<Any> = ArrayList()
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun createBinding() = ActivityHistorySavingBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {

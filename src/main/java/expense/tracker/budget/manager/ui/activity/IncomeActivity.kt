@@ -53,10 +53,6 @@ class IncomeActivity : BaseActivity<ActivityIncomeBinding>() {
     private val _binding: ActivityIncomeBinding
         get() = binding!! as ActivityIncomeBinding
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun createBinding(): ActivityIncomeBinding = ActivityIncomeBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {

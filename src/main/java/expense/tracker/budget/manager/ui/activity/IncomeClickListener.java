@@ -28,17 +28,14 @@ public final class IncomeClickListener implements View.OnClickListener {
         IncomeActivity this$0 = this.activity;
         switch (this.type) {
             case 0:
-                int i = IncomeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                int i2 = IncomeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 new CategoryGridDialog(true, this$0.selectedCategory, new IncomeCategorySelectedAction(this$0), new IncomeCategoryDialogDismissedAction(this$0)).show(this$0.getSupportFragmentManager(), "CategoryDialog");
                 return;
             case 2:
-                int i3 = IncomeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Fields 1 and 2 are YEAR and MONTH. The picker opens on day 1 of the current
                 // month.
@@ -61,7 +58,6 @@ public final class IncomeClickListener implements View.OnClickListener {
                 datePickerDialog.show();
                 return;
             default:
-                int i6 = IncomeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The income flag tells the add screen to record income rather than an expense.
                 Intent intent = new Intent(this$0, AddMoneyActivity.class);

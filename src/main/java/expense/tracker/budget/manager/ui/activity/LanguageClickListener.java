@@ -27,7 +27,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageActivity this$0 = this.activity;
         switch (i) {
             case 0:
-                int i2 = LanguageActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With no language selected, the click does nothing.
                 if (!Intrinsics.areEqual(this$0.selectedLanguage, "")) {
@@ -67,12 +66,10 @@ public final class LanguageClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i3 = LanguageActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                int i4 = LanguageActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The loading and ad views are hidden first. Then whatever handler the continue
                 // button has is run, as if the user had tapped it.

@@ -149,7 +149,6 @@ public final class ListUpdateRunnable implements Runnable {
                 // On the language screen this only requests an ad load, passing the arguments
                 // exactly as written.
                 LanguageActivity this$04 = (LanguageActivity) baseActivity;
-                int i5 = LanguageActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 AdManager.nativeLoader3.loadAds(this$04, 60000L, 2, null);
                 return;

@@ -17,11 +17,9 @@ public final class NoOpClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.actionId) {
             case 0: {
-                int i = AddMoneyActivity.DEFAULT_ID;
                 break;
             }
             default: {
-                int i2 = DetailItemActivity.ZERO_VALUE;
                 break;
             }
         }

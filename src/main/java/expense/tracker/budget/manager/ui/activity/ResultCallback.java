@@ -87,7 +87,7 @@ public final class ResultCallback implements ActivityResultCallback {
                         activity.groupId = group;
                         // The group is set before the coroutine starts on the IO dispatcher, tied
                         // to the activity's lifecycle.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChatActivityReloadMessagesClosure(activity, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChatActivityReloadMessagesClosure(activity));
                     }
                 }
                 break;

@@ -151,8 +151,4 @@ class SavingCalculatorActivity : BaseActivity<SavingCalculatorBinding>() {
         historySaving.timeStart = timeStart
         moneyManagerRepository.insertHistorySaving(historySaving)
     }
-    
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

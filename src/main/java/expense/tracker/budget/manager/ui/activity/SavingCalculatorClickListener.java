@@ -40,11 +40,9 @@ public final class SavingCalculatorClickListener implements View.OnClickListener
         SavingCalculatorActivity savingCalculatorActivity = this.activity;
         switch (this.index) {
             case 0:
-                int i = SavingCalculatorActivity.DEFAULT_VALUE;
                 savingCalculatorActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
-                int i2 = SavingCalculatorActivity.DEFAULT_VALUE;
                 // Errors are cleared before the picker opens so marks from an earlier failed
                 // calculation do not stay visible.
                 SavingCalculatorBinding savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
@@ -66,12 +64,10 @@ public final class SavingCalculatorClickListener implements View.OnClickListener
                 datePickerDialog.show();
                 break;
             case 2:
-                int i7 = SavingCalculatorActivity.DEFAULT_VALUE;
                 savingCalculatorActivity.startActivity(new Intent(savingCalculatorActivity, HistorySavingActivity.class));
                 break;
             case 3:
                 boolean z;
-                int i8 = SavingCalculatorActivity.DEFAULT_VALUE;
                 SavingCalculatorBinding savingCalculatorBinding4 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
                 // Stale error marks are cleared first, so only the fields that fail this attempt
                 // get marked.
@@ -170,7 +166,6 @@ public final class SavingCalculatorClickListener implements View.OnClickListener
                 // Reached when any field fails validation, so nothing is calculated.
                 break;
             default:
-                int i10 = SavingCalculatorActivity.DEFAULT_VALUE;
                 SavingCalculatorBinding savingCalculatorBinding14 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
                 // Reset clears all three inputs and sets the start date back to today: the label in
                 // DateFormat style 2 (MEDIUM) and the stored dd/MM/yyyy value.

@@ -23,8 +23,6 @@ import splash.SplashAdState
 class SplashActivity : BaseActivity<SplashBinding>() {
 
     companion object {
-        const val STATE_INIT = 0
-
         /** How long the consent request may take before the splash goes on without it. */
         const val CONSENT_TIMEOUT_MILLIS = 10000L
 

@@ -87,8 +87,4 @@ class StatisticsMoreActivity : BaseActivity<ActivityStatisticsMoreBinding> () {
                 }
             }
     }
-
-    companion object{
-        const val DEFAULT_ID = 0
-    }
 }
