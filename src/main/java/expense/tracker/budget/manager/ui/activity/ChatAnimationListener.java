@@ -29,7 +29,7 @@ public final class ChatAnimationListener implements Animation.AnimationListener 
             view = null;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ListScreenBinding mainBinding2 = (ListScreenBinding) this.activity.binding;
         // Alpha is reset to 1 so the footer is fully opaque the next time it is shown. A null

@@ -70,9 +70,7 @@ class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
         binding!!.list.setHasFixedSize(true)
         binding!!.list.layoutManager = LinearLayoutManager(this)
         this.chatHistoryAdapter.activityRef = ChatHistoryDeleter(this)
-        val c_3 = binding!!
-        val m_ = BackClickListener(this, 1)
-        c_3.rightIcon.setOnClickListener(m_)
+        binding!!.rightIcon.setOnClickListener(BackClickListener(this, 1))
     }
 
     override fun onResume() {

@@ -41,35 +41,35 @@ public final class ChatHistoryRefreshTask implements Runnable {
                 // to chats appear on the next notify.
                 viewHolderOwner.listChat = chats;
                 viewHolderOwner.notifyDataSetChanged();
-                // An empty list shows the footer (0 is VISIBLE) and hides the list (8 is GONE),
+                // An empty list shows the footer and hides the list (GONE),
                 // and a non-empty list does the reverse. A null binding skips these changes, but
                 // the adapter is still updated.
                 if (chatHistoryActivity.chats.isEmpty()) {
                     RelativeListBinding relativeListBinding = (RelativeListBinding) chatHistoryActivity.binding;
                     View view2 = relativeListBinding != null ? relativeListBinding.footer : null;
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                     }
                     RelativeListBinding relativeListBinding2 = (RelativeListBinding) chatHistoryActivity.binding;
                     if (relativeListBinding2 != null) {
                         view = relativeListBinding2.list;
                     }
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                     break;
                 } else {
                     RelativeListBinding relativeListBinding3 = (RelativeListBinding) chatHistoryActivity.binding;
                     View view3 = relativeListBinding3 != null ? relativeListBinding3.footer : null;
                     if (view3 != null) {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     }
                     RelativeListBinding relativeListBinding4 = (RelativeListBinding) chatHistoryActivity.binding;
                     if (relativeListBinding4 != null) {
                         view = relativeListBinding4.list;
                     }
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -89,28 +89,28 @@ public final class ChatHistoryRefreshTask implements Runnable {
                     RelativeListBinding relativeListBinding5 = (RelativeListBinding) chatHistoryActivity2.binding;
                     View view4 = relativeListBinding5 != null ? relativeListBinding5.footer : null;
                     if (view4 != null) {
-                        view4.setVisibility(0);
+                        view4.setVisibility(View.VISIBLE);
                     }
                     RelativeListBinding relativeListBinding6 = (RelativeListBinding) chatHistoryActivity2.binding;
                     if (relativeListBinding6 != null) {
                         view = relativeListBinding6.list;
                     }
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                     break;
                 } else {
                     RelativeListBinding relativeListBinding7 = (RelativeListBinding) chatHistoryActivity2.binding;
                     View view5 = relativeListBinding7 != null ? relativeListBinding7.footer : null;
                     if (view5 != null) {
-                        view5.setVisibility(8);
+                        view5.setVisibility(View.GONE);
                     }
                     RelativeListBinding relativeListBinding8 = (RelativeListBinding) chatHistoryActivity2.binding;
                     if (relativeListBinding8 != null) {
                         view = relativeListBinding8.list;
                     }
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     break;
                 }

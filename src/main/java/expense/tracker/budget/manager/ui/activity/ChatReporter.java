@@ -1,5 +1,6 @@
 package expense.tracker.budget.manager.ui.activity;
 
+import android.view.View;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -22,7 +23,7 @@ public final class ChatReporter {
         BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChatActivityReportClosure(this.activity, issue));
         ListScreenBinding mainBinding = (ListScreenBinding) this.activity.binding;
         Intrinsics.checkNotNull(mainBinding);
-        mainBinding.footer.setVisibility(0);
+        mainBinding.footer.setVisibility(View.VISIBLE);
         ListScreenBinding mainBinding2 = (ListScreenBinding) this.activity.binding;
         Intrinsics.checkNotNull(mainBinding2);
         mainBinding2.footer.startAnimation(this.activity.zoomOutAnimation);

@@ -64,10 +64,9 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                         || (note = StringsKt.trim(rawNote).toString()) == null) {
                     note = "";
                 }
-                // Notes over 500 characters after trimming are rejected with a short toast
-                // (duration 0 is LENGTH_SHORT).
+                // Notes over 500 characters after trimming are rejected with a short toast.
                 if (note.length() > 500) {
-                    Toast.makeText(transaction, transaction.getString(R.string.max_characters), 0).show();
+                    Toast.makeText(transaction, transaction.getString(R.string.max_characters), Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     ActivityCreateBudgetBinding activityCreateBudgetBinding2 = (ActivityCreateBudgetBinding) transaction.binding;
@@ -81,7 +80,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                         z = str.length() == 0;
                     }
                     if (z) {
-                        Toast.makeText(transaction, transaction.getResources().getString(R.string.number_small), 0).show();
+                        Toast.makeText(transaction, transaction.getResources().getString(R.string.number_small), Toast.LENGTH_SHORT).show();
                         break;
                     } else {
                         ActivityCreateBudgetBinding activityCreateBudgetBinding3 = (ActivityCreateBudgetBinding) transaction.binding;
@@ -89,7 +88,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                         // The amount must be at least 0.0000000001, so "0" and negative values are
                         // rejected with the same message as an empty field.
                         if (new BigDecimal(String.valueOf((activityCreateBudgetBinding3 == null || (inputView2 = activityCreateBudgetBinding3.edtAmount) == null) ? null : inputView2.getText())).compareTo(new BigDecimal("0.0000000001")) < 0) {
-                            Toast.makeText(transaction, transaction.getResources().getString(R.string.number_small), 0).show();
+                            Toast.makeText(transaction, transaction.getResources().getString(R.string.number_small), Toast.LENGTH_SHORT).show();
                             break;
                         } else {
                             ActivityCreateBudgetBinding activityCreateBudgetBinding4 = (ActivityCreateBudgetBinding) transaction.binding;
@@ -97,7 +96,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                             // The upper bound is inclusive: "9999999999" is accepted, while
                             // "10000000000" shows the max_number toast.
                             if (new BigDecimal(String.valueOf((activityCreateBudgetBinding4 == null || (inputView3 = activityCreateBudgetBinding4.edtAmount) == null) ? null : inputView3.getText())).compareTo(new BigDecimal("9999999999")) > 0) {
-                                Toast.makeText(transaction, transaction.getResources().getString(R.string.max_number), 0).show();
+                                Toast.makeText(transaction, transaction.getResources().getString(R.string.max_number), Toast.LENGTH_SHORT).show();
                                 break;
                             } else {
                                 Budget budget = new Budget();

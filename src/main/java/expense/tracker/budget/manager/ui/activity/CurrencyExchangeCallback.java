@@ -36,22 +36,22 @@ public final class CurrencyExchangeCallback implements ExchangeCallback {
             job.cancel(null);
         }
         View view;
-        // A null result means the conversion failed. The footer panel is hidden (8 is View.GONE)
-        // and a long toast is shown (1 is LENGTH_LONG).
+        // A null result means the conversion failed. The footer panel is hidden (GONE)
+        // and a long toast is shown.
         if (exchangeResult == null) {
             CurrencyExchangeBinding currencyExchangeBinding = (CurrencyExchangeBinding) currencyExchangeActivity.binding;
             view = currencyExchangeBinding != null ? currencyExchangeBinding.viewLoading : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
-            Toast.makeText(currencyExchangeActivity, currencyExchangeActivity.getString(R.string.exchange_error), 1).show();
+            Toast.makeText(currencyExchangeActivity, currencyExchangeActivity.getString(R.string.exchange_error), Toast.LENGTH_LONG).show();
             this.loader.destroy();
             return;
         }
         CurrencyExchangeBinding currencyExchangeBinding2 = (CurrencyExchangeBinding) currencyExchangeActivity.binding;
         view = currencyExchangeBinding2 != null ? currencyExchangeBinding2.viewLoading : null;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         CurrencyExchangeBinding currencyExchangeBinding3 = (CurrencyExchangeBinding) currencyExchangeActivity.binding;
         if (currencyExchangeBinding3 != null) {

@@ -30,7 +30,7 @@ public final class CurrencyRateCallback implements ExchangeCallback {
 
     @Override
     public final void onExchangeResult(ExchangeResult exchangeResult) {
-        // The footer panel is hidden (8 is View.GONE) before the null check, so it disappears on
+        // The footer panel is hidden (GONE) before the null check, so it disappears on
         // failure as well as on success.
         CurrencyExchangeActivity currencyExchangeActivity = this.activity;
         CurrencyExchangeBinding currencyExchangeBinding = (CurrencyExchangeBinding) currencyExchangeActivity.binding;
@@ -39,7 +39,7 @@ public final class CurrencyRateCallback implements ExchangeCallback {
             view = currencyExchangeBinding.viewLoading;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         Job job = currencyExchangeActivity.timeoutJob;
         if (job != null) {
@@ -47,7 +47,7 @@ public final class CurrencyRateCallback implements ExchangeCallback {
         }
         // A null result shows a long error toast and returns without touching the input.
         if (exchangeResult == null) {
-            Toast.makeText(currencyExchangeActivity, currencyExchangeActivity.getString(R.string.exchange_error), 1).show();
+            Toast.makeText(currencyExchangeActivity, currencyExchangeActivity.getString(R.string.exchange_error), Toast.LENGTH_LONG).show();
             this.loader.destroy();
             return;
         }

@@ -34,9 +34,9 @@ public final class CurrencyUnitClickListener implements View.OnClickListener {
                 AdFlowController.setCurrency(currencyUnitActivity.selectedCode);
                 preferences.edit().putBoolean(AdFlowController.isFirstOpenApp.getFirst(), false).apply();
                 Intent intent = new Intent(currencyUnitActivity, MainActivity.class);
-                // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so MainActivity restarts with the
+                // FLAG_ACTIVITY_CLEAR_TASK makes MainActivity restart with the
                 // newly saved currency. This screen is then finished.
-                intent.addFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 currencyUnitActivity.startActivity(intent);
                 currencyUnitActivity.finish();
                 return;

@@ -44,13 +44,13 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
         boolean amountEmpty = false;
         View targetView = null;
         switch (type) {
-            // Shows the input panel (visibility 0 is VISIBLE) and moves focus to the amount field.
+            // Shows the input panel and moves focus to the amount field.
             case 0: {
                 Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 ActivityDetailItemBinding binding = (ActivityDetailItemBinding) detailItemActivity.binding;
                 View panel = binding != null ? binding.panel : null;
                 if (panel != null) {
-                    panel.setVisibility(0);
+                    panel.setVisibility(View.VISIBLE);
                 }
                 ActivityDetailItemBinding focusBinding = (ActivityDetailItemBinding) detailItemActivity.binding;
                 if (focusBinding != null) {
@@ -62,7 +62,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 }
                 return;
             }
-            // Hides the panel again. 8 is GONE, so the panel also stops taking layout space.
+            // Hides the panel again. GONE, so the panel also stops taking layout space.
             case 1: {
                 Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 ActivityDetailItemBinding binding = (ActivityDetailItemBinding) detailItemActivity.binding;
@@ -72,7 +72,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 if (targetView == null) {
                     return;
                 }
-                targetView.setVisibility(8);
+                targetView.setVisibility(View.GONE);
                 return;
             }
             case 2: {
@@ -92,7 +92,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                     amountEmpty = true;
                 }
                 if (amountEmpty) {
-                    Toast.makeText(detailItemActivity, detailItemActivity.getString(R.string.amount_error), 0).show();
+                    Toast.makeText(detailItemActivity, detailItemActivity.getString(R.string.amount_error), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // amountValue must hold a plain decimal string at this point, because the
@@ -101,7 +101,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 // compareTo ignores scale, so "0", "0.00" and negative amounts are all rejected,
                 // while "0.01" passes.
                 if (bigDecimal.compareTo(new BigDecimal(0.0d)) <= 0) {
-                    Toast.makeText(detailItemActivity, detailItemActivity.getString(R.string.amount_error), 0).show();
+                    Toast.makeText(detailItemActivity, detailItemActivity.getString(R.string.amount_error), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 TransactionItem transactionItem = detailItemActivity.selectedItem;
@@ -110,7 +110,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                     missingCategory = true;
                 }
                 if (missingCategory) {
-                    Toast.makeText(detailItemActivity, detailItemActivity.getString(R.string.select_category), 0).show();
+                    Toast.makeText(detailItemActivity, detailItemActivity.getString(R.string.select_category), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ActivityDetailItemBinding noteBinding = (ActivityDetailItemBinding) detailItemActivity.binding;
@@ -123,7 +123,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 // Exactly 500 characters are accepted and 501 are not. Length is counted in UTF-16
                 // units.
                 if (note.length() > 500) {
-                    Toast.makeText(detailItemActivity, detailItemActivity.getString(R.string.max_characters), 0).show();
+                    Toast.makeText(detailItemActivity, detailItemActivity.getString(R.string.max_characters), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The new Transaction carries the id of the one being edited, so the change

@@ -55,7 +55,7 @@ public final class ExpenseClickListener implements View.OnClickListener {
                     Resources resources = expenseActivity.getResources();
                     View findViewById = datePicker.findViewById(resources.getIdentifier("android:id/day", null, null));
                     if (findViewById != null) {
-                        findViewById.setVisibility(8);
+                        findViewById.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

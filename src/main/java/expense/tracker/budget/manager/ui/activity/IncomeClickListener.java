@@ -50,7 +50,7 @@ public final class IncomeClickListener implements View.OnClickListener {
                     // throws, the full date picker is still shown.
                     View findViewById = datePickerDialog.getDatePicker().findViewById(this$0.getResources().getIdentifier("android:id/day", null, null));
                     if (findViewById != null) {
-                        findViewById.setVisibility(8);
+                        findViewById.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

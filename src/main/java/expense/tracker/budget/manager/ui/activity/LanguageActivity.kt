@@ -200,8 +200,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
             // Cleared so the next Ready status obtains a fresh ad.
             nativeAd = null
             if (selectedLanguage.isEmpty()) {
-                // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, getString(R.string.select_language_guide), 1).show()
+                Toast.makeText(this, getString(R.string.select_language_guide), Toast.LENGTH_LONG).show()
             } else {
                 binding!!.adsLine.isVisible = false
                 binding!!.adsGroup1.isVisible = false

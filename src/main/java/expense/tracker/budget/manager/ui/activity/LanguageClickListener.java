@@ -43,7 +43,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                         Intent intent = new Intent(this$0, OnboardActivity.class);
                         // Flag 32768 clears the task (with NEW_TASK, without which it is ignored), so
                         // no screen created before this point stays on the back stack.
-                        intent.addFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         this$0.startActivity(intent);
                         this$0.finish();
                         return;
@@ -51,14 +51,14 @@ public final class LanguageClickListener implements View.OnClickListener {
                         AdFlowController.setLang(this$0.selectedLanguage);
                         Intent intent2 = new Intent(this$0, MainActivity.class);
                         // NEW_TASK makes CLEAR_TASK take effect, so the old main screen goes too.
-                        intent2.addFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         this$0.startActivity(intent2);
                         this$0.finish();
                         return;
                     } else {
                         AdFlowController.setLang(this$0.selectedLanguage);
                         Intent intent3 = new Intent(this$0, OnboardActivity.class);
-                        intent3.addFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         this$0.startActivity(intent3);
                         this$0.finish();
                         return;
@@ -75,10 +75,10 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // button has is run, as if the user had tapped it.
                 LanguageBinding languageBinding = (LanguageBinding) this$0.binding;
                 Intrinsics.checkNotNull(languageBinding);
-                languageBinding.loadingView.setVisibility(8);
+                languageBinding.loadingView.setVisibility(View.GONE);
                 LanguageBinding languageBinding2 = (LanguageBinding) this$0.binding;
                 Intrinsics.checkNotNull(languageBinding2);
-                languageBinding2.adContainer.setVisibility(8);
+                languageBinding2.adContainer.setVisibility(View.GONE);
                 LanguageBinding languageBinding3 = (LanguageBinding) this$0.binding;
                 Intrinsics.checkNotNull(languageBinding3);
                 languageBinding3.btnSelect.performClick();

@@ -38,23 +38,23 @@ public final class ListUpdateRunnable implements Runnable {
                     ActivityHistoryLoanBinding binding = (ActivityHistoryLoanBinding) this$0.binding;
                     View view$default = binding != null ? binding.viewEmpty : null;
                     if (view$default != null) {
-                        view$default.setVisibility(0);
+                        view$default.setVisibility(View.VISIBLE);
                     }
                     ActivityHistoryLoanBinding binding2 = (ActivityHistoryLoanBinding) this$0.binding;
                     View view$default2 = binding2 != null ? binding2.rvLoanHistory : null;
                     if (view$default2 != null) {
-                        view$default2.setVisibility(8);
+                        view$default2.setVisibility(View.GONE);
                     }
                 } else {
                     ActivityHistoryLoanBinding binding3 = (ActivityHistoryLoanBinding) this$0.binding;
                     View view$default3 = binding3 != null ? binding3.viewEmpty : null;
                     if (view$default3 != null) {
-                        view$default3.setVisibility(8);
+                        view$default3.setVisibility(View.GONE);
                     }
                     ActivityHistoryLoanBinding binding4 = (ActivityHistoryLoanBinding) this$0.binding;
                     View view$default4 = binding4 != null ? binding4.rvLoanHistory : null;
                     if (view$default4 != null) {
-                        view$default4.setVisibility(0);
+                        view$default4.setVisibility(View.VISIBLE);
                     }
                 }
                 // The adapter must be assigned before this runs. If it is null, this ends in an
@@ -73,23 +73,23 @@ public final class ListUpdateRunnable implements Runnable {
                     ActivityHistorySavingBinding binding5 = (ActivityHistorySavingBinding) this$02.binding;
                     View view$default5 = binding5 != null ? binding5.viewEmpty : null;
                     if (view$default5 != null) {
-                        view$default5.setVisibility(0);
+                        view$default5.setVisibility(View.VISIBLE);
                     }
                     ActivityHistorySavingBinding binding6 = (ActivityHistorySavingBinding) this$02.binding;
                     View view$default6 = binding6 != null ? binding6.rvHistory : null;
                     if (view$default6 != null) {
-                        view$default6.setVisibility(8);
+                        view$default6.setVisibility(View.GONE);
                     }
                 } else {
                     ActivityHistorySavingBinding binding7 = (ActivityHistorySavingBinding) this$02.binding;
                     View view$default7 = binding7 != null ? binding7.viewEmpty : null;
                     if (view$default7 != null) {
-                        view$default7.setVisibility(8);
+                        view$default7.setVisibility(View.GONE);
                     }
                     ActivityHistorySavingBinding binding8 = (ActivityHistorySavingBinding) this$02.binding;
                     View view$default8 = binding8 != null ? binding8.rvHistory : null;
                     if (view$default8 != null) {
-                        view$default8.setVisibility(0);
+                        view$default8.setVisibility(View.VISIBLE);
                     }
                 }
                 BudgetAdapter budgetAdapter2 = this$02.adapterSaving;
@@ -143,7 +143,7 @@ public final class ListUpdateRunnable implements Runnable {
                 if (view$default9 == null) {
                     return;
                 }
-                view$default9.setVisibility(8);
+                view$default9.setVisibility(View.GONE);
                 return;
             default:
                 // On the language screen this only requests an ad load, passing the arguments

@@ -17,9 +17,9 @@ public final class LoanResultHomeListener implements View.OnClickListener {
         // Every button wired to this listener returns to the main screen
         LoanResultActivity activity = this.activity;
         Intent intent = new Intent(activity, MainActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity is reused and
+        // FLAG_ACTIVITY_CLEAR_TOP reuses an existing MainActivity, and
         // every activity above it, this result screen included, is finished.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 }

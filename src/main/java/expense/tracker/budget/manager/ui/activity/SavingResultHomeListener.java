@@ -17,7 +17,7 @@ public final class SavingResultHomeListener implements View.OnClickListener {
         // Every button wired to this listener returns to the main screen
         SavingCalculatorResultActivity savingCalculatorResultActivity = this.activity;
         Intent intent = new Intent(savingCalculatorResultActivity, MainActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         savingCalculatorResultActivity.startActivity(intent);
     }
 }

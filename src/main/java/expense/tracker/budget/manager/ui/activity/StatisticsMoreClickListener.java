@@ -34,20 +34,20 @@ public final class StatisticsMoreClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statisticsMoreActivity, "this$0");
                 StatisticsMoreBinding firstBinding = (StatisticsMoreBinding) statisticsMoreActivity.binding;
                 Intrinsics.checkNotNull(firstBinding);
-                firstBinding.panelOne.setVisibility(0);
+                firstBinding.panelOne.setVisibility(View.VISIBLE);
                 StatisticsMoreBinding secondBinding = (StatisticsMoreBinding) statisticsMoreActivity.binding;
                 Intrinsics.checkNotNull(secondBinding);
-                secondBinding.panelTwo.setVisibility(8);
+                secondBinding.panelTwo.setVisibility(View.GONE);
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(statisticsMoreActivity, "this$0");
                 StatisticsMoreBinding firstBinding = (StatisticsMoreBinding) statisticsMoreActivity.binding;
                 Intrinsics.checkNotNull(firstBinding);
-                firstBinding.panelOne.setVisibility(8);
+                firstBinding.panelOne.setVisibility(View.GONE);
                 StatisticsMoreBinding secondBinding = (StatisticsMoreBinding) statisticsMoreActivity.binding;
                 Intrinsics.checkNotNull(secondBinding);
-                secondBinding.panelTwo.setVisibility(0);
+                secondBinding.panelTwo.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -70,7 +70,7 @@ public final class StatisticsMoreClickListener implements View.OnClickListener {
                     // and the picker keeps its day column.
                     View findViewById = datePicker.findViewById(resources.getIdentifier("android:id/day", null, null));
                     if (findViewById != null) {
-                        findViewById.setVisibility(8);
+                        findViewById.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
