@@ -9,7 +9,7 @@ internal class ChatActivityInsertReplyClosure(
     private val activity: ChatActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // pendingMessage already holds every chunk received so far, so the first saved row has the
+        // pendingText already holds every chunk received so far, so the first saved row has the
         // partial reply.
         val record = CategoryRecord(activity.pendingText, activity.groupId, 0)
         activity.moneyManagerRepository.insertChat(record)

@@ -38,21 +38,21 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreateBudgetActivity transaction = this.activity;
+        CreateBudgetActivity activity = this.activity;
         switch (this.index) {
             case 0:
-                transaction.getOnBackPressedDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
-                CategorySelectDialog categorySelectFragment = new CategorySelectDialog(transaction.selectedTransaction, new CreateBudgetCategorySelectedAction(transaction), new CreateBudgetCategoryPickerClosedAction(transaction));
-                categorySelectFragment.show(transaction.getSupportFragmentManager(), "CategoryCreateBudgetFragment");
+                CategorySelectDialog categorySelectFragment = new CategorySelectDialog(activity.selectedTransaction, new CreateBudgetCategorySelectedAction(activity), new CreateBudgetCategoryPickerClosedAction(activity));
+                categorySelectFragment.show(activity.getSupportFragmentManager(), "CategoryCreateBudgetFragment");
                 break;
             case 2:
-                PeriodDialog timeSelectFragment = new PeriodDialog(transaction.period, new CreateBudgetPeriodSelectedAction(transaction), new CreateBudgetPeriodPickerClosedAction(transaction));
-                timeSelectFragment.show(transaction.getSupportFragmentManager(), "TimeFragment");
+                PeriodDialog timeSelectFragment = new PeriodDialog(activity.period, new CreateBudgetPeriodSelectedAction(activity), new CreateBudgetPeriodPickerClosedAction(activity));
+                timeSelectFragment.show(activity.getSupportFragmentManager(), "TimeFragment");
                 break;
             default:
-                ActivityCreateBudgetBinding activityCreateBudgetBinding = (ActivityCreateBudgetBinding) transaction.binding;
+                ActivityCreateBudgetBinding activityCreateBudgetBinding = (ActivityCreateBudgetBinding) activity.binding;
                 EditText editText;
                 Editable text;
                 String rawNote;
@@ -66,10 +66,10 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                 }
                 // Notes over 500 characters after trimming are rejected with a short toast.
                 if (note.length() > 500) {
-                    Toast.makeText(transaction, transaction.getString(R.string.max_characters), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getString(R.string.max_characters), Toast.LENGTH_SHORT).show();
                     break;
                 } else {
-                    ActivityCreateBudgetBinding activityCreateBudgetBinding2 = (ActivityCreateBudgetBinding) transaction.binding;
+                    ActivityCreateBudgetBinding activityCreateBudgetBinding2 = (ActivityCreateBudgetBinding) activity.binding;
                     InputView inputView;
                     String str;
                     boolean z = false;
@@ -80,35 +80,35 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                         z = str.length() == 0;
                     }
                     if (z) {
-                        Toast.makeText(transaction, transaction.getResources().getString(R.string.number_small), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.number_small), Toast.LENGTH_SHORT).show();
                         break;
                     } else {
-                        ActivityCreateBudgetBinding activityCreateBudgetBinding3 = (ActivityCreateBudgetBinding) transaction.binding;
+                        ActivityCreateBudgetBinding activityCreateBudgetBinding3 = (ActivityCreateBudgetBinding) activity.binding;
                         InputView inputView2;
                         // The amount must be at least 0.0000000001, so "0" and negative values are
                         // rejected with the same message as an empty field.
                         if (new BigDecimal(String.valueOf((activityCreateBudgetBinding3 == null || (inputView2 = activityCreateBudgetBinding3.edtAmount) == null) ? null : inputView2.getText())).compareTo(new BigDecimal("0.0000000001")) < 0) {
-                            Toast.makeText(transaction, transaction.getResources().getString(R.string.number_small), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, activity.getResources().getString(R.string.number_small), Toast.LENGTH_SHORT).show();
                             break;
                         } else {
-                            ActivityCreateBudgetBinding activityCreateBudgetBinding4 = (ActivityCreateBudgetBinding) transaction.binding;
+                            ActivityCreateBudgetBinding activityCreateBudgetBinding4 = (ActivityCreateBudgetBinding) activity.binding;
                             InputView inputView3;
                             // The upper bound is inclusive: "9999999999" is accepted, while
                             // "10000000000" shows the max_number toast.
                             if (new BigDecimal(String.valueOf((activityCreateBudgetBinding4 == null || (inputView3 = activityCreateBudgetBinding4.edtAmount) == null) ? null : inputView3.getText())).compareTo(new BigDecimal("9999999999")) > 0) {
-                                Toast.makeText(transaction, transaction.getResources().getString(R.string.max_number), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity, activity.getResources().getString(R.string.max_number), Toast.LENGTH_SHORT).show();
                                 break;
                             } else {
                                 Budget budget = new Budget();
-                                budget.setCategory(transaction.selectedTransaction.getId());
-                                ActivityCreateBudgetBinding activityCreateBudgetBinding5 = (ActivityCreateBudgetBinding) transaction.binding;
+                                budget.setCategory(activity.selectedTransaction.getId());
+                                ActivityCreateBudgetBinding activityCreateBudgetBinding5 = (ActivityCreateBudgetBinding) activity.binding;
                                 InputView inputView4;
                                 budget.setAmount(new BigDecimal(String.valueOf((activityCreateBudgetBinding5 == null || (inputView4 = activityCreateBudgetBinding5.edtAmount) == null) ? null : inputView4.getText())));
                                 // The budget stores the period as a day count, not as the
                                 // TypePeriod value.
-                                budget.setPeriod(transaction.period.getDays());
+                                budget.setPeriod(activity.period.getDays());
                                 budget.setNote(note);
-                                ActivityCreateBudgetBinding activityCreateBudgetBinding6 = (ActivityCreateBudgetBinding) transaction.binding;
+                                ActivityCreateBudgetBinding activityCreateBudgetBinding6 = (ActivityCreateBudgetBinding) activity.binding;
                                 CompoundButton switchCompat;
                                 boolean z2 = false;
                                 if (activityCreateBudgetBinding6 != null && (switchCompat = activityCreateBudgetBinding6.btnSwitch) != null && switchCompat.isChecked()) {
@@ -123,7 +123,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                                 instance.set(12, 0);
                                 instance.set(13, 0);
                                 Calendar calendar = instance;
-                                if (transaction.period == TypePeriod.WEEK) {
+                                if (activity.period == TypePeriod.WEEK) {
                                     // DAY_OF_WEEK 2 is Calendar.MONDAY. The window runs from
                                     // Monday of the current week to the same time seven days
                                     // later.
@@ -132,14 +132,14 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                                     Date time = calendar.getTime();
                                     budget.setTimeFrom(time);
                                     calendar.add(7, 7);
-                                } else if (transaction.period == TypePeriod.MONTH) {
+                                } else if (activity.period == TypePeriod.MONTH) {
                                     // DAY_OF_MONTH 1 starts the window on the first of the current
                                     // month, and MONTH + 1 ends it on the first of the next month.
                                     calendar.set(5, 1);
                                     Date time2 = calendar.getTime();
                                     budget.setTimeFrom(time2);
                                     calendar.add(2, 1);
-                                } else if (transaction.period == TypePeriod.QUARTER) {
+                                } else if (activity.period == TypePeriod.QUARTER) {
                                     // This starts on the first of the current month, not on a
                                     // quarter boundary, and spans three months. For example, a
                                     // window starting May 1 ends on Aug 1.
@@ -147,7 +147,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                                     Date time3 = calendar.getTime();
                                     budget.setTimeFrom(time3);
                                     calendar.add(2, 3);
-                                } else if (transaction.period == TypePeriod.YEAR) {
+                                } else if (activity.period == TypePeriod.YEAR) {
                                     // DAY_OF_YEAR 1 is January 1, and YEAR + 1 ends the window one
                                     // year later.
                                     calendar.set(6, 1);
@@ -161,7 +161,7 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                                 budget.setTimeTo(time5);
                                 // The finished budget goes to a coroutine on the IO dispatcher,
                                 // tied to the activity's lifecycle scope.
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(transaction), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateBudgetActivityInsertBudgetClosure(transaction, budget));
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateBudgetActivityInsertBudgetClosure(activity, budget));
                                 break;
                             }
                         }

@@ -10,7 +10,7 @@ internal class DetailBudgetActivityEnableBackInterstitial(
     private val activity: DetailBudgetActivity
 ) : () -> Unit {
     /**
-     * Shows the interstitial tagged "Back". The activity finishes only through onFinished, after
+     * Shows the interstitial tagged "Back". The activity finishes only through onDone, after
      * the ad flow ends.
      */
     override operator fun invoke(): Unit = activity.showInterstitialThen(

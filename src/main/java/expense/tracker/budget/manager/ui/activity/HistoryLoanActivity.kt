@@ -46,7 +46,7 @@ class HistoryLoanActivity : BaseActivity<ActivityHistoryLoanBinding>() {
             // Takes the current snapshot of the loan history, then refreshes the list on the UI thread
             val list = moneyManagerRepository.getAllHistoryLoan().first()
             // A fresh list replaces the field instead of mutating it, so the adapter built in
-            // onCreate keeps its original list until submitList hands it the new one.
+            // onCreate keeps its original list until setItems hands it the new one.
             historyItems = ArrayList(list)
             runOnUiThread {
                 historyLoanAdapter.setItems(historyItems)

@@ -60,7 +60,7 @@ class HistorySavingActivity : BaseActivity<ActivityHistorySavingBinding>() {
             // Takes the current snapshot of the savings history, then refreshes the list on the UI thread
             val list = moneyManagerRepository.getAllHistoryInSaving().first()
             // A new list each load, so the adapter is given a different instance through
-            // submitList rather than a list it already holds.
+            // setItems rather than a list it already holds.
             historyItems = ArrayList(list)
             runOnUiThread {
                 adapterSaving.setItems(historyItems)

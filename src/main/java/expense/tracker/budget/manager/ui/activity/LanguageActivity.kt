@@ -138,7 +138,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
                 }, (0.5 * 1000).toLong())
             }
             // On first run the confirm button stays hidden until a language is tapped;
-            // onLanguageSelect reveals it.
+            // onLanguageSelected reveals it.
             if (selectedLanguage == "") {
                 binding!!.btnSelect.isInvisible = true
             } else {

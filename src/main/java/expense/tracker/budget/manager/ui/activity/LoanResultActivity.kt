@@ -215,7 +215,7 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
     }
 
     override fun onDestroy() {
-        // This repeats the flag checked when loading, so destroyDativeAd runs only when an ad
+        // This repeats the flag checked when loading, so the native ad is destroyed only when an ad
         // could have been requested.
         if (AdFlowController.getNativePersonal()) {
             AdManager.nativePersonal.destroy()

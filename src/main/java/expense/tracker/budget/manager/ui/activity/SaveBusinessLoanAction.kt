@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 internal class SaveBusinessLoanAction(private val activity: LoanCalculatorActivity) : () -> Unit {
     // Read anew on every access from the activity's nullable binding.
     private val v: LoanCalculatorBinding
-        get() = activity.binding!! as LoanCalculatorBinding
+        get() = activity.binding!!
 
     override fun invoke() {
         val loan = BusinessLoan().apply {

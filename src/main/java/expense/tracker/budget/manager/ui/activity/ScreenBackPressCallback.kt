@@ -6,11 +6,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
 import app.ads.listeners.AdManager
 import app.dialog.CategoryAlertDialog
-import app.ui.binding.ActivityCreateBudgetBinding
-import app.ui.binding.ActivityDetailItemBinding
-import app.ui.binding.AddMoneyBinding
-import app.ui.binding.DetailBudgetBinding
-import app.ui.binding.ListScreenBinding
 import prefs.AdFlowController
 import java.math.BigDecimal
 
@@ -38,12 +33,12 @@ class ScreenBackPressCallback(val activity: BaseActivity<*>, val index: Int) : O
 
             4 -> {
                 val activity = this.activity as DetailItemActivity
-                (activity.binding as ActivityDetailItemBinding).keyboard.btnClose.performClick()
+                activity.binding!!.keyboard.btnClose.performClick()
                 // An empty amountValue counts as zero when compared with the stored amount.
                 var amount = BigDecimal(0.0)
                 if (activity.amountValue.isNotEmpty()) amount =
                     activity.amountValue.toBigDecimal()
-                val edt = (activity.binding as ActivityDetailItemBinding?)?.edtNote?.text?.toString()?.trim()
+                val edt = activity.binding?.edtNote?.text?.toString()?.trim()
                     .orEmpty()
 
                 // The screen closes without a warning only when amount, category, date and trimmed
@@ -68,9 +63,9 @@ class ScreenBackPressCallback(val activity: BaseActivity<*>, val index: Int) : O
 
             0 -> {
                 val activity = this.activity as AddMoneyActivity
-                (activity.binding as AddMoneyBinding).keyboard.btnClose.performClick()
+                activity.binding!!.keyboard.btnClose.performClick()
                 val noteText =
-                    (activity.binding as AddMoneyBinding?)?.edtNote?.text?.toString()?.trim().orEmpty()
+                    activity.binding?.edtNote?.text?.toString()?.trim().orEmpty()
 
                 // Any typed display text, a nonzero saved amount or a non-blank note counts as
                 // unsaved input, and the discard dialog decides whether to finish.
@@ -95,7 +90,7 @@ class ScreenBackPressCallback(val activity: BaseActivity<*>, val index: Int) : O
 
             2 -> {
                 val activity = this.activity as CreateBudgetActivity
-                if ((activity.binding as ActivityCreateBudgetBinding?)?.edtAmount?.getText().toString()
+                if (activity.binding?.edtAmount?.getText().toString()
                         .trim().isNotEmpty()
                 ) {
                     CategoryAlertDialog {
@@ -118,7 +113,7 @@ class ScreenBackPressCallback(val activity: BaseActivity<*>, val index: Int) : O
             3 -> {
                 val activity = this.activity as DetailBudgetActivity
                 // A visible save button is taken as the sign of pending edits.
-                if ((activity.binding as DetailBudgetBinding?)?.titleText?.visibility == View.VISIBLE) CategoryAlertDialog {
+                if (activity.binding?.titleText?.visibility == View.VISIBLE) CategoryAlertDialog {
                     activity.finish()
                 }.show(
                     activity.supportFragmentManager, "WarningDialog"
@@ -143,7 +138,7 @@ class ScreenBackPressCallback(val activity: BaseActivity<*>, val index: Int) : O
                     val imm =
                         activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(
-                        (activity.binding as ListScreenBinding).inputView.windowToken, 0
+                        activity.binding!!.inputView.windowToken, 0
                     )
                 } else {
                     activity.finish()
