@@ -25,10 +25,6 @@ class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
     lateinit var moneyManagerRepository: MoneyManagerRepository
     @JvmField var chats: ArrayList<CategoryRecord> = ArrayList()
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun createBinding(): RelativeListBinding {
         // Inflated without a parent; the root must be a RelativeLayout, or the cast further down
         // throws.
@@ -74,9 +70,7 @@ class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
         binding!!.list.setHasFixedSize(true)
         binding!!.list.layoutManager = LinearLayoutManager(this)
         this.chatHistoryAdapter.activityRef = ChatHistoryDeleter(this)
-        val c_3 = binding!!
-        val m_ = BackClickListener(this, 1)
-        c_3.rightIcon.setOnClickListener(m_)
+        binding!!.rightIcon.setOnClickListener(BackClickListener(this, 1))
     }
 
     override fun onResume() {

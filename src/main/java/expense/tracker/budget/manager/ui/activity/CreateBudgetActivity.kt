@@ -28,7 +28,7 @@ class CreateBudgetActivity : BaseActivity<ActivityCreateBudgetBinding>() {
         super.enableBack()
         // Registered here so the back button, the gesture and btnBack all go through the same
         // callback.
-        onBackPressedDispatcher.addCallback(this, BackPressCallback2(this, 2))
+        onBackPressedDispatcher.addCallback(this, ScreenBackPressCallback(this, 2))
     }
 
     override fun createBinding(): ActivityCreateBudgetBinding {
@@ -83,9 +83,5 @@ class CreateBudgetActivity : BaseActivity<ActivityCreateBudgetBinding>() {
         const val OPEN_CATEGORY = 1
         const val OPEN_PICK_TIME = 2
         const val SAVE = 3
-    }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
     }
 }

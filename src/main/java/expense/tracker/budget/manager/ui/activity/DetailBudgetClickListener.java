@@ -44,25 +44,22 @@ public final class DetailBudgetClickListener implements android.view.View.OnClic
         DetailBudgetActivity activity = this.activity;
         switch (actionId) {
             case 0: {
-                int i = DetailBudgetActivity.DEFAULT_ID;
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
-                int i2 = DetailBudgetActivity.DEFAULT_ID;
                 TransactionItem transactionItem = activity.categoryItem;
-                DetailBudgetActivityOnCreateClosure4x1 detailBudgetActivity$onCreate$4$1 = new DetailBudgetActivityOnCreateClosure4x1(activity);
-                DetailBudgetActivityOnCreateClosure4x2 detailBudgetActivity$onCreate$4$2 = new DetailBudgetActivityOnCreateClosure4x2(activity);
+                DetailBudgetCategorySelectedAction onSelect = new DetailBudgetCategorySelectedAction(activity);
+                DetailBudgetCategoryPickerClosedAction onDismiss = new DetailBudgetCategoryPickerClosedAction(activity);
                 // The dialog starts from the current category and reports back through two
                 // callbacks bound to the activity.
-                CategorySelectDialog categorySelectDialog = new CategorySelectDialog(transactionItem, detailBudgetActivity$onCreate$4$1, detailBudgetActivity$onCreate$4$2);
+                CategorySelectDialog categorySelectDialog = new CategorySelectDialog(transactionItem, onSelect, onDismiss);
                 categorySelectDialog.show(activity.getSupportFragmentManager(), "CategoryCreateBudgetFragment");
                 break;
             }
             case 2: {
-                int i3 = DetailBudgetActivity.DEFAULT_ID;
                 TypePeriod typePeriod = activity.period;
-                DetailBudgetActivityOnCreateClosure5x1 onSelect = new DetailBudgetActivityOnCreateClosure5x1(activity);
+                DetailBudgetPeriodSelectedAction onSelect = new DetailBudgetPeriodSelectedAction(activity);
                 // The dialog opens with the activity's current period, and the selection comes
                 // back through onSelect.
                 PeriodDialog dialog = new PeriodDialog(typePeriod, onSelect, null);
@@ -70,17 +67,15 @@ public final class DetailBudgetClickListener implements android.view.View.OnClic
                 break;
             }
             case 3: {
-                int i4 = DetailBudgetActivity.DEFAULT_ID;
                 String messages = activity.getResources().getString(R.string.content_delete_budget);
                 DeleteConfirmDialog dialog = new DeleteConfirmDialog();
                 dialog.message = messages;
                 // The confirm callback holds both the dialog and the activity.
-                dialog.onConfirm = new DetailBudgetActivityOnCreateClosure9x1x1(dialog, activity);
+                dialog.onConfirm = new DetailBudgetDeleteAction(dialog, activity);
                 dialog.show(activity.getSupportFragmentManager(), "DeleteFragment");
                 break;
             }
             default: {
-                int i5 = DetailBudgetActivity.DEFAULT_ID;
                 DetailBudgetBinding binding = (DetailBudgetBinding) activity.binding;
                 EditText editText = binding != null ? binding.editText : null;
                 // The note is trimmed before it is measured. A missing binding or field yields an
@@ -114,7 +109,7 @@ public final class DetailBudgetClickListener implements android.view.View.OnClic
                                 // The save runs on the IO dispatcher inside the activity's
                                 // lifecycle scope, so it is cancelled if the activity is
                                 // destroyed.
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DetailBudgetActivityOnCreateClosure10x1(activity, noteText));
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DetailBudgetActivityUpdateBudgetClosure(activity, noteText));
                             }
                         }
                     }

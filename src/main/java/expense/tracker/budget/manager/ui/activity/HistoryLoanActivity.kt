@@ -19,10 +19,6 @@ class HistoryLoanActivity : BaseActivity<ActivityHistoryLoanBinding>() {
     @JvmField var historyItems: ArrayList<Any> = ArrayList()
     private lateinit var moneyManagerRepository: MoneyManagerRepository
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun createBinding() = ActivityHistoryLoanBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +34,7 @@ class HistoryLoanActivity : BaseActivity<ActivityHistoryLoanBinding>() {
         binding!!.rvLoanHistory.adapter = historyLoanAdapter
         binding!!.rvLoanHistory.setHasFixedSize(true)
         binding!!.rvLoanHistory.layoutManager = LinearLayoutManager(this@HistoryLoanActivity)
-        historyLoanAdapter.listener = HistoryLoanActivityRef(this@HistoryLoanActivity)
+        historyLoanAdapter.listener = HistoryLoanListener(this@HistoryLoanActivity)
         binding!!.btnBack.setOnClickListener { finish() }
     }
 
@@ -50,7 +46,7 @@ class HistoryLoanActivity : BaseActivity<ActivityHistoryLoanBinding>() {
             // Takes the current snapshot of the loan history, then refreshes the list on the UI thread
             val list = moneyManagerRepository.getAllHistoryLoan().first()
             // A fresh list replaces the field instead of mutating it, so the adapter built in
-            // onCreate keeps its original list until submitList hands it the new one.
+            // onCreate keeps its original list until setItems hands it the new one.
             historyItems = ArrayList(list)
             runOnUiThread {
                 historyLoanAdapter.setItems(historyItems)

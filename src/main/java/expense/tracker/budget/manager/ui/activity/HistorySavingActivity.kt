@@ -24,10 +24,6 @@ class HistorySavingActivity : BaseActivity<ActivityHistorySavingBinding>() {
     private lateinit var moneyManagerRepository: MoneyManagerRepository
     @JvmField var historyItems: ArrayList<Any> = ArrayList()
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun createBinding() = ActivityHistorySavingBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +60,7 @@ class HistorySavingActivity : BaseActivity<ActivityHistorySavingBinding>() {
             // Takes the current snapshot of the savings history, then refreshes the list on the UI thread
             val list = moneyManagerRepository.getAllHistoryInSaving().first()
             // A new list each load, so the adapter is given a different instance through
-            // submitList rather than a list it already holds.
+            // setItems rather than a list it already holds.
             historyItems = ArrayList(list)
             runOnUiThread {
                 adapterSaving.setItems(historyItems)

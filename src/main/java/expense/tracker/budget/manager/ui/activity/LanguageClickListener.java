@@ -27,7 +27,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageActivity this$0 = this.activity;
         switch (i) {
             case 0:
-                int i2 = LanguageActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With no language selected, the click does nothing.
                 if (!Intrinsics.areEqual(this$0.selectedLanguage, "")) {
@@ -44,7 +43,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                         Intent intent = new Intent(this$0, OnboardActivity.class);
                         // Flag 32768 clears the task (with NEW_TASK, without which it is ignored), so
                         // no screen created before this point stays on the back stack.
-                        intent.addFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         this$0.startActivity(intent);
                         this$0.finish();
                         return;
@@ -52,14 +51,14 @@ public final class LanguageClickListener implements View.OnClickListener {
                         AdFlowController.setLang(this$0.selectedLanguage);
                         Intent intent2 = new Intent(this$0, MainActivity.class);
                         // NEW_TASK makes CLEAR_TASK take effect, so the old main screen goes too.
-                        intent2.addFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         this$0.startActivity(intent2);
                         this$0.finish();
                         return;
                     } else {
                         AdFlowController.setLang(this$0.selectedLanguage);
                         Intent intent3 = new Intent(this$0, OnboardActivity.class);
-                        intent3.addFlags(32768 | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         this$0.startActivity(intent3);
                         this$0.finish();
                         return;
@@ -67,21 +66,19 @@ public final class LanguageClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i3 = LanguageActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                int i4 = LanguageActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The loading and ad views are hidden first. Then whatever handler the continue
                 // button has is run, as if the user had tapped it.
                 LanguageBinding languageBinding = (LanguageBinding) this$0.binding;
                 Intrinsics.checkNotNull(languageBinding);
-                languageBinding.loadingView.setVisibility(8);
+                languageBinding.loadingView.setVisibility(View.GONE);
                 LanguageBinding languageBinding2 = (LanguageBinding) this$0.binding;
                 Intrinsics.checkNotNull(languageBinding2);
-                languageBinding2.adContainer.setVisibility(8);
+                languageBinding2.adContainer.setVisibility(View.GONE);
                 LanguageBinding languageBinding3 = (LanguageBinding) this$0.binding;
                 Intrinsics.checkNotNull(languageBinding3);
                 languageBinding3.btnSelect.performClick();

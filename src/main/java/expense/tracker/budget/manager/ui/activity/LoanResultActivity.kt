@@ -90,7 +90,7 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
                 // Loading history details reads the database, so it runs on the IO dispatcher and
                 // not the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    LoanResultActivityOnCreateClosure4(this@LoanResultActivity).invoke(this)
+                    LoanResultActivityLoadLoanClosure(this@LoanResultActivity).invoke(this)
                 }
 
             } else {
@@ -215,7 +215,7 @@ class LoanResultActivity : BaseActivity<LoanResultBinding>() {
     }
 
     override fun onDestroy() {
-        // This repeats the flag checked when loading, so destroyDativeAd runs only when an ad
+        // This repeats the flag checked when loading, so the native ad is destroyed only when an ad
         // could have been requested.
         if (AdFlowController.getNativePersonal()) {
             AdManager.nativePersonal.destroy()
