@@ -55,7 +55,7 @@ public final class CashCountingLimitDialog extends BindingDialogFragment<LinearT
             // Displayed day first, in 12-hour form with an AM/PM marker.
             date = (new SimpleDateFormat("dd/MM/yyyy hh:mm a")).format(calendar.getTime());
             text = String.format(text, date);
-            binding.label.setText(text);
+            binding.tvDetail.setText(text);
         } catch (Throwable t) {
             // Any failure, including a parse error, escapes setupViews and so aborts creating the
             // dialog.

@@ -59,13 +59,13 @@ public final class CategorySelectDialog extends BindingDialogFragment {
 
         TransactionItem selectedCategory = this.selectedCategory;
         categoryAdapter = new CategoryAdapter(activity, dataList, selectedCategory, 1);
-        ((RecyclerBinding) this.getBinding()).list.setAdapter(categoryAdapter);
-        ((RecyclerBinding) this.getBinding()).list.setHasFixedSize(true);
+        ((RecyclerBinding) this.getBinding()).rvCategory.setAdapter(categoryAdapter);
+        ((RecyclerBinding) this.getBinding()).rvCategory.setHasFixedSize(true);
         RecyclerBinding recyclerBinding = (RecyclerBinding) this.getBinding();
         this.requireActivity();
         // Orientation 1 is the vertical layout.
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
-        recyclerBinding.list.setLayoutManager(layoutManager);
+        recyclerBinding.rvCategory.setLayoutManager(layoutManager);
         // Set after the adapter is created, so the adapter can reach this dialog.
         categoryAdapter.suggestList = new CategoryPickerListener(CategorySelectDialog.this);
 

@@ -9,9 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import expense.tracker.budget.manager.R;
 
 /**
- * Views of the transaction detail screen (layout activity_detail_item). panel, inputAmount/textField,
- * noteInput/edtNote, dateText and toolbar/keyboard are the same views as contentCalculator, tvMoney,
- * tvNote, tvTime and viewCalculator, under the names their callers use.
+ * Views of the transaction detail screen (layout activity_detail_item).
  */
 public final class ActivityDetailItemBinding implements ViewBinding {
     public final android.widget.FrameLayout root;
@@ -29,16 +27,8 @@ public final class ActivityDetailItemBinding implements ViewBinding {
     public final android.widget.LinearLayout contentCalculator;
     public final View viewEmptyCalculator;
     public final AddMoneyToolbarBinding viewCalculator;
-    public final android.widget.LinearLayout panel;
-    public final com.google.android.material.textfield.TextInputEditText inputAmount;
-    public final com.google.android.material.textfield.TextInputEditText textField;
-    public final android.widget.EditText noteInput;
-    public final android.widget.EditText edtNote;
-    public final android.widget.TextView dateText;
-    public final AddMoneyToolbarBinding toolbar;
-    public final AddMoneyToolbarBinding keyboard;
 
-    public ActivityDetailItemBinding(android.widget.FrameLayout root, android.widget.ImageView image, android.widget.ImageView btnBack, android.widget.TextView title, android.widget.TextView btnDel, android.widget.LinearLayout viewMoney, com.google.android.material.textfield.TextInputEditText tvMoney, android.widget.LinearLayout categoryContainer, android.widget.LinearLayout btnTime, android.widget.TextView tvTime, android.widget.EditText tvNote, android.widget.TextView btnEdit, android.widget.LinearLayout contentCalculator, View viewEmptyCalculator, AddMoneyToolbarBinding viewCalculator, android.widget.LinearLayout panel, com.google.android.material.textfield.TextInputEditText inputAmount, com.google.android.material.textfield.TextInputEditText textField, android.widget.EditText noteInput, android.widget.EditText edtNote, android.widget.TextView dateText, AddMoneyToolbarBinding toolbar, AddMoneyToolbarBinding keyboard) {
+    public ActivityDetailItemBinding(android.widget.FrameLayout root, android.widget.ImageView image, android.widget.ImageView btnBack, android.widget.TextView title, android.widget.TextView btnDel, android.widget.LinearLayout viewMoney, com.google.android.material.textfield.TextInputEditText tvMoney, android.widget.LinearLayout categoryContainer, android.widget.LinearLayout btnTime, android.widget.TextView tvTime, android.widget.EditText tvNote, android.widget.TextView btnEdit, android.widget.LinearLayout contentCalculator, View viewEmptyCalculator, AddMoneyToolbarBinding viewCalculator) {
         this.root = root;
         this.image = image;
         this.btnBack = btnBack;
@@ -54,14 +44,6 @@ public final class ActivityDetailItemBinding implements ViewBinding {
         this.contentCalculator = contentCalculator;
         this.viewEmptyCalculator = viewEmptyCalculator;
         this.viewCalculator = viewCalculator;
-        this.panel = panel;
-        this.inputAmount = inputAmount;
-        this.textField = textField;
-        this.noteInput = noteInput;
-        this.edtNote = edtNote;
-        this.dateText = dateText;
-        this.toolbar = toolbar;
-        this.keyboard = keyboard;
     }
 
     @Override
@@ -139,6 +121,6 @@ public final class ActivityDetailItemBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewCalculator)));
         }
         AddMoneyToolbarBinding viewCalculator = AddMoneyToolbarBinding.bind(viewCalculatorView);
-        return new ActivityDetailItemBinding((android.widget.FrameLayout) view, image, btnBack, title, btnDel, viewMoney, tvMoney, categoryContainer, btnTime, tvTime, tvNote, btnEdit, contentCalculator, viewEmptyCalculator, viewCalculator, contentCalculator, tvMoney, tvMoney, tvNote, tvNote, tvTime, viewCalculator, viewCalculator);
+        return new ActivityDetailItemBinding((android.widget.FrameLayout) view, image, btnBack, title, btnDel, viewMoney, tvMoney, categoryContainer, btnTime, tvTime, tvNote, btnEdit, contentCalculator, viewEmptyCalculator, viewCalculator);
     }
 }

@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import expense.tracker.budget.manager.R;
 
 /**
- * Views of the income list (layout activity_income). monthLabel is tvMonth under the name
- * DatePickerDateSetListener uses.
+ * Views of the income list (layout activity_income).
  */
 public final class ActivityIncomeBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
@@ -25,9 +24,8 @@ public final class ActivityIncomeBinding implements ViewBinding {
     public final androidx.recyclerview.widget.RecyclerView rvIncome;
     public final android.widget.TextView viewEmpty;
     public final android.widget.TextView btnAdd;
-    public final android.widget.TextView monthLabel;
 
-    public ActivityIncomeBinding(android.widget.RelativeLayout root, android.widget.ImageView image, android.widget.ImageView btnBack, android.widget.ImageView btnFilter, android.widget.LinearLayout btnMonth, android.widget.TextView tvMonth, android.widget.TextView totalIncome, android.widget.LinearLayout search, android.widget.EditText tvSearch, androidx.recyclerview.widget.RecyclerView rvIncome, android.widget.TextView viewEmpty, android.widget.TextView btnAdd, android.widget.TextView monthLabel) {
+    public ActivityIncomeBinding(android.widget.RelativeLayout root, android.widget.ImageView image, android.widget.ImageView btnBack, android.widget.ImageView btnFilter, android.widget.LinearLayout btnMonth, android.widget.TextView tvMonth, android.widget.TextView totalIncome, android.widget.LinearLayout search, android.widget.EditText tvSearch, androidx.recyclerview.widget.RecyclerView rvIncome, android.widget.TextView viewEmpty, android.widget.TextView btnAdd) {
         this.root = root;
         this.image = image;
         this.btnBack = btnBack;
@@ -40,7 +38,6 @@ public final class ActivityIncomeBinding implements ViewBinding {
         this.rvIncome = rvIncome;
         this.viewEmpty = viewEmpty;
         this.btnAdd = btnAdd;
-        this.monthLabel = monthLabel;
     }
 
     @Override
@@ -105,6 +102,6 @@ public final class ActivityIncomeBinding implements ViewBinding {
         if (btnAdd == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnAdd)));
         }
-        return new ActivityIncomeBinding((android.widget.RelativeLayout) view, image, btnBack, btnFilter, btnMonth, tvMonth, totalIncome, search, tvSearch, rvIncome, viewEmpty, btnAdd, tvMonth);
+        return new ActivityIncomeBinding((android.widget.RelativeLayout) view, image, btnBack, btnFilter, btnMonth, tvMonth, totalIncome, search, tvSearch, rvIncome, viewEmpty, btnAdd);
     }
 }

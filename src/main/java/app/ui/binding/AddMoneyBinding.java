@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import expense.tracker.budget.manager.R;
 
 /**
- * Views of the add-money screen (layout activity_add_money). keyboard is the same keypad as
- * toolbarBinding, and edtNote the same field as noteInput, under the names their callers use.
+ * Views of the add-money screen (layout activity_add_money).
  */
 public final class AddMoneyBinding implements ViewBinding {
     public final android.widget.FrameLayout root;
@@ -36,11 +35,9 @@ public final class AddMoneyBinding implements ViewBinding {
     public final android.widget.TextView btnSave;
     public final android.widget.LinearLayout overlay;
     public final View viewEmptyCalculator;
-    public final AddMoneyToolbarBinding toolbarBinding;
-    public final AddMoneyToolbarBinding keyboard;
-    public final android.widget.EditText edtNote;
+    public final AddMoneyToolbarBinding viewCalculator;
 
-    public AddMoneyBinding(android.widget.FrameLayout root, android.widget.ImageView image, android.widget.ImageView btnBack, android.widget.TextView btnExpense, android.widget.TextView btnIncome, com.google.android.material.textfield.TextInputEditText amountInput, android.widget.TextView tvResult, android.widget.LinearLayout categoryOne, android.widget.ImageView imgCategoryOne, android.widget.TextView nameCategoryOne, android.widget.LinearLayout categoryTwo, android.widget.ImageView imgCategoryTwo, android.widget.TextView nameCategoryTwo, android.widget.LinearLayout categoryThree, android.widget.ImageView imgCategoryThree, android.widget.TextView nameCategoryThree, android.widget.LinearLayout btnMore, android.widget.LinearLayout btnDate, android.widget.TextView dateText, android.widget.EditText noteInput, android.widget.TextView btnSave, android.widget.LinearLayout overlay, View viewEmptyCalculator, AddMoneyToolbarBinding toolbarBinding, AddMoneyToolbarBinding keyboard, android.widget.EditText edtNote) {
+    public AddMoneyBinding(android.widget.FrameLayout root, android.widget.ImageView image, android.widget.ImageView btnBack, android.widget.TextView btnExpense, android.widget.TextView btnIncome, com.google.android.material.textfield.TextInputEditText amountInput, android.widget.TextView tvResult, android.widget.LinearLayout categoryOne, android.widget.ImageView imgCategoryOne, android.widget.TextView nameCategoryOne, android.widget.LinearLayout categoryTwo, android.widget.ImageView imgCategoryTwo, android.widget.TextView nameCategoryTwo, android.widget.LinearLayout categoryThree, android.widget.ImageView imgCategoryThree, android.widget.TextView nameCategoryThree, android.widget.LinearLayout btnMore, android.widget.LinearLayout btnDate, android.widget.TextView dateText, android.widget.EditText noteInput, android.widget.TextView btnSave, android.widget.LinearLayout overlay, View viewEmptyCalculator, AddMoneyToolbarBinding viewCalculator) {
         this.root = root;
         this.image = image;
         this.btnBack = btnBack;
@@ -64,9 +61,7 @@ public final class AddMoneyBinding implements ViewBinding {
         this.btnSave = btnSave;
         this.overlay = overlay;
         this.viewEmptyCalculator = viewEmptyCalculator;
-        this.toolbarBinding = toolbarBinding;
-        this.keyboard = keyboard;
-        this.edtNote = edtNote;
+        this.viewCalculator = viewCalculator;
     }
 
     @Override
@@ -175,11 +170,11 @@ public final class AddMoneyBinding implements ViewBinding {
         if (viewEmptyCalculator == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewEmptyCalculator)));
         }
-        View toolbarBindingView = ViewBindings.findChildViewById(view, R.id.viewCalculator);
-        if (toolbarBindingView == null) {
+        View viewCalculatorView = ViewBindings.findChildViewById(view, R.id.viewCalculator);
+        if (viewCalculatorView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewCalculator)));
         }
-        AddMoneyToolbarBinding toolbarBinding = AddMoneyToolbarBinding.bind(toolbarBindingView);
-        return new AddMoneyBinding((android.widget.FrameLayout) view, image, btnBack, btnExpense, btnIncome, amountInput, tvResult, categoryOne, imgCategoryOne, nameCategoryOne, categoryTwo, imgCategoryTwo, nameCategoryTwo, categoryThree, imgCategoryThree, nameCategoryThree, btnMore, btnDate, dateText, noteInput, btnSave, overlay, viewEmptyCalculator, toolbarBinding, toolbarBinding, noteInput);
+        AddMoneyToolbarBinding viewCalculator = AddMoneyToolbarBinding.bind(viewCalculatorView);
+        return new AddMoneyBinding((android.widget.FrameLayout) view, image, btnBack, btnExpense, btnIncome, amountInput, tvResult, categoryOne, imgCategoryOne, nameCategoryOne, categoryTwo, imgCategoryTwo, nameCategoryTwo, categoryThree, imgCategoryThree, nameCategoryThree, btnMore, btnDate, dateText, noteInput, btnSave, overlay, viewEmptyCalculator, viewCalculator);
     }
 }

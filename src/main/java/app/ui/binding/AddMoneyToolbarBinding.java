@@ -10,7 +10,6 @@ import expense.tracker.budget.manager.R;
 
 /**
  * The app's calculator keypad (layout view_calculator), included by the add and detail screens.
- * saveButton and btnClose are the keypad's OK key (R.id.ok) under the names the screens use.
  */
 public final class AddMoneyToolbarBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
@@ -34,10 +33,8 @@ public final class AddMoneyToolbarBinding implements ViewBinding {
     public final android.widget.Button zero;
     public final android.widget.Button equal;
     public final android.widget.Button Clean;
-    public final android.widget.Button saveButton;
-    public final android.widget.Button btnClose;
 
-    public AddMoneyToolbarBinding(android.widget.LinearLayout root, android.widget.Button div, android.widget.Button mul, android.widget.Button sub, android.widget.Button add, android.widget.Button seven, android.widget.Button eight, android.widget.Button nine, android.widget.Button ok, android.widget.Button four, android.widget.Button five, android.widget.Button six, android.widget.Button percentage, android.widget.Button delete, android.widget.Button three, android.widget.Button two, android.widget.Button one, android.widget.Button dot, android.widget.Button zero, android.widget.Button equal, android.widget.Button Clean, android.widget.Button saveButton, android.widget.Button btnClose) {
+    public AddMoneyToolbarBinding(android.widget.LinearLayout root, android.widget.Button div, android.widget.Button mul, android.widget.Button sub, android.widget.Button add, android.widget.Button seven, android.widget.Button eight, android.widget.Button nine, android.widget.Button ok, android.widget.Button four, android.widget.Button five, android.widget.Button six, android.widget.Button percentage, android.widget.Button delete, android.widget.Button three, android.widget.Button two, android.widget.Button one, android.widget.Button dot, android.widget.Button zero, android.widget.Button equal, android.widget.Button Clean) {
         this.root = root;
         this.div = div;
         this.mul = mul;
@@ -59,8 +56,6 @@ public final class AddMoneyToolbarBinding implements ViewBinding {
         this.zero = zero;
         this.equal = equal;
         this.Clean = Clean;
-        this.saveButton = saveButton;
-        this.btnClose = btnClose;
     }
 
     @Override
@@ -161,6 +156,6 @@ public final class AddMoneyToolbarBinding implements ViewBinding {
         if (Clean == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.Clean)));
         }
-        return new AddMoneyToolbarBinding((android.widget.LinearLayout) view, div, mul, sub, add, seven, eight, nine, ok, four, five, six, percentage, delete, three, two, one, dot, zero, equal, Clean, ok, ok);
+        return new AddMoneyToolbarBinding((android.widget.LinearLayout) view, div, mul, sub, add, seven, eight, nine, ok, four, five, six, percentage, delete, three, two, one, dot, zero, equal, Clean);
     }
 }

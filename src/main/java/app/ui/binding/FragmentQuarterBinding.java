@@ -13,25 +13,25 @@ public final class FragmentQuarterBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public final com.rey.material.widget.TextView btnCreateBudget;
     public final com.rey.material.widget.TextView btnCreateBudget2;
-    public final app.futured.donut.DonutProgressView donutProgressView;
+    public final app.futured.donut.DonutProgressView donutView;
     public final androidx.recyclerview.widget.RecyclerView recycleView;
-    public final android.widget.TextView remainingText;
-    public final android.widget.TextView spentText;
-    public final android.widget.TextView totalBudgetText;
-    public final android.widget.LinearLayout budgetContentView;
-    public final android.widget.LinearLayout emptyStateView;
+    public final android.widget.TextView tvBudget;
+    public final android.widget.TextView tvSpend;
+    public final android.widget.TextView tvTotal;
+    public final android.widget.LinearLayout viewBudget;
+    public final android.widget.LinearLayout viewEmpty;
 
-    public FragmentQuarterBinding(android.widget.RelativeLayout root, com.rey.material.widget.TextView btnCreateBudget, com.rey.material.widget.TextView btnCreateBudget2, app.futured.donut.DonutProgressView donutProgressView, androidx.recyclerview.widget.RecyclerView recycleView, android.widget.TextView remainingText, android.widget.TextView spentText, android.widget.TextView totalBudgetText, android.widget.LinearLayout budgetContentView, android.widget.LinearLayout emptyStateView) {
+    public FragmentQuarterBinding(android.widget.RelativeLayout root, com.rey.material.widget.TextView btnCreateBudget, com.rey.material.widget.TextView btnCreateBudget2, app.futured.donut.DonutProgressView donutView, androidx.recyclerview.widget.RecyclerView recycleView, android.widget.TextView tvBudget, android.widget.TextView tvSpend, android.widget.TextView tvTotal, android.widget.LinearLayout viewBudget, android.widget.LinearLayout viewEmpty) {
         this.root = root;
         this.btnCreateBudget = btnCreateBudget;
         this.btnCreateBudget2 = btnCreateBudget2;
-        this.donutProgressView = donutProgressView;
+        this.donutView = donutView;
         this.recycleView = recycleView;
-        this.remainingText = remainingText;
-        this.spentText = spentText;
-        this.totalBudgetText = totalBudgetText;
-        this.budgetContentView = budgetContentView;
-        this.emptyStateView = emptyStateView;
+        this.tvBudget = tvBudget;
+        this.tvSpend = tvSpend;
+        this.tvTotal = tvTotal;
+        this.viewBudget = viewBudget;
+        this.viewEmpty = viewEmpty;
     }
 
     @Override
@@ -63,27 +63,27 @@ public final class FragmentQuarterBinding implements ViewBinding {
             com.rey.material.widget.TextView btnCreateBudget2 = (com.rey.material.widget.TextView) view.findViewById(id);
             if (btnCreateBudget2 == null) break missing;
             id = R.id.donut_view;
-            app.futured.donut.DonutProgressView donutProgressView = (app.futured.donut.DonutProgressView) view.findViewById(id);
-            if (donutProgressView == null) break missing;
+            app.futured.donut.DonutProgressView donutView = (app.futured.donut.DonutProgressView) view.findViewById(id);
+            if (donutView == null) break missing;
             id = R.id.recycle_view;
             androidx.recyclerview.widget.RecyclerView recycleView = (androidx.recyclerview.widget.RecyclerView) view.findViewById(id);
             if (recycleView == null) break missing;
             id = R.id.tv_budget;
-            android.widget.TextView remainingText = (android.widget.TextView) view.findViewById(id);
-            if (remainingText == null) break missing;
+            android.widget.TextView tvBudget = (android.widget.TextView) view.findViewById(id);
+            if (tvBudget == null) break missing;
             id = R.id.tv_spend;
-            android.widget.TextView spentText = (android.widget.TextView) view.findViewById(id);
-            if (spentText == null) break missing;
+            android.widget.TextView tvSpend = (android.widget.TextView) view.findViewById(id);
+            if (tvSpend == null) break missing;
             id = R.id.tv_total;
-            android.widget.TextView totalBudgetText = (android.widget.TextView) view.findViewById(id);
-            if (totalBudgetText == null) break missing;
+            android.widget.TextView tvTotal = (android.widget.TextView) view.findViewById(id);
+            if (tvTotal == null) break missing;
             id = R.id.view_budget;
-            android.widget.LinearLayout budgetContentView = (android.widget.LinearLayout) view.findViewById(id);
-            if (budgetContentView == null) break missing;
+            android.widget.LinearLayout viewBudget = (android.widget.LinearLayout) view.findViewById(id);
+            if (viewBudget == null) break missing;
             id = R.id.viewEmpty;
-            android.widget.LinearLayout emptyStateView = (android.widget.LinearLayout) view.findViewById(id);
-            if (emptyStateView == null) break missing;
-            return new FragmentQuarterBinding((android.widget.RelativeLayout) view, btnCreateBudget, btnCreateBudget2, donutProgressView, recycleView, remainingText, spentText, totalBudgetText, budgetContentView, emptyStateView);
+            android.widget.LinearLayout viewEmpty = (android.widget.LinearLayout) view.findViewById(id);
+            if (viewEmpty == null) break missing;
+            return new FragmentQuarterBinding((android.widget.RelativeLayout) view, btnCreateBudget, btnCreateBudget2, donutView, recycleView, tvBudget, tvSpend, tvTotal, viewBudget, viewEmpty);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }

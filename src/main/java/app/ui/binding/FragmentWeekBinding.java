@@ -13,25 +13,25 @@ public final class FragmentWeekBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public final com.rey.material.widget.TextView btnCreateBudget;
     public final com.rey.material.widget.TextView btnCreateBudget2;
-    public final app.futured.donut.DonutProgressView donutChart;
+    public final app.futured.donut.DonutProgressView donutView;
     public final androidx.recyclerview.widget.RecyclerView recycleView;
-    public final android.widget.TextView remainingAmount;
-    public final android.widget.TextView spentAmount;
-    public final android.widget.TextView totalAmount;
-    public final android.widget.LinearLayout contentView;
-    public final android.widget.LinearLayout emptyView;
+    public final android.widget.TextView tvBudget;
+    public final android.widget.TextView tvSpend;
+    public final android.widget.TextView tvTotal;
+    public final android.widget.LinearLayout viewBudget;
+    public final android.widget.LinearLayout viewEmpty;
 
-    public FragmentWeekBinding(android.widget.RelativeLayout root, com.rey.material.widget.TextView btnCreateBudget, com.rey.material.widget.TextView btnCreateBudget2, app.futured.donut.DonutProgressView donutChart, androidx.recyclerview.widget.RecyclerView recycleView, android.widget.TextView remainingAmount, android.widget.TextView spentAmount, android.widget.TextView totalAmount, android.widget.LinearLayout contentView, android.widget.LinearLayout emptyView) {
+    public FragmentWeekBinding(android.widget.RelativeLayout root, com.rey.material.widget.TextView btnCreateBudget, com.rey.material.widget.TextView btnCreateBudget2, app.futured.donut.DonutProgressView donutView, androidx.recyclerview.widget.RecyclerView recycleView, android.widget.TextView tvBudget, android.widget.TextView tvSpend, android.widget.TextView tvTotal, android.widget.LinearLayout viewBudget, android.widget.LinearLayout viewEmpty) {
         this.root = root;
         this.btnCreateBudget = btnCreateBudget;
         this.btnCreateBudget2 = btnCreateBudget2;
-        this.donutChart = donutChart;
+        this.donutView = donutView;
         this.recycleView = recycleView;
-        this.remainingAmount = remainingAmount;
-        this.spentAmount = spentAmount;
-        this.totalAmount = totalAmount;
-        this.contentView = contentView;
-        this.emptyView = emptyView;
+        this.tvBudget = tvBudget;
+        this.tvSpend = tvSpend;
+        this.tvTotal = tvTotal;
+        this.viewBudget = viewBudget;
+        this.viewEmpty = viewEmpty;
     }
 
     @Override
@@ -63,27 +63,27 @@ public final class FragmentWeekBinding implements ViewBinding {
             com.rey.material.widget.TextView btnCreateBudget2 = (com.rey.material.widget.TextView) view.findViewById(id);
             if (btnCreateBudget2 == null) break missing;
             id = R.id.donut_view;
-            app.futured.donut.DonutProgressView donutChart = (app.futured.donut.DonutProgressView) view.findViewById(id);
-            if (donutChart == null) break missing;
+            app.futured.donut.DonutProgressView donutView = (app.futured.donut.DonutProgressView) view.findViewById(id);
+            if (donutView == null) break missing;
             id = R.id.recycle_view;
             androidx.recyclerview.widget.RecyclerView recycleView = (androidx.recyclerview.widget.RecyclerView) view.findViewById(id);
             if (recycleView == null) break missing;
             id = R.id.tv_budget;
-            android.widget.TextView remainingAmount = (android.widget.TextView) view.findViewById(id);
-            if (remainingAmount == null) break missing;
+            android.widget.TextView tvBudget = (android.widget.TextView) view.findViewById(id);
+            if (tvBudget == null) break missing;
             id = R.id.tv_spend;
-            android.widget.TextView spentAmount = (android.widget.TextView) view.findViewById(id);
-            if (spentAmount == null) break missing;
+            android.widget.TextView tvSpend = (android.widget.TextView) view.findViewById(id);
+            if (tvSpend == null) break missing;
             id = R.id.tv_total;
-            android.widget.TextView totalAmount = (android.widget.TextView) view.findViewById(id);
-            if (totalAmount == null) break missing;
+            android.widget.TextView tvTotal = (android.widget.TextView) view.findViewById(id);
+            if (tvTotal == null) break missing;
             id = R.id.view_budget;
-            android.widget.LinearLayout contentView = (android.widget.LinearLayout) view.findViewById(id);
-            if (contentView == null) break missing;
+            android.widget.LinearLayout viewBudget = (android.widget.LinearLayout) view.findViewById(id);
+            if (viewBudget == null) break missing;
             id = R.id.viewEmpty;
-            android.widget.LinearLayout emptyView = (android.widget.LinearLayout) view.findViewById(id);
-            if (emptyView == null) break missing;
-            return new FragmentWeekBinding((android.widget.RelativeLayout) view, btnCreateBudget, btnCreateBudget2, donutChart, recycleView, remainingAmount, spentAmount, totalAmount, contentView, emptyView);
+            android.widget.LinearLayout viewEmpty = (android.widget.LinearLayout) view.findViewById(id);
+            if (viewEmpty == null) break missing;
+            return new FragmentWeekBinding((android.widget.RelativeLayout) view, btnCreateBudget, btnCreateBudget2, donutView, recycleView, tvBudget, tvSpend, tvTotal, viewBudget, viewEmpty);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }

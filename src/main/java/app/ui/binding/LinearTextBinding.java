@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Pairs a LinearLayout root with one label; both references are stored exactly as passed.
+ * Pairs a LinearLayout root with one text view (tvDetail); both references are stored exactly as passed.
  */
 public final class LinearTextBinding implements ViewBinding {
 
     public final LinearLayout root;
-    public final TextView label;
+    public final TextView tvDetail;
 
-    public LinearTextBinding(LinearLayout root, TextView label) {
+    public LinearTextBinding(LinearLayout root, TextView tvDetail) {
         this.root = root;
-        this.label = label;
+        this.tvDetail = tvDetail;
     }
 
     @Override

@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 public final class RecyclerBinding implements ViewBinding {
 
     public final LinearLayout root;
-    public final RecyclerView list;
+    public final RecyclerView rvCategory;
 
-    public RecyclerBinding(LinearLayout root, RecyclerView list) {
+    public RecyclerBinding(LinearLayout root, RecyclerView rvCategory) {
         this.root = root;
-        this.list = list;
+        this.rvCategory = rvCategory;
     }
 
     @Override

@@ -16,17 +16,17 @@ import androidx.viewbinding.ViewBinding;
 public final class RelativeListBinding implements ViewBinding {
 
     public final RelativeLayout root;
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
-    public final RecyclerView list;
-    public final LinearLayout footer;
+    public final ImageView bgTitle;
+    public final ImageView btnBack;
+    public final RecyclerView rvHistory;
+    public final LinearLayout viewEmpty;
 
-    public RelativeListBinding(RelativeLayout root, ImageView leftIcon, ImageView rightIcon, RecyclerView list, LinearLayout footer) {
+    public RelativeListBinding(RelativeLayout root, ImageView bgTitle, ImageView btnBack, RecyclerView rvHistory, LinearLayout viewEmpty) {
         this.root = root;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.list = list;
-        this.footer = footer;
+        this.bgTitle = bgTitle;
+        this.btnBack = btnBack;
+        this.rvHistory = rvHistory;
+        this.viewEmpty = viewEmpty;
     }
 
     /**

@@ -46,7 +46,7 @@ class AddMoneyTest {
     private val AddMoneyActivity.b get() = binding as AddMoneyBinding
     private fun AddMoneyActivity.type(keys: String) {
         b.amountInput.performClick()
-        val k = b.toolbarBinding
+        val k = b.viewCalculator
         k.Clean.performClick()
         val map = mapOf('0' to k.zero, '1' to k.one, '2' to k.two, '3' to k.three, '4' to k.four, '5' to k.five, '7' to k.seven,
             '9' to k.nine, '.' to k.dot, '+' to k.add, '-' to k.sub, '×' to k.mul, '÷' to k.div)

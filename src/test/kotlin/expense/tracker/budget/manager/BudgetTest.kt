@@ -122,9 +122,9 @@ class BudgetTest {
         assertTrue(create(main, month.binding!!.btnCreateBudget, "300").isFinishing)
         click(budget.binding!!.btnWeek)
         val wb = week.binding!!
-        assertTrue(waitFor { wb.totalAmount.text.contains("200") })
-        shows(listOf("200", "40", "160"), texts(wb.totalAmount, wb.spentAmount, wb.remainingAmount))
-        assertEquals(listOf(20f), wb.donutChart.data.map { it.amount })
+        assertTrue(waitFor { wb.tvTotal.text.contains("200") })
+        shows(listOf("200", "40", "160"), texts(wb.tvTotal, wb.tvSpend, wb.tvBudget))
+        assertEquals(listOf(20f), wb.donutView.data.map { it.amount })
         click(budget.binding!!.btnMonth)
         val mb = month.binding!!
         assertTrue(waitFor { mb.totalText.text.contains("300") })
@@ -140,7 +140,7 @@ class BudgetTest {
         click(detail.binding!!.titleText)
         assertTrue(waitFor { detail.isFinishing })
         controller.pause().resume()
-        assertTrue(waitFor { wb.remainingAmount.text.contains("210") })
+        assertTrue(waitFor { wb.tvBudget.text.contains("210") })
 
         // history lists both, each opening the detail read-only
         click(main.binding!!.btnHistory)

@@ -127,7 +127,7 @@ class ChatTest {
         val h = Robolectric.buildActivity(ChatHistoryActivity::class.java, started.intent).setup().get()
         waitFor { h.chats.map { it.groupId }.containsAll(listOf("g1", "g2")) }
         val listed = h.chatHistoryAdapter.itemCount
-        val row = { g: String -> rows(h.binding!!.list)[h.chats.indexOfFirst { it.groupId == g }] }
+        val row = { g: String -> rows(h.binding!!.rvHistory)[h.chats.indexOfFirst { it.groupId == g }] }
         row("g2").findViewById<View>(R.id.btnDelete).performClick()
         assertTrue(waitFor { h.chatHistoryAdapter.itemCount == listed - 1 && saved("g2").isEmpty() })
         row("g1").findViewById<View>(R.id.btnSelectChat).performClick()

@@ -108,12 +108,12 @@ class AddMoneyActivity : BaseActivity<AddMoneyBinding>(), View.OnClickListener {
         b.btnDate.setOnClickListener(AddMoneyClickListener(this, 7))
         b.btnSave.setOnClickListener(AddMoneyClickListener(this, 8))
         // Taps on the keypad's background are consumed, so they do not close the overlay.
-        b.toolbarBinding.root.setOnClickListener(NoOpClickListener(0))
+        b.viewCalculator.root.setOnClickListener(NoOpClickListener(0))
         j_2.x(b.btnExpense, AddMoneyActivityOnCreateClosure15(this))
         j_2.x(b.btnIncome, AddMoneyActivityOnCreateClosure16(this))
         b.dateText.text = DateFormat.getDateInstance(DateFormat.MEDIUM).format(selectedDate)
 
-        val keys = b.toolbarBinding
+        val keys = b.viewCalculator
         for (key in listOf(
             keys.div, keys.mul, keys.sub, keys.add, keys.seven, keys.eight, keys.nine, keys.ok,
             keys.four, keys.five, keys.six, keys.percentage, keys.delete, keys.three, keys.two,

@@ -111,9 +111,9 @@ public final class AddMoneyClickListener implements android.view.View.OnClickLis
             default: {
                 int i9 = AddMoneyActivity.DEFAULT_ID;
                 AddMoneyBinding binding = (AddMoneyBinding) activity.binding;
-                AddMoneyToolbarBinding toolbar = binding != null ? binding.toolbarBinding : null;
+                AddMoneyToolbarBinding toolbar = binding != null ? binding.viewCalculator : null;
                 // The save button's own handler runs before amountText is read below.
-                toolbar.saveButton.performClick();
+                toolbar.ok.performClick();
                 boolean isEmpty = activity.amountText.length() == 0;
                 if (isEmpty) Toast.makeText(activity, activity.getString(R.string.amount_error), Toast.LENGTH_SHORT).show();
                 else {

@@ -38,12 +38,12 @@ class BackPressCallback2(val activity: BaseActivity<*>, val index: Int) : OnBack
 
             4 -> {
                 val activity = this.activity as DetailItemActivity
-                (activity.binding as ActivityDetailItemBinding).keyboard.btnClose.performClick()
+                (activity.binding as ActivityDetailItemBinding).viewCalculator.ok.performClick()
                 // An empty amountValue counts as zero when compared with the stored amount.
                 var amount = BigDecimal(0.0)
                 if (activity.amountValue.isNotEmpty()) amount =
                     activity.amountValue.toBigDecimal()
-                val edt = (activity.binding as ActivityDetailItemBinding?)?.edtNote?.text?.toString()?.trim()
+                val edt = (activity.binding as ActivityDetailItemBinding?)?.tvNote?.text?.toString()?.trim()
                     .orEmpty()
 
                 // The screen closes without a warning only when amount, category, date and trimmed
@@ -68,9 +68,9 @@ class BackPressCallback2(val activity: BaseActivity<*>, val index: Int) : OnBack
 
             0 -> {
                 val activity = this.activity as AddMoneyActivity
-                (activity.binding as AddMoneyBinding).keyboard.btnClose.performClick()
+                (activity.binding as AddMoneyBinding).viewCalculator.ok.performClick()
                 val noteText =
-                    (activity.binding as AddMoneyBinding?)?.edtNote?.text?.toString()?.trim().orEmpty()
+                    (activity.binding as AddMoneyBinding?)?.noteInput?.text?.toString()?.trim().orEmpty()
 
                 // Any typed display text, a nonzero saved amount or a non-blank note counts as
                 // unsaved input, and the discard dialog decides whether to finish.

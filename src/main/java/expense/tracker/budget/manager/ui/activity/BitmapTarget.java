@@ -67,7 +67,7 @@ public final class BitmapTarget extends ImageTarget {
 
                 ImageView imageView;
                 if (aMB != null)
-                    imageView = aMB.leftIcon;
+                    imageView = aMB.bgTitle;
                 else
                     imageView = null;
 

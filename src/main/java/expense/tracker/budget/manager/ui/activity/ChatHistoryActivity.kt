@@ -70,13 +70,13 @@ class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
         Glide.with(this).asBitmap().load(R.drawable.background_expense)
             .into(BitmapTarget(this, 2))
         this.chatHistoryAdapter = ViewHolderOwner(this.chats)
-        binding!!.list.adapter = this.chatHistoryAdapter
-        binding!!.list.setHasFixedSize(true)
-        binding!!.list.layoutManager = LinearLayoutManager(this)
+        binding!!.rvHistory.adapter = this.chatHistoryAdapter
+        binding!!.rvHistory.setHasFixedSize(true)
+        binding!!.rvHistory.layoutManager = LinearLayoutManager(this)
         this.chatHistoryAdapter.activityRef = ChatHistoryDeleter(this)
         val c_3 = binding!!
         val m_ = BackClickListener(this, 1)
-        c_3.rightIcon.setOnClickListener(m_)
+        c_3.btnBack.setOnClickListener(m_)
     }
 
     override fun onResume() {

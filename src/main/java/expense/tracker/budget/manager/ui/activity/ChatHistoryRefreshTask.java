@@ -46,13 +46,13 @@ public final class ChatHistoryRefreshTask implements Runnable {
                 // the adapter is still updated.
                 if (chatHistoryActivity.chats.isEmpty()) {
                     RelativeListBinding relativeListBinding = (RelativeListBinding) chatHistoryActivity.binding;
-                    View view2 = relativeListBinding != null ? relativeListBinding.footer : null;
+                    View view2 = relativeListBinding != null ? relativeListBinding.viewEmpty : null;
                     if (view2 != null) {
                         view2.setVisibility(0);
                     }
                     RelativeListBinding relativeListBinding2 = (RelativeListBinding) chatHistoryActivity.binding;
                     if (relativeListBinding2 != null) {
-                        view = relativeListBinding2.list;
+                        view = relativeListBinding2.rvHistory;
                     }
                     if (view != null) {
                         view.setVisibility(8);
@@ -60,13 +60,13 @@ public final class ChatHistoryRefreshTask implements Runnable {
                     break;
                 } else {
                     RelativeListBinding relativeListBinding3 = (RelativeListBinding) chatHistoryActivity.binding;
-                    View view3 = relativeListBinding3 != null ? relativeListBinding3.footer : null;
+                    View view3 = relativeListBinding3 != null ? relativeListBinding3.viewEmpty : null;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
                     RelativeListBinding relativeListBinding4 = (RelativeListBinding) chatHistoryActivity.binding;
                     if (relativeListBinding4 != null) {
-                        view = relativeListBinding4.list;
+                        view = relativeListBinding4.rvHistory;
                     }
                     if (view != null) {
                         view.setVisibility(0);
@@ -87,13 +87,13 @@ public final class ChatHistoryRefreshTask implements Runnable {
                 viewHolderOwner2.notifyDataSetChanged();
                 if (chatHistoryActivity2.chats.isEmpty()) {
                     RelativeListBinding relativeListBinding5 = (RelativeListBinding) chatHistoryActivity2.binding;
-                    View view4 = relativeListBinding5 != null ? relativeListBinding5.footer : null;
+                    View view4 = relativeListBinding5 != null ? relativeListBinding5.viewEmpty : null;
                     if (view4 != null) {
                         view4.setVisibility(0);
                     }
                     RelativeListBinding relativeListBinding6 = (RelativeListBinding) chatHistoryActivity2.binding;
                     if (relativeListBinding6 != null) {
-                        view = relativeListBinding6.list;
+                        view = relativeListBinding6.rvHistory;
                     }
                     if (view != null) {
                         view.setVisibility(8);
@@ -101,13 +101,13 @@ public final class ChatHistoryRefreshTask implements Runnable {
                     break;
                 } else {
                     RelativeListBinding relativeListBinding7 = (RelativeListBinding) chatHistoryActivity2.binding;
-                    View view5 = relativeListBinding7 != null ? relativeListBinding7.footer : null;
+                    View view5 = relativeListBinding7 != null ? relativeListBinding7.viewEmpty : null;
                     if (view5 != null) {
                         view5.setVisibility(8);
                     }
                     RelativeListBinding relativeListBinding8 = (RelativeListBinding) chatHistoryActivity2.binding;
                     if (relativeListBinding8 != null) {
-                        view = relativeListBinding8.list;
+                        view = relativeListBinding8.rvHistory;
                     }
                     if (view != null) {
                         view.setVisibility(0);

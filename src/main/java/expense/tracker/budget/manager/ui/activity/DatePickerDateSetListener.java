@@ -69,7 +69,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 String format = DateFormat.getDateInstance(2).format(calendar.getTime());
                 ActivityDetailItemBinding activityDetailItemBinding = (ActivityDetailItemBinding) detailItemActivity.binding;
                 Intrinsics.checkNotNull(activityDetailItemBinding);
-                activityDetailItemBinding.dateText.setText(format);
+                activityDetailItemBinding.tvTime.setText(format);
                 Date time = calendar.getTime();
                 Intrinsics.checkNotNullExpressionValue(time, "cal.time");
                 detailItemActivity.selectedDate = time;
@@ -134,7 +134,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
                 ActivityIncomeBinding activityIncomeBinding = (ActivityIncomeBinding) incomeActivity.binding;
                 Intrinsics.checkNotNull(activityIncomeBinding);
-                activityIncomeBinding.monthLabel.setText(simpleDateFormat.format(calendar.getTime()));
+                activityIncomeBinding.tvMonth.setText(simpleDateFormat.format(calendar.getTime()));
                 String monthText = simpleDateFormat.format(calendar.getTime());
                 Intrinsics.checkNotNullExpressionValue(monthText, "dateFormat.format(cal.time)");
                 Calendar startCalendar = Calendar.getInstance();

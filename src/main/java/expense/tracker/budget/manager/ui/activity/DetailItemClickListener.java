@@ -48,13 +48,13 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
             case 0: {
                 Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 ActivityDetailItemBinding binding = (ActivityDetailItemBinding) detailItemActivity.binding;
-                View panel = binding != null ? binding.panel : null;
+                View panel = binding != null ? binding.contentCalculator : null;
                 if (panel != null) {
                     panel.setVisibility(0);
                 }
                 ActivityDetailItemBinding focusBinding = (ActivityDetailItemBinding) detailItemActivity.binding;
                 if (focusBinding != null) {
-                    targetView = focusBinding.inputAmount;
+                    targetView = focusBinding.tvMoney;
                 }
                 if (targetView != null) {
                     targetView.requestFocus();
@@ -67,7 +67,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 ActivityDetailItemBinding binding = (ActivityDetailItemBinding) detailItemActivity.binding;
                 if (binding != null) {
-                    targetView = binding.panel;
+                    targetView = binding.contentCalculator;
                 }
                 if (targetView == null) {
                     return;
@@ -83,11 +83,11 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
             case 3: {
                 Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 ActivityDetailItemBinding binding = (ActivityDetailItemBinding) detailItemActivity.binding;
-                AddMoneyToolbarBinding addMoneyToolbarBinding = binding != null ? binding.toolbar : null;
+                AddMoneyToolbarBinding addMoneyToolbarBinding = binding != null ? binding.viewCalculator : null;
                 Intrinsics.checkNotNull(addMoneyToolbarBinding);
                 // The toolbar save button is clicked before any check below, so its handler runs
                 // even when this save is then rejected.
-                addMoneyToolbarBinding.saveButton.performClick();
+                addMoneyToolbarBinding.ok.performClick();
                 if (detailItemActivity.amountValue.length() == 0) {
                     amountEmpty = true;
                 }
@@ -115,7 +115,7 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 }
                 ActivityDetailItemBinding noteBinding = (ActivityDetailItemBinding) detailItemActivity.binding;
                 EditText noteInput;
-                String note = (noteBinding == null || (noteInput = noteBinding.noteInput) == null || (text = noteInput.getText()) == null) ? null : kotlin.text.StringsKt.trim(text.toString()).toString();
+                String note = (noteBinding == null || (noteInput = noteBinding.tvNote) == null || (text = noteInput.getText()) == null) ? null : kotlin.text.StringsKt.trim(text.toString()).toString();
                 // An absent note is saved as an empty string.
                 if (note == null) {
                     note = "";

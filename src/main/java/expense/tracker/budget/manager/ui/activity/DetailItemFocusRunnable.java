@@ -27,7 +27,7 @@ public final class DetailItemFocusRunnable implements Runnable {
             case 0: {
                 int i = DetailItemActivity.ZERO_VALUE;
                 ActivityDetailItemBinding binding = (ActivityDetailItemBinding) activity.binding;
-                TextInputEditText editText = binding != null ? binding.textField : null;
+                TextInputEditText editText = binding != null ? binding.tvMoney : null;
                 // A selection at length puts the cursor after the last character, for example
                 // index 5 for "12.50".
                 if (editText != null) editText.setSelection(editText.length());
@@ -37,7 +37,7 @@ public final class DetailItemFocusRunnable implements Runnable {
                 int i2 = DetailItemActivity.ZERO_VALUE;
                 ActivityDetailItemBinding binding = (ActivityDetailItemBinding) activity.binding;
                 // Both branches do nothing when the binding is not set.
-                View view = binding != null ? binding.textField : null;
+                View view = binding != null ? binding.tvMoney : null;
                 if (view != null) view.requestFocus();
                 break;
             }

@@ -24,12 +24,12 @@ internal class OnResumeUpdate(private val fragment: WeekFragment) {
         var b = fragment.binding
 
         if (fragment.budgets.isEmpty()) {
-            b?.emptyView?.visibility = View.VISIBLE
-            b?.contentView?.visibility = View.GONE
-            b?.donutChart?.a()
+            b?.viewEmpty?.visibility = View.VISIBLE
+            b?.viewBudget?.visibility = View.GONE
+            b?.donutView?.a()
         } else {
-            b?.emptyView?.visibility = View.GONE
-            b?.contentView?.visibility = View.VISIBLE
+            b?.viewEmpty?.visibility = View.GONE
+            b?.viewBudget?.visibility = View.VISIBLE
 
             for (budget in fragment.budgets) {
                 var expenses = BigDecimal.ZERO
@@ -59,11 +59,11 @@ internal class OnResumeUpdate(private val fragment: WeekFragment) {
             }
 
             val currency = getCurrencyItem()
-            b?.remainingAmount?.text =
+            b?.tvBudget?.text =
                 AmountFormatter.formatBigDecimal(allRemaining, currency.code, true, 24)
-            b?.spentAmount?.text =
+            b?.tvSpend?.text =
                 AmountFormatter.formatBigDecimal(allExpense, currency.code, true, 24)
-            b?.totalAmount?.text =
+            b?.tvTotal?.text =
                 AmountFormatter.formatBigDecimal(allBudget, currency.code, true, 24)
 
             // Keeps the divisions below from dividing by zero.
@@ -72,10 +72,10 @@ internal class OnResumeUpdate(private val fragment: WeekFragment) {
                 // 200 = 22.5, which rounds half-even to 22.
                 val budgetSection = c_2("${Date().time}", allExpense.multiply(BigDecimal(100)).divide(allBudget, RoundingMode.HALF_EVEN).toFloat(),
                     Color.parseColor("#E74C3C"))
-                b?.donutChart?.a()
+                b?.donutView?.a()
                 // A section is drawn only when the rounded percentage is above zero.
                 if (allExpense.multiply(BigDecimal(100)).divide(allBudget, RoundingMode.HALF_EVEN) > BigDecimal.ZERO) {
-                    b?.donutChart?.e(listOf(budgetSection))
+                    b?.donutView?.e(listOf(budgetSection))
                 }
 
             }

@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.first
  */
 internal suspend fun QuarterFragment.updateBudgetSpend() {
     if (budgets.isEmpty()) {
-        binding?.emptyStateView?.setVisibility(View.VISIBLE)
-        binding?.budgetContentView?.setVisibility(View.GONE)
-        binding?.donutProgressView?.a()
+        binding?.viewEmpty?.setVisibility(View.VISIBLE)
+        binding?.viewBudget?.setVisibility(View.GONE)
+        binding?.donutView?.a()
     } else {
-        binding?.emptyStateView?.setVisibility(View.GONE)
-        binding?.budgetContentView?.setVisibility(View.VISIBLE)
+        binding?.viewEmpty?.setVisibility(View.GONE)
+        binding?.viewBudget?.setVisibility(View.VISIBLE)
 
         budgets.forEach { budget ->
             val transactions =
@@ -51,9 +51,9 @@ internal suspend fun QuarterFragment.updateBudgetSpend() {
         // Throws if no currency matches the current code, since first() on an empty list fails.
         val currency = q_2.r().filter { it.code == AdFlowController.getCurrency() }.first()
         binding?.apply {
-            remainingText?.text = AmountFormatter.formatBigDecimal(remaining, currency.code, true, 24)
-            spentText?.text = AmountFormatter.formatBigDecimal(totalSpend, currency.code, true, 24)
-            totalBudgetText?.text = AmountFormatter.formatBigDecimal(totalBudget, currency.code, true, 24)
+            tvBudget?.text = AmountFormatter.formatBigDecimal(remaining, currency.code, true, 24)
+            tvSpend?.text = AmountFormatter.formatBigDecimal(totalSpend, currency.code, true, 24)
+            tvTotal?.text = AmountFormatter.formatBigDecimal(totalBudget, currency.code, true, 24)
         }
         // Guards the percentage division against a zero total budget.
         if (totalBudget > BigDecimal(0.0)) {
@@ -62,11 +62,11 @@ internal suspend fun QuarterFragment.updateBudgetSpend() {
                 (totalSpend * 100.toBigDecimal() / totalBudget).toFloat(),
                 Color.parseColor("#E74C3C"),
             )
-            binding?.donutProgressView?.a()
+            binding?.donutView?.a()
             // A zero percentage leaves the donut cleared rather than drawing an empty section;
             // e.g. 150 spent of 600 gives 25.
             if (totalSpend * 100.toBigDecimal() / totalBudget > BigDecimal(0.0)) {
-                binding?.donutProgressView?.e(listOf(section))
+                binding?.donutView?.e(listOf(section))
             }
         }
     }
