@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.BudgetAdapter
-import app.ui.adapter.ViewHolderOwner
+import app.ui.adapter.ChatHistoryAdapter
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.ui.activity.ActivityActionHandler
 import expense.tracker.budget.manager.ui.activity.BaseActivity
@@ -35,7 +35,7 @@ fun BaseActivity<*>.A(anchor: View, handler: ActivityActionHandler) {
 /** Currency picker over the app's currency list (q_2.r()). */
 fun BaseActivity<*>.y(anchor: View, handler: CurrencySelectListener) {
     val (view, popup) = popupOf(R.layout.popup_currency, anchor, true)
-    val adapter = ViewHolderOwner()
+    val adapter = ChatHistoryAdapter()
     adapter.activityRef = CurrencyDialogController(handler, popup)
     view.findViewById<RecyclerView>(R.id.rvConfig).apply {
         layoutManager = LinearLayoutManager(this@y)

@@ -178,7 +178,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
             case 1:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_currency, parent, false);
-                return new LanguageViewHolder2(view2);
+                return new CurrencyUnitViewHolder(view2);
             case 2:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_popup_currentcy, parent, false);
@@ -278,34 +278,34 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 budgetViewHolder.itemLayout.setOnClickListener(new ClickListener(0, this, budget));
                 return;
             case 1:
-                LanguageViewHolder2 languageViewHolder2 = (LanguageViewHolder2) holder;
-                Intrinsics.checkNotNullParameter(languageViewHolder2, "holder");
+                CurrencyUnitViewHolder currencyUnitViewHolder = (CurrencyUnitViewHolder) holder;
+                Intrinsics.checkNotNullParameter(currencyUnitViewHolder, "holder");
                 Object obj2 = this.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj2, "listCurrency[position]");
                 CurrencyItem currencyItem2 = (CurrencyItem) obj2;
                 int iconRes2 = currencyItem2.getIconRes();
-                languageViewHolder2.imgCountry.setImageResource(iconRes2);
+                currencyUnitViewHolder.imgCountry.setImageResource(iconRes2);
                 String code = currencyItem2.getCode();
-                languageViewHolder2.tvNameCode.setText(code);
+                currencyUnitViewHolder.tvNameCode.setText(code);
                 // Selection is an exact code match with selectedCurrency. Both branches set the
                 // image and the background, so a recycled row never keeps the previous row's
                 // state.
                 if (Intrinsics.areEqual((String) this.selectedCurrency, currencyItem2.getCode())) {
-                    ImageView imageView = languageViewHolder2.imgSelect;
+                    ImageView imageView = currencyUnitViewHolder.imgSelect;
                     // The context comes from the view because this.context is null for adapters
                     // built with the currency-list constructor.
                     Context context = imageView.getContext();
                     imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.language_check));
-                    languageViewHolder2.btnSelectLang.setBackgroundResource(R.drawable.background_active_lang);
+                    currencyUnitViewHolder.btnSelectLang.setBackgroundResource(R.drawable.background_active_lang);
                 } else {
-                    ImageView imageView2 = languageViewHolder2.imgSelect;
+                    ImageView imageView2 = currencyUnitViewHolder.imgSelect;
                     Context context2 = imageView2.getContext();
                     imageView2.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.language_uncheck));
-                    languageViewHolder2.btnSelectLang.setBackgroundResource(R.drawable.background_language);
+                    currencyUnitViewHolder.btnSelectLang.setBackgroundResource(R.drawable.background_language);
                 }
                 String name = currencyItem2.getName();
-                languageViewHolder2.tvName.setText(name);
-                languageViewHolder2.btnSelectLang.setOnClickListener(new ItemClickAction(this, currencyItem2, 0));
+                currencyUnitViewHolder.tvName.setText(name);
+                currencyUnitViewHolder.btnSelectLang.setOnClickListener(new ItemClickAction(this, currencyItem2, 0));
                 return;
             case 2:
                 CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) holder;

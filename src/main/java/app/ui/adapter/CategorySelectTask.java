@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.QuickHelpDialogBinding;
 import calculator.ItemClickListener;
-import app.dialog.PlaceholderViewHolder;
+import app.dialog.CategorySmoothScroller;
 import app.dialog.ListenerHolder;
 import app.dialog.QuickHelpDialog;
 import expense.tracker.budget.manager.model.QuickHelpCategory;
@@ -51,7 +51,7 @@ public final class CategorySelectTask extends ItemClickListener {
                 RecyclerView.LayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (linearLayoutManager != null) {
                     Context context = recyclerView.getContext();
-                    androidx.recyclerview.widget.LinearSmoothScroller smoothScroller = new PlaceholderViewHolder(context);
+                    androidx.recyclerview.widget.LinearSmoothScroller smoothScroller = new CategorySmoothScroller(context);
                     smoothScroller.setTargetPosition(indexOf);
                     linearLayoutManager.startSmoothScroll(smoothScroller);
                 }

@@ -15,12 +15,12 @@ import expense.tracker.budget.manager.ui.activity.ChatHistoryDeleter;
  */
 public final class ChatSelectClickListener extends ItemClickListener {
     public final int action;
-    public final ViewHolderOwner adapter;
+    public final ChatHistoryAdapter adapter;
     public final CategoryRecord chat;
 
-    public ChatSelectClickListener(ViewHolderOwner viewHolderOwner, CategoryRecord categoryRecord, int i) {
+    public ChatSelectClickListener(ChatHistoryAdapter chatHistoryAdapter, CategoryRecord categoryRecord, int i) {
         this.action = i;
-        this.adapter = viewHolderOwner;
+        this.adapter = chatHistoryAdapter;
         this.chat = categoryRecord;
     }
 
@@ -28,12 +28,12 @@ public final class ChatSelectClickListener extends ItemClickListener {
     public final void run() {
         int i = this.action;
         CategoryRecord categoryRecord = this.chat;
-        ViewHolderOwner viewHolderOwner = this.adapter;
+        ChatHistoryAdapter chatHistoryAdapter = this.adapter;
         switch (i) {
             case 0:
                 // activityRef must be a ChatHistoryDeleter or null. While it is null, the click
                 // does nothing.
-                ChatHistoryDeleter chatHistoryDeleter = (ChatHistoryDeleter) viewHolderOwner.activityRef;
+                ChatHistoryDeleter chatHistoryDeleter = (ChatHistoryDeleter) chatHistoryAdapter.activityRef;
                 if (chatHistoryDeleter != null) {
                     Intrinsics.checkNotNullParameter(categoryRecord, "chat");
                     Intent intent = new Intent();
@@ -48,7 +48,7 @@ public final class ChatSelectClickListener extends ItemClickListener {
                 }
                 return;
             default:
-                ChatHistoryDeleter chatHistoryDeleter2 = (ChatHistoryDeleter) viewHolderOwner.activityRef;
+                ChatHistoryDeleter chatHistoryDeleter2 = (ChatHistoryDeleter) chatHistoryAdapter.activityRef;
                 if (chatHistoryDeleter2 != null) {
                     chatHistoryDeleter2.deleteChat(categoryRecord);
                     return;

@@ -199,9 +199,9 @@ public final class ClickListener implements View.OnClickListener {
                     // The redraw happens before openDetail, so the list is refreshed whether or
                     // not the detail screen opens.
                     moneyTransactionAdapter.notifyDataSetChanged();
-                    EmptyMarker emptyMarker = moneyTransactionAdapter.listener;
-                    Intrinsics.checkNotNull(emptyMarker);
-                    ((ActivityActionHandler) emptyMarker).openDetail(transaction);
+                    TransactionRowListener rowListener = moneyTransactionAdapter.listener;
+                    Intrinsics.checkNotNull(rowListener);
+                    ((ActivityActionHandler) rowListener).openDetail(transaction);
                     return;
                 }
                 return;

@@ -85,9 +85,9 @@ public final class ItemClickAction extends ItemClickListener {
 			}
 
 			case 2: {
-				// Unlike modes 0, 1, 3, 5 and the default, this mode expects a ViewHolderOwner
+				// Unlike modes 0, 1, 3, 5 and the default, this mode expects a ChatHistoryAdapter
 				// rather than a BudgetAdapter.
-				CurrencyDialogController view = (CurrencyDialogController)((ViewHolderOwner)cached).activityRef;
+				CurrencyDialogController view = (CurrencyDialogController)((ChatHistoryAdapter)cached).activityRef;
 				if (view != null) {
 					CurrencyItem currencyItem = (CurrencyItem)srcContext;
 					view.listener.onCurrencySelected(currencyItem);

@@ -34,7 +34,7 @@ public final class MoneyTransactionAdapter extends RecyclerView.Adapter {
      * Clicks open a detail only while this is set; ClickListener type 5 casts it to
      * ActivityActionHandler.
      */
-    public EmptyMarker listener;
+    public TransactionRowListener listener;
     public ArrayList transactions;
 
     public MoneyTransactionAdapter(Context context, ArrayList arrayList, boolean isIncome) {

@@ -3,7 +3,7 @@ package expense.tracker.budget.manager.ui.activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.ui.adapter.EmptyMarker;
+import app.ui.adapter.TransactionRowListener;
 import app.ads.listeners.AdManager;
 import prefs.AdFlowController;
 import app.ui.binding.ActivityCreateBudgetBinding;
@@ -20,7 +20,7 @@ import listener.FieldListener;
  * One handler serves several screens; the mode picks the cast applied to host, so host must be the
  * activity type that mode expects or a ClassCastException follows.
  */
-public final class ActivityActionHandler implements EmptyMarker, FieldListener, ButtonListener, CurrencySelectListener {
+public final class ActivityActionHandler implements TransactionRowListener, FieldListener, ButtonListener, CurrencySelectListener {
 
     public final BaseActivity host;
     public final int mode;

@@ -2,7 +2,7 @@ package expense.tracker.budget.manager.ui.activity
 
 import androidx.viewbinding.ViewBindings
 
-import app.ui.adapter.ViewHolderOwner
+import app.ui.adapter.ChatHistoryAdapter
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import model.CategoryRecord
 
 class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
-    lateinit var chatHistoryAdapter: ViewHolderOwner
+    lateinit var chatHistoryAdapter: ChatHistoryAdapter
     lateinit var moneyManagerRepository: MoneyManagerRepository
     @JvmField var chats: ArrayList<CategoryRecord> = ArrayList()
 
@@ -69,7 +69,7 @@ class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
         this.moneyManagerRepository = MoneyManagerRepository(database)
         Glide.with(this).asBitmap().load(R.drawable.background_expense)
             .into(BitmapTarget(this, 2))
-        this.chatHistoryAdapter = ViewHolderOwner(this.chats)
+        this.chatHistoryAdapter = ChatHistoryAdapter(this.chats)
         binding!!.rvHistory.adapter = this.chatHistoryAdapter
         binding!!.rvHistory.setHasFixedSize(true)
         binding!!.rvHistory.layoutManager = LinearLayoutManager(this)

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import app.ui.adapter.ViewHolderOwner;
+import app.ui.adapter.ChatHistoryAdapter;
 import app.ui.binding.RelativeListBinding;
 
 import java.util.ArrayList;
@@ -28,10 +28,10 @@ public final class ChatHistoryRefreshTask implements Runnable {
         switch (this.type) {
             case 0:
                 ChatHistoryActivity chatHistoryActivity = this.activity;
-                ViewHolderOwner viewHolderOwner = chatHistoryActivity.chatHistoryAdapter;
+                ChatHistoryAdapter chatHistoryAdapter = chatHistoryActivity.chatHistoryAdapter;
                 // The adapter must be assigned before this runs. Otherwise throwUninitializedPropertyAccessException is called and
                 // throw null raises a NullPointerException.
-                if (viewHolderOwner == null) {
+                if (chatHistoryAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatHistoryAdapter");
                     throw null;
                 }
@@ -39,8 +39,8 @@ public final class ChatHistoryRefreshTask implements Runnable {
                 Intrinsics.checkNotNullParameter(chats, "listChat");
                 // The adapter gets the activity's list object itself, not a copy, so later edits
                 // to chats appear on the next notify.
-                viewHolderOwner.listChat = chats;
-                viewHolderOwner.notifyDataSetChanged();
+                chatHistoryAdapter.listChat = chats;
+                chatHistoryAdapter.notifyDataSetChanged();
                 // An empty list shows the footer (0 is VISIBLE) and hides the list (8 is GONE),
                 // and a non-empty list does the reverse. A null binding skips these changes, but
                 // the adapter is still updated.
@@ -76,15 +76,15 @@ public final class ChatHistoryRefreshTask implements Runnable {
             // This branch is identical to type 0.
             default:
                 ChatHistoryActivity chatHistoryActivity2 = this.activity;
-                ViewHolderOwner viewHolderOwner2 = chatHistoryActivity2.chatHistoryAdapter;
-                if (viewHolderOwner2 == null) {
+                ChatHistoryAdapter chatHistoryAdapter2 = chatHistoryActivity2.chatHistoryAdapter;
+                if (chatHistoryAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatHistoryAdapter");
                     throw null;
                 }
                 ArrayList chats2 = chatHistoryActivity2.chats;
                 Intrinsics.checkNotNullParameter(chats2, "listChat");
-                viewHolderOwner2.listChat = chats2;
-                viewHolderOwner2.notifyDataSetChanged();
+                chatHistoryAdapter2.listChat = chats2;
+                chatHistoryAdapter2.notifyDataSetChanged();
                 if (chatHistoryActivity2.chats.isEmpty()) {
                     RelativeListBinding relativeListBinding5 = (RelativeListBinding) chatHistoryActivity2.binding;
                     View view4 = relativeListBinding5 != null ? relativeListBinding5.viewEmpty : null;

@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import expense.tracker.budget.manager.R;
 
 /**
- * Holds the views of one language row: the tappable container, name, code, flag and selection
- * mark.
+ * Holds the views of one currency row (layout item_currency, styled like a language row): the
+ * tappable container, name, code, flag and selection mark.
  */
-public final class LanguageViewHolder2 extends RecyclerView.ViewHolder {
+public final class CurrencyUnitViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout btnSelectLang;
     public final TextView tvName;
     public final TextView tvNameCode;
     public final ImageView imgCountry;
     public final ImageView imgSelect;
 
-    public LanguageViewHolder2(View view) {
+    public CurrencyUnitViewHolder(View view) {
         super(view);
         // These IDs must exist in the inflated layout with the widget types cast below, otherwise
         // construction fails.

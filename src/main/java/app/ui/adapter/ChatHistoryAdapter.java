@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * lists currencies and is built by the no-argument constructor. listChat holds CategoryRecord or
  * CurrencyItem entries to match.
  */
-public final class ViewHolderOwner extends RecyclerView.Adapter {
+public final class ChatHistoryAdapter extends RecyclerView.Adapter {
     public final int viewMode;
     /**
      * Receives row clicks. While it is null, chat-history clicks are ignored.
@@ -27,7 +27,7 @@ public final class ViewHolderOwner extends RecyclerView.Adapter {
     public Object activityRef;
     public ArrayList listChat;
 
-    public ViewHolderOwner(ArrayList arrayList) {
+    public ChatHistoryAdapter(ArrayList arrayList) {
         // Chat-history mode, whose rows are CategoryRecord entries.
         this.viewMode = 0;
         Intrinsics.checkNotNullParameter(arrayList, "listChat");
@@ -89,7 +89,7 @@ public final class ViewHolderOwner extends RecyclerView.Adapter {
         }
     }
 
-    public ViewHolderOwner() {
+    public ChatHistoryAdapter() {
         this.viewMode = 1;
         // Currency mode loads its rows from the same call that TransactionTableAdapter searches
         // for the saved currency.

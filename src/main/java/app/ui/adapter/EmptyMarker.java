@@ -1,7 +1,0 @@
-package app.ui.adapter;
-
-/**
- * Marker interface with no members.
- */
-public interface EmptyMarker {
-	}
