@@ -23,19 +23,19 @@ object AdManager {
 
     /** Language screen, first native (native_language). */
     @JvmField
-    val nativeAdManager = native("NativeLanguage1", "native_language", AdFlowController.getNativeLanguage(), AdEventHandler(1, "native_language", UNIT_ID))
+    val nativeLanguage = native("NativeLanguage1", "native_language", AdFlowController.getNativeLanguage(), AdEventHandler(1, "native_language", UNIT_ID))
 
     /** Language screen, second native (second_native_language_ads). */
     @JvmField
-    val nativeAdManager2 = native("NativeLanguage2", "second_native_language", AdFlowController.getSecondNativeLanguageAds(), AdEventHandler(0, "second_native_language", UNIT_ID))
+    val secondNativeLanguage = native("NativeLanguage2", "second_native_language", AdFlowController.getSecondNativeLanguageAds(), AdEventHandler(0, "second_native_language", UNIT_ID))
 
     /** Onboarding page 1 native (native_ob1). */
     @JvmField
-    val nativeLoader1 = native("NativeOB", "native_ob1", AdFlowController.getNativeOb1(), AdEventHandler(2, "native_ob1", UNIT_ID))
+    val nativeOb1 = native("NativeOB", "native_ob1", AdFlowController.getNativeOb1(), AdEventHandler(2, "native_ob1", UNIT_ID))
 
     /** Onboarding page 3 native (native_ob3). */
     @JvmField
-    val nativeLoader3 = native("NativeOB", "native_ob3", AdFlowController.getNativeOb3(), AdEventHandler(3, "native_ob3", UNIT_ID))
+    val nativeOb3 = native("NativeOB", "native_ob3", AdFlowController.getNativeOb3(), AdEventHandler(3, "native_ob3", UNIT_ID))
 
     /** Currency screen native (native_currency). */
     @JvmField

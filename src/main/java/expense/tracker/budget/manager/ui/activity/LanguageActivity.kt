@@ -105,12 +105,12 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
                     adJob = lifecycleScope.launch {
                         // collectLatest drops handling of an older status as soon as a newer one
                         // arrives.
-                        AdManager.nativeAdManager.adStatus.collectLatest { status ->
+                        AdManager.nativeLanguage.adStatus.collectLatest { status ->
                             if (status == AdStatus.Ready) {
                                 // Obtain only once; later Ready emissions reuse the same ad
                                 // instead of taking another from the manager.
                                 if (nativeAd == null) {
-                                    nativeAd = AdManager.nativeAdManager.findReadyAd(
+                                    nativeAd = AdManager.nativeLanguage.findReadyAd(
                                         this@LanguageActivity,
                                         true,
                                         null
@@ -129,7 +129,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
                 false -> {}
             }
             if (AdFlowController.getNativeOb1()) {
-                AdManager.nativeLoader1.loadAds(this, 60000L, 2)
+                AdManager.nativeOb1.loadAds(this, 60000L, 2)
             }
             if (AdFlowController.getNativeOb3()) {
                 // The second native slot starts 0.5 * 1000 = 500 ms after onCreate.
@@ -160,14 +160,14 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
 
     fun initNativeAds2() {
         lifecycleScope.launch {
-            AdManager.nativeAdManager2.adStatus.collectLatest { status ->
+            AdManager.secondNativeLanguage.adStatus.collectLatest { status ->
 
                 if (status == AdStatus.Ready) {
                     // This writes the same nativeAd field as the first collector. Whichever
                     // manager supplies an ad first fills both slots, and the other manager is not
                     // asked.
                     if (nativeAd == null) {
-                        nativeAd = AdManager.nativeAdManager2.findReadyAd(
+                        nativeAd = AdManager.secondNativeLanguage.findReadyAd(
                             this@LanguageActivity,
                             true,
                             null
@@ -185,7 +185,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
     override fun onDestroy() {
         // The flag is read again at destroy time, and the manager is destroyed only when it is on.
         if (AdFlowController.getNativeLanguage()) {
-            AdManager.nativeAdManager.destroy()
+            AdManager.nativeLanguage.destroy()
             adJob?.cancel()
         }
         dataList.clear()

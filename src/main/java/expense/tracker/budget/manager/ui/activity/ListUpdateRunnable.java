@@ -151,7 +151,7 @@ public final class ListUpdateRunnable implements Runnable {
                 LanguageActivity this$04 = (LanguageActivity) baseActivity;
                 int i5 = LanguageActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                AdManager.nativeLoader3.loadAds(this$04, 60000L, 2, null);
+                AdManager.nativeOb3.loadAds(this$04, 60000L, 2, null);
                 return;
         }
     }

@@ -59,7 +59,7 @@ class SplashAdCallback(val activity: SplashActivity) : AdEventListener() {
 
     override fun showAdsIfAllowed() {
         if (AdFlowController.getNativeLanguage()) {
-            AdManager.nativeAdManager.loadAds(
+            AdManager.nativeLanguage.loadAds(
                 activity,
                 60000L,
                 2

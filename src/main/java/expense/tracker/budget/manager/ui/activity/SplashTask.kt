@@ -106,7 +106,7 @@ class SplashTask(val activity: SplashActivity, val type: Int) : Runnable {
             }
 
             else -> {
-                AdManager.nativeAdManager2.loadAds(
+                AdManager.secondNativeLanguage.loadAds(
                     activity,
                     60000L,
                     2

@@ -82,10 +82,10 @@ class OnboardActivity : BaseActivity<OnboardBinding>() {
     override fun onDestroy() {
         // Each loader is destroyed under the same flag that gates its use.
         if (AdFlowController.getNativeOb1()) {
-            AdManager.nativeLoader1.destroy()
+            AdManager.nativeOb1.destroy()
         }
         if (AdFlowController.getNativeOb3()) {
-            AdManager.nativeLoader3.destroy()
+            AdManager.nativeOb3.destroy()
         }
         super.onDestroy()
     }
@@ -101,9 +101,9 @@ class OnboardActivity : BaseActivity<OnboardBinding>() {
             activity.loadAds3Job?.cancel()
             activity.loadAds1Job?.cancel()
             activity.loadAds1Job = activity.lifecycleScope.launch {
-                AdManager.nativeLoader1.adStatus.collect { status ->
+                AdManager.nativeOb1.adStatus.collect { status ->
                     if (status == AdStatus.Ready) if (activity.nativeAd == null)
-                        activity.nativeAd = AdManager.nativeLoader1.findReadyAd(activity, true, null) as NativeAd?
+                        activity.nativeAd = AdManager.nativeOb1.findReadyAd(activity, true, null) as NativeAd?
                     // This runs for every status but Shown, and does nothing until an ad has been
                     // fetched.
                     if (status != AdStatus.Shown) activity.nativeAd?.showAd(activity.binding?.adNativeContainer1!!.adNativeContainer)
@@ -137,9 +137,9 @@ class OnboardActivity : BaseActivity<OnboardBinding>() {
             activity.loadAds1Job?.cancel()
             activity.loadAds3Job?.cancel()
             activity.loadAds3Job = activity.lifecycleScope.launch {
-                AdManager.nativeLoader3.adStatus.collect { status ->
+                AdManager.nativeOb3.adStatus.collect { status ->
                     if (status == AdStatus.Ready) if (activity.nativeAd == null)
-                        activity.nativeAd = AdManager.nativeLoader3.findReadyAd(activity, true, null) as NativeAd?
+                        activity.nativeAd = AdManager.nativeOb3.findReadyAd(activity, true, null) as NativeAd?
                     if (status != AdStatus.Shown) activity.nativeAd?.showAd(activity.binding?.adNativeContainer3!!.adNativeContainer)
                 }
             }
