@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -70,8 +71,7 @@ public final class CashCountingLimitDialog extends BindingDialogFragment<LinearT
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         setCancelable(true);
         Window window = dialog.getWindow();
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         return dialog;
     }
 

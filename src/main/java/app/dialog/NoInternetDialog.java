@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -36,8 +37,7 @@ public final class NoInternetDialog extends BindingDialogFragment<ErrorDialogBin
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         setCancelable(true);
         Window window = dialog.getWindow();
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         return dialog;
     }
 

@@ -48,10 +48,9 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
     // Selects which list, layout and view holder this adapter instance serves
     public final int viewType;
     /**
-     * Held as Object and cast to Context at each use. The currency-list constructor leaves it
-     * null.
+     * The currency-list constructor leaves it null.
      */
-    public Object context;
+    public Context context;
     public ArrayList items;
     /**
      * A currency code compared against each row's code. Only the currency-list constructor sets
@@ -258,7 +257,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 TransactionItem transactionItem = (TransactionItem) CollectionsKt.first(CollectionsKt.toList(categoryList));
                 int iconRes = transactionItem.getIconRes();
                 budgetViewHolder.imageView.setImageResource(iconRes);
-                String string = ((Context) this.context).getString(transactionItem.getTransactionResource());
+                String string = this.context.getString(transactionItem.getTransactionResource());
                 budgetViewHolder.nameText.setText(string);
                 String formatBigDecimal = AmountFormatter.formatBigDecimal(budget.getAmount(), currencyItem.getCode(), true, 24);
                 budgetViewHolder.moneyText.setText(formatBigDecimal);
@@ -313,7 +312,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 Object obj5 = this.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj5, "listCurrency[position]");
                 CurrencyItem currencyItem3 = (CurrencyItem) obj5;
-                Context context3 = (Context) this.context;
+                Context context3 = this.context;
                 // Type 2 needs a stored Context to reach its assets.
                 Intrinsics.checkNotNull(context3);
                 // The flag is read from assets by currency code, e.g. code "EUR" reads
@@ -367,7 +366,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 TransactionItem transactionItem2 = (TransactionItem) CollectionsKt.first(CollectionsKt.toList(categoryList2));
                 int iconRes3 = transactionItem2.getIconRes();
                 savingHistoryViewHolder.itemImage.setImageResource(iconRes3);
-                String string2 = ((Context) this.context).getString(transactionItem2.getTransactionResource());
+                String string2 = this.context.getString(transactionItem2.getTransactionResource());
                 savingHistoryViewHolder.nameText.setText(string2);
                 String formatBigDecimal3 = AmountFormatter.formatBigDecimal(budget2.getAmount(), currencyItem4.getCode(), true, 24);
                 savingHistoryViewHolder.moneyText.setText(formatBigDecimal3);
@@ -408,22 +407,21 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                     if (abs != 1) {
                         if (abs == 2) {
                             imageView3.setImageResource(R.drawable.ic_business_loan);
-                            textView.setText(((Context) this.context).getResources().getString(R.string.business_loan));
+                            textView.setText(this.context.getResources().getString(R.string.business_loan));
                             textView.setTextColor(Color.parseColor("#7000FF"));
-                            // 0 is View.VISIBLE.
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     } else {
                         imageView3.setImageResource(R.drawable.ic_car_loan);
-                        textView.setText(((Context) this.context).getResources().getString(R.string.car_loan));
+                        textView.setText(this.context.getResources().getString(R.string.car_loan));
                         textView.setTextColor(Color.parseColor("#FFA600"));
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 } else {
                     imageView3.setImageResource(R.drawable.ic_loan_personal);
-                    textView.setText(((Context) this.context).getResources().getString(R.string.personal_loan));
+                    textView.setText(this.context.getResources().getString(R.string.personal_loan));
                     textView.setTextColor(Color.parseColor("#0057FF"));
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 // Loan amounts are formatted from a double through LoanAmountFormatter, unlike the
                 // BigDecimal budget amounts.
@@ -437,14 +435,14 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 TextView textView2 = loanHistoryViewHolder.loanTenureText;
                 if (loanTerm == 1) {
                     if (Intrinsics.areEqual(historyMoneyManager.getTermTime(), "months")) {
-                        textView2.setText(historyMoneyManager.getLoanTerm() + " " + ((Context) this.context).getResources().getString(R.string.month1));
+                        textView2.setText(historyMoneyManager.getLoanTerm() + " " + this.context.getResources().getString(R.string.month1));
                     } else {
-                        textView2.setText(historyMoneyManager.getLoanTerm() + " " + ((Context) this.context).getResources().getString(R.string.year1));
+                        textView2.setText(historyMoneyManager.getLoanTerm() + " " + this.context.getResources().getString(R.string.year1));
                     }
                 } else if (Intrinsics.areEqual(historyMoneyManager.getTermTime(), "months")) {
-                    textView2.setText(historyMoneyManager.getLoanTerm() + " " + ((Context) this.context).getResources().getString(R.string.months));
+                    textView2.setText(historyMoneyManager.getLoanTerm() + " " + this.context.getResources().getString(R.string.months));
                 } else {
-                    textView2.setText(historyMoneyManager.getLoanTerm() + " " + ((Context) this.context).getResources().getString(R.string.years));
+                    textView2.setText(historyMoneyManager.getLoanTerm() + " " + this.context.getResources().getString(R.string.years));
                 }
                 loanHistoryViewHolder.itemLayout.setOnClickListener(new ItemClickAction(this, historyMoneyManager, 3));
                 return;
@@ -457,7 +455,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 int iconRes4 = loanItem.getIconRes();
                 loanTypeViewHolder.loanIcon.setImageResource(iconRes4);
                 // LoanItem stores a string resource id, which is resolved here for the label.
-                String string3 = ((Context) this.context).getResources().getString(loanItem.getName());
+                String string3 = this.context.getResources().getString(loanItem.getName());
                 loanTypeViewHolder.loanTypeText.setText(string3);
                 loanTypeViewHolder.selectButton.setOnClickListener(new ItemClickAction(this, loanItem, 5));
                 return;
@@ -484,14 +482,14 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 // Uses the same singular/plural and months/years rule as the loan term.
                 if (historySaving.getPeriod() == 1) {
                     if (Intrinsics.areEqual(historySaving.getTermTime(), "months")) {
-                        textView3.setText(historySaving.getPeriod() + " " + ((Context) this.context).getResources().getString(R.string.month1));
+                        textView3.setText(historySaving.getPeriod() + " " + this.context.getResources().getString(R.string.month1));
                     } else {
-                        textView3.setText(historySaving.getPeriod() + " " + ((Context) this.context).getResources().getString(R.string.year1));
+                        textView3.setText(historySaving.getPeriod() + " " + this.context.getResources().getString(R.string.year1));
                     }
                 } else if (Intrinsics.areEqual(historySaving.getTermTime(), "months")) {
-                    textView3.setText(historySaving.getPeriod() + " " + ((Context) this.context).getResources().getString(R.string.months));
+                    textView3.setText(historySaving.getPeriod() + " " + this.context.getResources().getString(R.string.months));
                 } else {
-                    textView3.setText(historySaving.getPeriod() + " " + ((Context) this.context).getResources().getString(R.string.years));
+                    textView3.setText(historySaving.getPeriod() + " " + this.context.getResources().getString(R.string.years));
                 }
                 historySavingViewHolder.itemLayout.setOnClickListener(new ItemClickAction(this, historySaving, 6));
                 return;
