@@ -43,44 +43,44 @@ class QueryCallable(
     override fun call(): Any? {
         when (kind) {
             0 -> {
-                val _cursorIndexOfElements =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
                     // Column positions are looked up by name once, before the loop, so each row is
                     // read by index. Every named column must be present in the query's result.
-                    val _cursorIndexOfId = f_2.h(_cursorIndexOfElements, "id")
-                    val _cursorIndexOfText = f_2.h(_cursorIndexOfElements, "text")
-                    val _cursorIndexOfGroupId = f_2.h(_cursorIndexOfElements, "groupId")
-                    val _cursorIndexOfType = f_2.h(_cursorIndexOfElements, "type")
-                    val _cursorIndexOfTimeCreate = f_2.h(_cursorIndexOfElements, "time_create")
+                    val _cursorIndexOfId = f_2.h(_cursor, "id")
+                    val _cursorIndexOfText = f_2.h(_cursor, "text")
+                    val _cursorIndexOfGroupId = f_2.h(_cursor, "groupId")
+                    val _cursorIndexOfType = f_2.h(_cursor, "type")
+                    val _cursorIndexOfTimeCreate = f_2.h(_cursor, "time_create")
                     // The list is pre-sized to the row count. The loop then adds one record per
                     // row in cursor order, and an empty cursor yields an empty list, never null.
-                    val _result = ArrayList<CategoryRecord>(_cursorIndexOfElements.getCount())
-                    while (_cursorIndexOfElements.moveToNext()) {
+                    val _result = ArrayList<CategoryRecord>(_cursor.getCount())
+                    while (_cursor.moveToNext()) {
                     val _item: CategoryRecord
                         val _tmpId: Int
                         // `getInt` on a NULL column returns 0 in Android cursors, so non-null Int
                         // fields default to 0 instead of failing.
-                        _tmpId = _cursorIndexOfElements.getInt(_cursorIndexOfId)
+                        _tmpId = _cursor.getInt(_cursorIndexOfId)
                         val _tmpText: String?
-                        if (_cursorIndexOfElements.isNull(_cursorIndexOfText)) {
+                        if (_cursor.isNull(_cursorIndexOfText)) {
                             _tmpText = null
                         } else {
-                            _tmpText = _cursorIndexOfElements.getString(_cursorIndexOfText)
+                            _tmpText = _cursor.getString(_cursorIndexOfText)
                         }
                         val _tmpGroupId: String?
-                        if (_cursorIndexOfElements.isNull(_cursorIndexOfGroupId)) {
+                        if (_cursor.isNull(_cursorIndexOfGroupId)) {
                             _tmpGroupId = null
                         } else {
-                            _tmpGroupId = _cursorIndexOfElements.getString(_cursorIndexOfGroupId)
+                            _tmpGroupId = _cursor.getString(_cursorIndexOfGroupId)
                         }
                         val _tmpType: Int
-                        _tmpType = _cursorIndexOfElements.getInt(_cursorIndexOfType)
+                        _tmpType = _cursor.getInt(_cursorIndexOfType)
                         val _tmpTime_create: Long?
-                        if (_cursorIndexOfElements.isNull(_cursorIndexOfTimeCreate)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeCreate)) {
                             _tmpTime_create = null
                         } else {
-                            _tmpTime_create = _cursorIndexOfElements.getLong(_cursorIndexOfTimeCreate)
+                            _tmpTime_create = _cursor.getLong(_cursorIndexOfTimeCreate)
                         }
                         // The time column is read as a nullable Long and only then typed as a
                         // Date; a NULL stays null through this step.
@@ -90,43 +90,43 @@ class QueryCallable(
                     }
                     return _result
                 } finally {
-                    _cursorIndexOfElements.close()
+                    _cursor.close()
                 }
             }
             // Same mapping as branch 0, to CategoryRecord rows; only the query passed in differs.
             1 -> {
-                val _cursorIndexOfElements_1 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
-                    val _cursorIndexOfId_1 = f_2.h(_cursorIndexOfElements_1, "id")
-                    val _cursorIndexOfText_1 = f_2.h(_cursorIndexOfElements_1, "text")
-                    val _cursorIndexOfGroupId_1 = f_2.h(_cursorIndexOfElements_1, "groupId")
-                    val _cursorIndexOfType_1 = f_2.h(_cursorIndexOfElements_1, "type")
-                    val _cursorIndexOfTimeCreate_1 = f_2.h(_cursorIndexOfElements_1, "time_create")
-                    val _result_1 = ArrayList<CategoryRecord>(_cursorIndexOfElements_1.getCount())
-                    while (_cursorIndexOfElements_1.moveToNext()) {
+                    val _cursorIndexOfId_1 = f_2.h(_cursor, "id")
+                    val _cursorIndexOfText_1 = f_2.h(_cursor, "text")
+                    val _cursorIndexOfGroupId_1 = f_2.h(_cursor, "groupId")
+                    val _cursorIndexOfType_1 = f_2.h(_cursor, "type")
+                    val _cursorIndexOfTimeCreate_1 = f_2.h(_cursor, "time_create")
+                    val _result_1 = ArrayList<CategoryRecord>(_cursor.getCount())
+                    while (_cursor.moveToNext()) {
                     val _item_1: CategoryRecord
                         val _tmpId_1: Int
-                        _tmpId_1 = _cursorIndexOfElements_1.getInt(_cursorIndexOfId_1)
+                        _tmpId_1 = _cursor.getInt(_cursorIndexOfId_1)
                         val _tmpText_1: String?
-                        if (_cursorIndexOfElements_1.isNull(_cursorIndexOfText_1)) {
+                        if (_cursor.isNull(_cursorIndexOfText_1)) {
                             _tmpText_1 = null
                         } else {
-                            _tmpText_1 = _cursorIndexOfElements_1.getString(_cursorIndexOfText_1)
+                            _tmpText_1 = _cursor.getString(_cursorIndexOfText_1)
                         }
                         val _tmpGroupId_1: String?
-                        if (_cursorIndexOfElements_1.isNull(_cursorIndexOfGroupId_1)) {
+                        if (_cursor.isNull(_cursorIndexOfGroupId_1)) {
                             _tmpGroupId_1 = null
                         } else {
-                            _tmpGroupId_1 = _cursorIndexOfElements_1.getString(_cursorIndexOfGroupId_1)
+                            _tmpGroupId_1 = _cursor.getString(_cursorIndexOfGroupId_1)
                         }
                         val _tmpType_1: Int
-                        _tmpType_1 = _cursorIndexOfElements_1.getInt(_cursorIndexOfType_1)
+                        _tmpType_1 = _cursor.getInt(_cursorIndexOfType_1)
                         val _tmpTime_create_2: Long?
-                        if (_cursorIndexOfElements_1.isNull(_cursorIndexOfTimeCreate_1)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeCreate_1)) {
                             _tmpTime_create_2 = null
                         } else {
-                            _tmpTime_create_2 = _cursorIndexOfElements_1.getLong(_cursorIndexOfTimeCreate_1)
+                            _tmpTime_create_2 = _cursor.getLong(_cursorIndexOfTimeCreate_1)
                         }
                         val _tmpTime_create_3: Date? = q_2.n(_tmpTime_create_2)
                         _item_1 = CategoryRecord(_tmpId_1, _tmpText_1, _tmpGroupId_1, _tmpType_1,
@@ -135,23 +135,23 @@ class QueryCallable(
                     }
                     return _result_1
                 } finally {
-                    _cursorIndexOfElements_1.close()
+                    _cursor.close()
                 }
             }
             // Single-value branch: the first column of the first row is returned as a nullable
             // Long. Both an empty result and a SQL NULL give null, so callers cannot tell them
             // apart.
             2 -> {
-                val _cursorIndexOfElements_2 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
                     val _result_2: Long?
-                    if (_cursorIndexOfElements_2.moveToFirst()) {
+                    if (_cursor.moveToFirst()) {
                         val _tmp: Long?
-                        if (_cursorIndexOfElements_2.isNull(0)) {
+                        if (_cursor.isNull(0)) {
                             _tmp = null
                         } else {
-                            _tmp = _cursorIndexOfElements_2.getLong(0)
+                            _tmp = _cursor.getLong(0)
                         }
                         _result_2 = _tmp
                     } else {
@@ -159,21 +159,21 @@ class QueryCallable(
                     }
                     return _result_2
                 } finally {
-                    _cursorIndexOfElements_2.close()
+                    _cursor.close()
                 }
             }
             // Same single nullable Long read as branch 2.
             3 -> {
-                val _cursorIndexOfElements_3 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
                     val _result_3: Long?
-                    if (_cursorIndexOfElements_3.moveToFirst()) {
+                    if (_cursor.moveToFirst()) {
                         val _tmp_1: Long?
-                        if (_cursorIndexOfElements_3.isNull(0)) {
+                        if (_cursor.isNull(0)) {
                             _tmp_1 = null
                         } else {
-                            _tmp_1 = _cursorIndexOfElements_3.getLong(0)
+                            _tmp_1 = _cursor.getLong(0)
                         }
                         _result_3 = _tmp_1
                     } else {
@@ -181,58 +181,58 @@ class QueryCallable(
                     }
                     return _result_3
                 } finally {
-                    _cursorIndexOfElements_3.close()
+                    _cursor.close()
                 }
             }
             // Maps every row to HistoryMoneyManager. Amount is read as a Double and the interest
             // rate as a Float, so both are binary floating point, not decimal.
             4 -> {
-                val _cursorIndexOfElements_4 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
-                    val _cursorIndexOfId_2 = f_2.h(_cursorIndexOfElements_4, "id")
-                    val _cursorIndexOfIdSub = f_2.h(_cursorIndexOfElements_4, "id_sub")
-                    val _cursorIndexOfAmount = f_2.h(_cursorIndexOfElements_4, "amount")
+                    val _cursorIndexOfId_2 = f_2.h(_cursor, "id")
+                    val _cursorIndexOfIdSub = f_2.h(_cursor, "id_sub")
+                    val _cursorIndexOfAmount = f_2.h(_cursor, "amount")
                     val _cursorIndexOfInterestRate =
-                            f_2.h(_cursorIndexOfElements_4, "interest_rate")
-                    val _cursorIndexOfLoanTerm = f_2.h(_cursorIndexOfElements_4, "loan_term")
-                    val _cursorIndexOfTermTime = f_2.h(_cursorIndexOfElements_4, "term_time")
-                    val _cursorIndexOfCurrency = f_2.h(_cursorIndexOfElements_4, "currency")
-                    val _cursorIndexOfTypeLoan = f_2.h(_cursorIndexOfElements_4, "type_loan")
-                    val _cursorIndexOfTimeCreate_2 = f_2.h(_cursorIndexOfElements_4, "time_create")
-                    val _result_4 = ArrayList<HistoryMoneyManager>(_cursorIndexOfElements_4.getCount())
-                    while (_cursorIndexOfElements_4.moveToNext()) {
+                            f_2.h(_cursor, "interest_rate")
+                    val _cursorIndexOfLoanTerm = f_2.h(_cursor, "loan_term")
+                    val _cursorIndexOfTermTime = f_2.h(_cursor, "term_time")
+                    val _cursorIndexOfCurrency = f_2.h(_cursor, "currency")
+                    val _cursorIndexOfTypeLoan = f_2.h(_cursor, "type_loan")
+                    val _cursorIndexOfTimeCreate_2 = f_2.h(_cursor, "time_create")
+                    val _result_4 = ArrayList<HistoryMoneyManager>(_cursor.getCount())
+                    while (_cursor.moveToNext()) {
                     val _item_2: HistoryMoneyManager
                         val _tmpId_2: Int
-                        _tmpId_2 = _cursorIndexOfElements_4.getInt(_cursorIndexOfId_2)
+                        _tmpId_2 = _cursor.getInt(_cursorIndexOfId_2)
                         val _tmpIdSub: Int
-                        _tmpIdSub = _cursorIndexOfElements_4.getInt(_cursorIndexOfIdSub)
+                        _tmpIdSub = _cursor.getInt(_cursorIndexOfIdSub)
                         val _tmpAmount: Double
-                        _tmpAmount = _cursorIndexOfElements_4.getDouble(_cursorIndexOfAmount)
+                        _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount)
                         val _tmpInterestRate: Float
                         // `getFloat` narrows the stored value to single precision.
-                        _tmpInterestRate = _cursorIndexOfElements_4.getFloat(_cursorIndexOfInterestRate)
+                        _tmpInterestRate = _cursor.getFloat(_cursorIndexOfInterestRate)
                         val _tmpLoanTerm: Int
-                        _tmpLoanTerm = _cursorIndexOfElements_4.getInt(_cursorIndexOfLoanTerm)
+                        _tmpLoanTerm = _cursor.getInt(_cursorIndexOfLoanTerm)
                         val _tmpTermTime: String?
-                        if (_cursorIndexOfElements_4.isNull(_cursorIndexOfTermTime)) {
+                        if (_cursor.isNull(_cursorIndexOfTermTime)) {
                             _tmpTermTime = null
                         } else {
-                            _tmpTermTime = _cursorIndexOfElements_4.getString(_cursorIndexOfTermTime)
+                            _tmpTermTime = _cursor.getString(_cursorIndexOfTermTime)
                         }
                         val _tmpCurrency: String?
-                        if (_cursorIndexOfElements_4.isNull(_cursorIndexOfCurrency)) {
+                        if (_cursor.isNull(_cursorIndexOfCurrency)) {
                             _tmpCurrency = null
                         } else {
-                            _tmpCurrency = _cursorIndexOfElements_4.getString(_cursorIndexOfCurrency)
+                            _tmpCurrency = _cursor.getString(_cursorIndexOfCurrency)
                         }
                         val _tmpTypeLoan: Int
-                        _tmpTypeLoan = _cursorIndexOfElements_4.getInt(_cursorIndexOfTypeLoan)
+                        _tmpTypeLoan = _cursor.getInt(_cursorIndexOfTypeLoan)
                         val _tmpTime_create_4: Long?
-                        if (_cursorIndexOfElements_4.isNull(_cursorIndexOfTimeCreate_2)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeCreate_2)) {
                             _tmpTime_create_4 = null
                         } else {
-                            _tmpTime_create_4 = _cursorIndexOfElements_4.getLong(_cursorIndexOfTimeCreate_2)
+                            _tmpTime_create_4 = _cursor.getLong(_cursorIndexOfTimeCreate_2)
                         }
                         val _tmpTime_create_5: Date? = q_2.n(_tmpTime_create_4)
                         _item_2 = HistoryMoneyManager(_tmpId_2, _tmpIdSub, _tmpAmount,
@@ -242,57 +242,57 @@ class QueryCallable(
                     }
                     return _result_4
                 } finally {
-                    _cursorIndexOfElements_4.close()
+                    _cursor.close()
                 }
             }
             // PersonalLoan lookup. The columns match branches 6 and 9; only the entity type
             // differs.
             5 -> {
-                val _cursorIndexOfElements_5 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
-                    val _cursorIndexOfId_3 = f_2.h(_cursorIndexOfElements_5, "id")
-                    val _cursorIndexOfAmount_1 = f_2.h(_cursorIndexOfElements_5, "amount")
+                    val _cursorIndexOfId_3 = f_2.h(_cursor, "id")
+                    val _cursorIndexOfAmount_1 = f_2.h(_cursor, "amount")
                     val _cursorIndexOfInterestRate_1 =
-                            f_2.h(_cursorIndexOfElements_5, "interest_rate")
-                    val _cursorIndexOfTimeStart = f_2.h(_cursorIndexOfElements_5, "time_start")
-                    val _cursorIndexOfLoanTerm_1 = f_2.h(_cursorIndexOfElements_5, "loan_term")
-                    val _cursorIndexOfTermTime_1 = f_2.h(_cursorIndexOfElements_5, "term_time")
-                    val _cursorIndexOfCurrency_1 = f_2.h(_cursorIndexOfElements_5, "currency")
-                    val _cursorIndexOfTimeCreate_3 = f_2.h(_cursorIndexOfElements_5, "time_create")
+                            f_2.h(_cursor, "interest_rate")
+                    val _cursorIndexOfTimeStart = f_2.h(_cursor, "time_start")
+                    val _cursorIndexOfLoanTerm_1 = f_2.h(_cursor, "loan_term")
+                    val _cursorIndexOfTermTime_1 = f_2.h(_cursor, "term_time")
+                    val _cursorIndexOfCurrency_1 = f_2.h(_cursor, "currency")
+                    val _cursorIndexOfTimeCreate_3 = f_2.h(_cursor, "time_create")
                     val _result_5: PersonalLoan?
-                    if (_cursorIndexOfElements_5.moveToFirst()) {
+                    if (_cursor.moveToFirst()) {
                         val _tmpId_3: Int
-                        _tmpId_3 = _cursorIndexOfElements_5.getInt(_cursorIndexOfId_3)
+                        _tmpId_3 = _cursor.getInt(_cursorIndexOfId_3)
                         val _tmpAmount_1: Double
-                        _tmpAmount_1 = _cursorIndexOfElements_5.getDouble(_cursorIndexOfAmount_1)
+                        _tmpAmount_1 = _cursor.getDouble(_cursorIndexOfAmount_1)
                         val _tmpInterestRate_1: Float
-                        _tmpInterestRate_1 = _cursorIndexOfElements_5.getFloat(_cursorIndexOfInterestRate_1)
+                        _tmpInterestRate_1 = _cursor.getFloat(_cursorIndexOfInterestRate_1)
                         val _tmpTimeStart: String?
-                        if (_cursorIndexOfElements_5.isNull(_cursorIndexOfTimeStart)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeStart)) {
                             _tmpTimeStart = null
                         } else {
-                            _tmpTimeStart = _cursorIndexOfElements_5.getString(_cursorIndexOfTimeStart)
+                            _tmpTimeStart = _cursor.getString(_cursorIndexOfTimeStart)
                         }
                         val _tmpLoanTerm_1: Int
-                        _tmpLoanTerm_1 = _cursorIndexOfElements_5.getInt(_cursorIndexOfLoanTerm_1)
+                        _tmpLoanTerm_1 = _cursor.getInt(_cursorIndexOfLoanTerm_1)
                         val _tmpTermTime_1: String?
-                        if (_cursorIndexOfElements_5.isNull(_cursorIndexOfTermTime_1)) {
+                        if (_cursor.isNull(_cursorIndexOfTermTime_1)) {
                             _tmpTermTime_1 = null
                         } else {
-                            _tmpTermTime_1 = _cursorIndexOfElements_5.getString(_cursorIndexOfTermTime_1)
+                            _tmpTermTime_1 = _cursor.getString(_cursorIndexOfTermTime_1)
                         }
                         val _tmpCurrency_1: String?
-                        if (_cursorIndexOfElements_5.isNull(_cursorIndexOfCurrency_1)) {
+                        if (_cursor.isNull(_cursorIndexOfCurrency_1)) {
                             _tmpCurrency_1 = null
                         } else {
-                            _tmpCurrency_1 = _cursorIndexOfElements_5.getString(_cursorIndexOfCurrency_1)
+                            _tmpCurrency_1 = _cursor.getString(_cursorIndexOfCurrency_1)
                         }
                         val _tmpTime_create_6: Long?
-                        if (_cursorIndexOfElements_5.isNull(_cursorIndexOfTimeCreate_3)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeCreate_3)) {
                             _tmpTime_create_6 = null
                         } else {
-                            _tmpTime_create_6 = _cursorIndexOfElements_5.getLong(_cursorIndexOfTimeCreate_3)
+                            _tmpTime_create_6 = _cursor.getLong(_cursorIndexOfTimeCreate_3)
                         }
                         val _tmpTime_create_7: Date? = q_2.n(_tmpTime_create_6)
                         _result_5 = PersonalLoan(_tmpId_3, _tmpAmount_1, _tmpInterestRate_1,
@@ -303,56 +303,56 @@ class QueryCallable(
                     }
                     return _result_5
                 } finally {
-                    _cursorIndexOfElements_5.close()
+                    _cursor.close()
                 }
             }
             // CarLoan lookup with the same columns and first-row-only rule as branch 5.
             6 -> {
-                val _cursorIndexOfElements_6 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
-                    val _cursorIndexOfId_4 = f_2.h(_cursorIndexOfElements_6, "id")
-                    val _cursorIndexOfAmount_2 = f_2.h(_cursorIndexOfElements_6, "amount")
+                    val _cursorIndexOfId_4 = f_2.h(_cursor, "id")
+                    val _cursorIndexOfAmount_2 = f_2.h(_cursor, "amount")
                     val _cursorIndexOfInterestRate_2 =
-                            f_2.h(_cursorIndexOfElements_6, "interest_rate")
-                    val _cursorIndexOfTimeStart_1 = f_2.h(_cursorIndexOfElements_6, "time_start")
-                    val _cursorIndexOfLoanTerm_2 = f_2.h(_cursorIndexOfElements_6, "loan_term")
-                    val _cursorIndexOfTermTime_2 = f_2.h(_cursorIndexOfElements_6, "term_time")
-                    val _cursorIndexOfCurrency_2 = f_2.h(_cursorIndexOfElements_6, "currency")
-                    val _cursorIndexOfTimeCreate_4 = f_2.h(_cursorIndexOfElements_6, "time_create")
+                            f_2.h(_cursor, "interest_rate")
+                    val _cursorIndexOfTimeStart_1 = f_2.h(_cursor, "time_start")
+                    val _cursorIndexOfLoanTerm_2 = f_2.h(_cursor, "loan_term")
+                    val _cursorIndexOfTermTime_2 = f_2.h(_cursor, "term_time")
+                    val _cursorIndexOfCurrency_2 = f_2.h(_cursor, "currency")
+                    val _cursorIndexOfTimeCreate_4 = f_2.h(_cursor, "time_create")
                     val _result_6: CarLoan?
-                    if (_cursorIndexOfElements_6.moveToFirst()) {
+                    if (_cursor.moveToFirst()) {
                         val _tmpId_4: Int
-                        _tmpId_4 = _cursorIndexOfElements_6.getInt(_cursorIndexOfId_4)
+                        _tmpId_4 = _cursor.getInt(_cursorIndexOfId_4)
                         val _tmpAmount_2: Double
-                        _tmpAmount_2 = _cursorIndexOfElements_6.getDouble(_cursorIndexOfAmount_2)
+                        _tmpAmount_2 = _cursor.getDouble(_cursorIndexOfAmount_2)
                         val _tmpInterestRate_2: Float
-                        _tmpInterestRate_2 = _cursorIndexOfElements_6.getFloat(_cursorIndexOfInterestRate_2)
+                        _tmpInterestRate_2 = _cursor.getFloat(_cursorIndexOfInterestRate_2)
                         val _tmpTimeStart_1: String?
-                        if (_cursorIndexOfElements_6.isNull(_cursorIndexOfTimeStart_1)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeStart_1)) {
                             _tmpTimeStart_1 = null
                         } else {
-                            _tmpTimeStart_1 = _cursorIndexOfElements_6.getString(_cursorIndexOfTimeStart_1)
+                            _tmpTimeStart_1 = _cursor.getString(_cursorIndexOfTimeStart_1)
                         }
                         val _tmpLoanTerm_2: Int
-                        _tmpLoanTerm_2 = _cursorIndexOfElements_6.getInt(_cursorIndexOfLoanTerm_2)
+                        _tmpLoanTerm_2 = _cursor.getInt(_cursorIndexOfLoanTerm_2)
                         val _tmpTermTime_2: String?
-                        if (_cursorIndexOfElements_6.isNull(_cursorIndexOfTermTime_2)) {
+                        if (_cursor.isNull(_cursorIndexOfTermTime_2)) {
                             _tmpTermTime_2 = null
                         } else {
-                            _tmpTermTime_2 = _cursorIndexOfElements_6.getString(_cursorIndexOfTermTime_2)
+                            _tmpTermTime_2 = _cursor.getString(_cursorIndexOfTermTime_2)
                         }
                         val _tmpCurrency_2: String?
-                        if (_cursorIndexOfElements_6.isNull(_cursorIndexOfCurrency_2)) {
+                        if (_cursor.isNull(_cursorIndexOfCurrency_2)) {
                             _tmpCurrency_2 = null
                         } else {
-                            _tmpCurrency_2 = _cursorIndexOfElements_6.getString(_cursorIndexOfCurrency_2)
+                            _tmpCurrency_2 = _cursor.getString(_cursorIndexOfCurrency_2)
                         }
                         val _tmpTime_create_8: Long?
-                        if (_cursorIndexOfElements_6.isNull(_cursorIndexOfTimeCreate_4)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeCreate_4)) {
                             _tmpTime_create_8 = null
                         } else {
-                            _tmpTime_create_8 = _cursorIndexOfElements_6.getLong(_cursorIndexOfTimeCreate_4)
+                            _tmpTime_create_8 = _cursor.getLong(_cursorIndexOfTimeCreate_4)
                         }
                         val _tmpTime_create_9: Date? = q_2.n(_tmpTime_create_8)
                         _result_6 = CarLoan(_tmpId_4, _tmpAmount_2, _tmpInterestRate_2,
@@ -363,21 +363,21 @@ class QueryCallable(
                     }
                     return _result_6
                 } finally {
-                    _cursorIndexOfElements_6.close()
+                    _cursor.close()
                 }
             }
             // Same single nullable Long read as branch 2.
             7 -> {
-                val _cursorIndexOfElements_7 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
                     val _result_7: Long?
-                    if (_cursorIndexOfElements_7.moveToFirst()) {
+                    if (_cursor.moveToFirst()) {
                         val _tmp_2: Long?
-                        if (_cursorIndexOfElements_7.isNull(0)) {
+                        if (_cursor.isNull(0)) {
                             _tmp_2 = null
                         } else {
-                            _tmp_2 = _cursorIndexOfElements_7.getLong(0)
+                            _tmp_2 = _cursor.getLong(0)
                         }
                         _result_7 = _tmp_2
                     } else {
@@ -385,21 +385,21 @@ class QueryCallable(
                     }
                     return _result_7
                 } finally {
-                    _cursorIndexOfElements_7.close()
+                    _cursor.close()
                 }
             }
             // Same single nullable Long read as branch 2.
             8 -> {
-                val _cursorIndexOfElements_8 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
                     val _result_8: Long?
-                    if (_cursorIndexOfElements_8.moveToFirst()) {
+                    if (_cursor.moveToFirst()) {
                         val _tmp_3: Long?
-                        if (_cursorIndexOfElements_8.isNull(0)) {
+                        if (_cursor.isNull(0)) {
                             _tmp_3 = null
                         } else {
-                            _tmp_3 = _cursorIndexOfElements_8.getLong(0)
+                            _tmp_3 = _cursor.getLong(0)
                         }
                         _result_8 = _tmp_3
                     } else {
@@ -407,56 +407,56 @@ class QueryCallable(
                     }
                     return _result_8
                 } finally {
-                    _cursorIndexOfElements_8.close()
+                    _cursor.close()
                 }
             }
             // BusinessLoan lookup with the same columns and first-row-only rule as branch 5.
             9 -> {
-                val _cursorIndexOfElements_9 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
-                    val _cursorIndexOfId_5 = f_2.h(_cursorIndexOfElements_9, "id")
-                    val _cursorIndexOfAmount_3 = f_2.h(_cursorIndexOfElements_9, "amount")
+                    val _cursorIndexOfId_5 = f_2.h(_cursor, "id")
+                    val _cursorIndexOfAmount_3 = f_2.h(_cursor, "amount")
                     val _cursorIndexOfInterestRate_3 =
-                            f_2.h(_cursorIndexOfElements_9, "interest_rate")
-                    val _cursorIndexOfTimeStart_2 = f_2.h(_cursorIndexOfElements_9, "time_start")
-                    val _cursorIndexOfLoanTerm_3 = f_2.h(_cursorIndexOfElements_9, "loan_term")
-                    val _cursorIndexOfTermTime_3 = f_2.h(_cursorIndexOfElements_9, "term_time")
-                    val _cursorIndexOfCurrency_3 = f_2.h(_cursorIndexOfElements_9, "currency")
-                    val _cursorIndexOfTimeCreate_5 = f_2.h(_cursorIndexOfElements_9, "time_create")
+                            f_2.h(_cursor, "interest_rate")
+                    val _cursorIndexOfTimeStart_2 = f_2.h(_cursor, "time_start")
+                    val _cursorIndexOfLoanTerm_3 = f_2.h(_cursor, "loan_term")
+                    val _cursorIndexOfTermTime_3 = f_2.h(_cursor, "term_time")
+                    val _cursorIndexOfCurrency_3 = f_2.h(_cursor, "currency")
+                    val _cursorIndexOfTimeCreate_5 = f_2.h(_cursor, "time_create")
                     val _result_9: BusinessLoan?
-                    if (_cursorIndexOfElements_9.moveToFirst()) {
+                    if (_cursor.moveToFirst()) {
                         val _tmpId_5: Int
-                        _tmpId_5 = _cursorIndexOfElements_9.getInt(_cursorIndexOfId_5)
+                        _tmpId_5 = _cursor.getInt(_cursorIndexOfId_5)
                         val _tmpAmount_3: Double
-                        _tmpAmount_3 = _cursorIndexOfElements_9.getDouble(_cursorIndexOfAmount_3)
+                        _tmpAmount_3 = _cursor.getDouble(_cursorIndexOfAmount_3)
                         val _tmpInterestRate_3: Float
-                        _tmpInterestRate_3 = _cursorIndexOfElements_9.getFloat(_cursorIndexOfInterestRate_3)
+                        _tmpInterestRate_3 = _cursor.getFloat(_cursorIndexOfInterestRate_3)
                         val _tmpTimeStart_2: String?
-                        if (_cursorIndexOfElements_9.isNull(_cursorIndexOfTimeStart_2)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeStart_2)) {
                             _tmpTimeStart_2 = null
                         } else {
-                            _tmpTimeStart_2 = _cursorIndexOfElements_9.getString(_cursorIndexOfTimeStart_2)
+                            _tmpTimeStart_2 = _cursor.getString(_cursorIndexOfTimeStart_2)
                         }
                         val _tmpLoanTerm_3: Int
-                        _tmpLoanTerm_3 = _cursorIndexOfElements_9.getInt(_cursorIndexOfLoanTerm_3)
+                        _tmpLoanTerm_3 = _cursor.getInt(_cursorIndexOfLoanTerm_3)
                         val _tmpTermTime_3: String?
-                        if (_cursorIndexOfElements_9.isNull(_cursorIndexOfTermTime_3)) {
+                        if (_cursor.isNull(_cursorIndexOfTermTime_3)) {
                             _tmpTermTime_3 = null
                         } else {
-                            _tmpTermTime_3 = _cursorIndexOfElements_9.getString(_cursorIndexOfTermTime_3)
+                            _tmpTermTime_3 = _cursor.getString(_cursorIndexOfTermTime_3)
                         }
                         val _tmpCurrency_3: String?
-                        if (_cursorIndexOfElements_9.isNull(_cursorIndexOfCurrency_3)) {
+                        if (_cursor.isNull(_cursorIndexOfCurrency_3)) {
                             _tmpCurrency_3 = null
                         } else {
-                            _tmpCurrency_3 = _cursorIndexOfElements_9.getString(_cursorIndexOfCurrency_3)
+                            _tmpCurrency_3 = _cursor.getString(_cursorIndexOfCurrency_3)
                         }
                         val _tmpTime_create_10: Long?
-                        if (_cursorIndexOfElements_9.isNull(_cursorIndexOfTimeCreate_5)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeCreate_5)) {
                             _tmpTime_create_10 = null
                         } else {
-                            _tmpTime_create_10 = _cursorIndexOfElements_9.getLong(_cursorIndexOfTimeCreate_5)
+                            _tmpTime_create_10 = _cursor.getLong(_cursorIndexOfTimeCreate_5)
                         }
                         val _tmpTime_create_11: Date? = q_2.n(_tmpTime_create_10)
                         _result_9 = BusinessLoan(_tmpId_5, _tmpAmount_3, _tmpInterestRate_3,
@@ -467,52 +467,52 @@ class QueryCallable(
                     }
                     return _result_9
                 } finally {
-                    _cursorIndexOfElements_9.close()
+                    _cursor.close()
                 }
             }
             // Maps every row to HistorySaving. This entity has no time_create column; time_start
             // is kept as text.
             10 -> {
-                val _cursorIndexOfElements_10 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
-                    val _cursorIndexOfId_6 = f_2.h(_cursorIndexOfElements_10, "id")
+                    val _cursorIndexOfId_6 = f_2.h(_cursor, "id")
                     val _cursorIndexOfInitialDeposit =
-                            f_2.h(_cursorIndexOfElements_10, "initial_deposit")
-                    val _cursorIndexOfCurrency_4 = f_2.h(_cursorIndexOfElements_10, "currency")
+                            f_2.h(_cursor, "initial_deposit")
+                    val _cursorIndexOfCurrency_4 = f_2.h(_cursor, "currency")
                     val _cursorIndexOfInterestRate_4 =
-                            f_2.h(_cursorIndexOfElements_10, "interest_rate")
-                    val _cursorIndexOfPeriod = f_2.h(_cursorIndexOfElements_10, "period")
-                    val _cursorIndexOfTermTime_4 = f_2.h(_cursorIndexOfElements_10, "term_time")
-                    val _cursorIndexOfTimeStart_3 = f_2.h(_cursorIndexOfElements_10, "time_start")
-                    val _result_10 = ArrayList<HistorySaving>(_cursorIndexOfElements_10.getCount())
-                    while (_cursorIndexOfElements_10.moveToNext()) {
+                            f_2.h(_cursor, "interest_rate")
+                    val _cursorIndexOfPeriod = f_2.h(_cursor, "period")
+                    val _cursorIndexOfTermTime_4 = f_2.h(_cursor, "term_time")
+                    val _cursorIndexOfTimeStart_3 = f_2.h(_cursor, "time_start")
+                    val _result_10 = ArrayList<HistorySaving>(_cursor.getCount())
+                    while (_cursor.moveToNext()) {
                     val _item_3: HistorySaving
                         val _tmpId_6: Int
-                        _tmpId_6 = _cursorIndexOfElements_10.getInt(_cursorIndexOfId_6)
+                        _tmpId_6 = _cursor.getInt(_cursorIndexOfId_6)
                         val _tmpInitialDeposit: Double
-                        _tmpInitialDeposit = _cursorIndexOfElements_10.getDouble(_cursorIndexOfInitialDeposit)
+                        _tmpInitialDeposit = _cursor.getDouble(_cursorIndexOfInitialDeposit)
                         val _tmpCurrency_4: String?
-                        if (_cursorIndexOfElements_10.isNull(_cursorIndexOfCurrency_4)) {
+                        if (_cursor.isNull(_cursorIndexOfCurrency_4)) {
                             _tmpCurrency_4 = null
                         } else {
-                            _tmpCurrency_4 = _cursorIndexOfElements_10.getString(_cursorIndexOfCurrency_4)
+                            _tmpCurrency_4 = _cursor.getString(_cursorIndexOfCurrency_4)
                         }
                         val _tmpInterestRate_4: Float
-                        _tmpInterestRate_4 = _cursorIndexOfElements_10.getFloat(_cursorIndexOfInterestRate_4)
+                        _tmpInterestRate_4 = _cursor.getFloat(_cursorIndexOfInterestRate_4)
                         val _tmpPeriod: Int
-                        _tmpPeriod = _cursorIndexOfElements_10.getInt(_cursorIndexOfPeriod)
+                        _tmpPeriod = _cursor.getInt(_cursorIndexOfPeriod)
                         val _tmpTermTime_5: String?
-                        if (_cursorIndexOfElements_10.isNull(_cursorIndexOfTermTime_4)) {
+                        if (_cursor.isNull(_cursorIndexOfTermTime_4)) {
                             _tmpTermTime_5 = null
                         } else {
-                            _tmpTermTime_5 = _cursorIndexOfElements_10.getString(_cursorIndexOfTermTime_4)
+                            _tmpTermTime_5 = _cursor.getString(_cursorIndexOfTermTime_4)
                         }
                         val _tmpTimeStart_3: String?
-                        if (_cursorIndexOfElements_10.isNull(_cursorIndexOfTimeStart_3)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeStart_3)) {
                             _tmpTimeStart_3 = null
                         } else {
-                            _tmpTimeStart_3 = _cursorIndexOfElements_10.getString(_cursorIndexOfTimeStart_3)
+                            _tmpTimeStart_3 = _cursor.getString(_cursorIndexOfTimeStart_3)
                         }
                         _item_3 = HistorySaving(_tmpId_6, _tmpInitialDeposit, _tmpCurrency_4!!,
                                 _tmpInterestRate_4, _tmpPeriod, _tmpTermTime_5!!, _tmpTimeStart_3!!)
@@ -520,81 +520,81 @@ class QueryCallable(
                     }
                     return _result_10
                 } finally {
-                    _cursorIndexOfElements_10.close()
+                    _cursor.close()
                 }
             }
             // Maps every row to Budget. Amount and spend go through the BigDecimal path, and the
             // three time columns are each typed as a nullable Date.
             11 -> {
-                val _cursorIndexOfElements_11 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
-                    val _cursorIndexOfId_7 = f_2.h(_cursorIndexOfElements_11, "id")
-                    val _cursorIndexOfCategory = f_2.h(_cursorIndexOfElements_11, "category")
-                    val _cursorIndexOfAmount_4 = f_2.h(_cursorIndexOfElements_11, "amount")
-                    val _cursorIndexOfSpend = f_2.h(_cursorIndexOfElements_11, "spend")
-                    val _cursorIndexOfPeriod_1 = f_2.h(_cursorIndexOfElements_11, "period")
-                    val _cursorIndexOfNote = f_2.h(_cursorIndexOfElements_11, "note")
-                    val _cursorIndexOfTimeFrom = f_2.h(_cursorIndexOfElements_11, "time_from")
-                    val _cursorIndexOfTimeTo = f_2.h(_cursorIndexOfElements_11, "time_to")
-                    val _cursorIndexOfRepeat = f_2.h(_cursorIndexOfElements_11, "repeat")
-                    val _cursorIndexOfTimeCreate_6 = f_2.h(_cursorIndexOfElements_11, "time_create")
-                    val _result_11 = ArrayList<Budget>(_cursorIndexOfElements_11.getCount())
-                    while (_cursorIndexOfElements_11.moveToNext()) {
+                    val _cursorIndexOfId_7 = f_2.h(_cursor, "id")
+                    val _cursorIndexOfCategory = f_2.h(_cursor, "category")
+                    val _cursorIndexOfAmount_4 = f_2.h(_cursor, "amount")
+                    val _cursorIndexOfSpend = f_2.h(_cursor, "spend")
+                    val _cursorIndexOfPeriod_1 = f_2.h(_cursor, "period")
+                    val _cursorIndexOfNote = f_2.h(_cursor, "note")
+                    val _cursorIndexOfTimeFrom = f_2.h(_cursor, "time_from")
+                    val _cursorIndexOfTimeTo = f_2.h(_cursor, "time_to")
+                    val _cursorIndexOfRepeat = f_2.h(_cursor, "repeat")
+                    val _cursorIndexOfTimeCreate_6 = f_2.h(_cursor, "time_create")
+                    val _result_11 = ArrayList<Budget>(_cursor.getCount())
+                    while (_cursor.moveToNext()) {
                     val _item_4: Budget
                         val _tmpId_7: Int
-                        _tmpId_7 = _cursorIndexOfElements_11.getInt(_cursorIndexOfId_7)
+                        _tmpId_7 = _cursor.getInt(_cursorIndexOfId_7)
                         val _tmpCategory: Int
-                        _tmpCategory = _cursorIndexOfElements_11.getInt(_cursorIndexOfCategory)
+                        _tmpCategory = _cursor.getInt(_cursorIndexOfCategory)
                         // Money amounts are stored as text and only typed BigDecimal after
                         // `q_2.v`. A NULL column passes null into that call.
                         val _tmpAmount_4: String?
-                        if (_cursorIndexOfElements_11.isNull(_cursorIndexOfAmount_4)) {
+                        if (_cursor.isNull(_cursorIndexOfAmount_4)) {
                             _tmpAmount_4 = null
                         } else {
-                            _tmpAmount_4 = _cursorIndexOfElements_11.getString(_cursorIndexOfAmount_4)
+                            _tmpAmount_4 = _cursor.getString(_cursorIndexOfAmount_4)
                         }
                         val _tmpAmount_5: BigDecimal? = q_2.v(_tmpAmount_4)
                         val _tmpSpend: String?
-                        if (_cursorIndexOfElements_11.isNull(_cursorIndexOfSpend)) {
+                        if (_cursor.isNull(_cursorIndexOfSpend)) {
                             _tmpSpend = null
                         } else {
-                            _tmpSpend = _cursorIndexOfElements_11.getString(_cursorIndexOfSpend)
+                            _tmpSpend = _cursor.getString(_cursorIndexOfSpend)
                         }
                         val _tmpSpend_1: BigDecimal? = q_2.v(_tmpSpend)
                         val _tmpPeriod_1: Int
-                        _tmpPeriod_1 = _cursorIndexOfElements_11.getInt(_cursorIndexOfPeriod_1)
+                        _tmpPeriod_1 = _cursor.getInt(_cursorIndexOfPeriod_1)
                         val _tmpNote: String?
-                        if (_cursorIndexOfElements_11.isNull(_cursorIndexOfNote)) {
+                        if (_cursor.isNull(_cursorIndexOfNote)) {
                             _tmpNote = null
                         } else {
-                            _tmpNote = _cursorIndexOfElements_11.getString(_cursorIndexOfNote)
+                            _tmpNote = _cursor.getString(_cursorIndexOfNote)
                         }
                         val _tmpTimeFrom: Long?
-                        if (_cursorIndexOfElements_11.isNull(_cursorIndexOfTimeFrom)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeFrom)) {
                             _tmpTimeFrom = null
                         } else {
-                            _tmpTimeFrom = _cursorIndexOfElements_11.getLong(_cursorIndexOfTimeFrom)
+                            _tmpTimeFrom = _cursor.getLong(_cursorIndexOfTimeFrom)
                         }
                         val _tmpTimeFrom_1: Date? = q_2.n(_tmpTimeFrom)
                         val _tmpTimeTo: Long?
-                        if (_cursorIndexOfElements_11.isNull(_cursorIndexOfTimeTo)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeTo)) {
                             _tmpTimeTo = null
                         } else {
-                            _tmpTimeTo = _cursorIndexOfElements_11.getLong(_cursorIndexOfTimeTo)
+                            _tmpTimeTo = _cursor.getLong(_cursorIndexOfTimeTo)
                         }
                         val _tmpTimeTo_1: Date? = q_2.n(_tmpTimeTo)
                         val _tmpRepeat: Boolean
                         // The flag is stored as an integer. Any non-zero value reads as true; for
                         // example 0 gives false and 1 or 2 give true.
                         val _tmp_4: Int
-                        _tmp_4 = _cursorIndexOfElements_11.getInt(_cursorIndexOfRepeat)
+                        _tmp_4 = _cursor.getInt(_cursorIndexOfRepeat)
                         _tmpRepeat = _tmp_4 != 0
                         val _tmpTimeCreate: Long?
-                        if (_cursorIndexOfElements_11.isNull(_cursorIndexOfTimeCreate_6)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeCreate_6)) {
                             _tmpTimeCreate = null
                         } else {
-                            _tmpTimeCreate = _cursorIndexOfElements_11.getLong(_cursorIndexOfTimeCreate_6)
+                            _tmpTimeCreate = _cursor.getLong(_cursorIndexOfTimeCreate_6)
                         }
                         val _tmpTimeCreate_1: Date? = q_2.n(_tmpTimeCreate)
                         _item_4 = Budget(_tmpId_7, _tmpCategory, _tmpAmount_5!!, _tmpSpend_1!!,
@@ -604,76 +604,76 @@ class QueryCallable(
                     }
                     return _result_11
                 } finally {
-                    _cursorIndexOfElements_11.close()
+                    _cursor.close()
                 }
             }
             // Same Budget mapping as branch 11.
             12 -> {
-                val _cursorIndexOfElements_12 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
-                    val _cursorIndexOfId_8 = f_2.h(_cursorIndexOfElements_12, "id")
-                    val _cursorIndexOfCategory_1 = f_2.h(_cursorIndexOfElements_12, "category")
-                    val _cursorIndexOfAmount_6 = f_2.h(_cursorIndexOfElements_12, "amount")
-                    val _cursorIndexOfSpend_1 = f_2.h(_cursorIndexOfElements_12, "spend")
-                    val _cursorIndexOfPeriod_2 = f_2.h(_cursorIndexOfElements_12, "period")
-                    val _cursorIndexOfNote_1 = f_2.h(_cursorIndexOfElements_12, "note")
-                    val _cursorIndexOfTimeFrom_2 = f_2.h(_cursorIndexOfElements_12, "time_from")
-                    val _cursorIndexOfTimeTo_2 = f_2.h(_cursorIndexOfElements_12, "time_to")
-                    val _cursorIndexOfRepeat_1 = f_2.h(_cursorIndexOfElements_12, "repeat")
-                    val _cursorIndexOfTimeCreate_7 = f_2.h(_cursorIndexOfElements_12, "time_create")
-                    val _result_12 = ArrayList<Budget>(_cursorIndexOfElements_12.getCount())
-                    while (_cursorIndexOfElements_12.moveToNext()) {
+                    val _cursorIndexOfId_8 = f_2.h(_cursor, "id")
+                    val _cursorIndexOfCategory_1 = f_2.h(_cursor, "category")
+                    val _cursorIndexOfAmount_6 = f_2.h(_cursor, "amount")
+                    val _cursorIndexOfSpend_1 = f_2.h(_cursor, "spend")
+                    val _cursorIndexOfPeriod_2 = f_2.h(_cursor, "period")
+                    val _cursorIndexOfNote_1 = f_2.h(_cursor, "note")
+                    val _cursorIndexOfTimeFrom_2 = f_2.h(_cursor, "time_from")
+                    val _cursorIndexOfTimeTo_2 = f_2.h(_cursor, "time_to")
+                    val _cursorIndexOfRepeat_1 = f_2.h(_cursor, "repeat")
+                    val _cursorIndexOfTimeCreate_7 = f_2.h(_cursor, "time_create")
+                    val _result_12 = ArrayList<Budget>(_cursor.getCount())
+                    while (_cursor.moveToNext()) {
                     val _item_5: Budget
                         val _tmpId_8: Int
-                        _tmpId_8 = _cursorIndexOfElements_12.getInt(_cursorIndexOfId_8)
+                        _tmpId_8 = _cursor.getInt(_cursorIndexOfId_8)
                         val _tmpCategory_1: Int
-                        _tmpCategory_1 = _cursorIndexOfElements_12.getInt(_cursorIndexOfCategory_1)
+                        _tmpCategory_1 = _cursor.getInt(_cursorIndexOfCategory_1)
                         val _tmpAmount_7: String?
-                        if (_cursorIndexOfElements_12.isNull(_cursorIndexOfAmount_6)) {
+                        if (_cursor.isNull(_cursorIndexOfAmount_6)) {
                             _tmpAmount_7 = null
                         } else {
-                            _tmpAmount_7 = _cursorIndexOfElements_12.getString(_cursorIndexOfAmount_6)
+                            _tmpAmount_7 = _cursor.getString(_cursorIndexOfAmount_6)
                         }
                         val _tmpAmount_8: BigDecimal? = q_2.v(_tmpAmount_7)
                         val _tmpSpend_2: String?
-                        if (_cursorIndexOfElements_12.isNull(_cursorIndexOfSpend_1)) {
+                        if (_cursor.isNull(_cursorIndexOfSpend_1)) {
                             _tmpSpend_2 = null
                         } else {
-                            _tmpSpend_2 = _cursorIndexOfElements_12.getString(_cursorIndexOfSpend_1)
+                            _tmpSpend_2 = _cursor.getString(_cursorIndexOfSpend_1)
                         }
                         val _tmpSpend_3: BigDecimal? = q_2.v(_tmpSpend_2)
                         val _tmpPeriod_2: Int
-                        _tmpPeriod_2 = _cursorIndexOfElements_12.getInt(_cursorIndexOfPeriod_2)
+                        _tmpPeriod_2 = _cursor.getInt(_cursorIndexOfPeriod_2)
                         val _tmpNote_1: String?
-                        if (_cursorIndexOfElements_12.isNull(_cursorIndexOfNote_1)) {
+                        if (_cursor.isNull(_cursorIndexOfNote_1)) {
                             _tmpNote_1 = null
                         } else {
-                            _tmpNote_1 = _cursorIndexOfElements_12.getString(_cursorIndexOfNote_1)
+                            _tmpNote_1 = _cursor.getString(_cursorIndexOfNote_1)
                         }
                         val _tmpTimeFrom_2: Long?
-                        if (_cursorIndexOfElements_12.isNull(_cursorIndexOfTimeFrom_2)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeFrom_2)) {
                             _tmpTimeFrom_2 = null
                         } else {
-                            _tmpTimeFrom_2 = _cursorIndexOfElements_12.getLong(_cursorIndexOfTimeFrom_2)
+                            _tmpTimeFrom_2 = _cursor.getLong(_cursorIndexOfTimeFrom_2)
                         }
                         val _tmpTimeFrom_3: Date? = q_2.n(_tmpTimeFrom_2)
                         val _tmpTimeTo_3: Long?
-                        if (_cursorIndexOfElements_12.isNull(_cursorIndexOfTimeTo_2)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeTo_2)) {
                             _tmpTimeTo_3 = null
                         } else {
-                            _tmpTimeTo_3 = _cursorIndexOfElements_12.getLong(_cursorIndexOfTimeTo_2)
+                            _tmpTimeTo_3 = _cursor.getLong(_cursorIndexOfTimeTo_2)
                         }
                         val _tmpTimeTo_4: Date? = q_2.n(_tmpTimeTo_3)
                         val _tmpRepeat_1: Boolean
                         val _tmp_5: Int
-                        _tmp_5 = _cursorIndexOfElements_12.getInt(_cursorIndexOfRepeat_1)
+                        _tmp_5 = _cursor.getInt(_cursorIndexOfRepeat_1)
                         _tmpRepeat_1 = _tmp_5 != 0
                         val _tmpTimeCreate_2: Long?
-                        if (_cursorIndexOfElements_12.isNull(_cursorIndexOfTimeCreate_7)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeCreate_7)) {
                             _tmpTimeCreate_2 = null
                         } else {
-                            _tmpTimeCreate_2 = _cursorIndexOfElements_12.getLong(_cursorIndexOfTimeCreate_7)
+                            _tmpTimeCreate_2 = _cursor.getLong(_cursorIndexOfTimeCreate_7)
                         }
                         val _tmpTimeCreate_3: Date? = q_2.n(_tmpTimeCreate_2)
                         _item_5 = Budget(_tmpId_8, _tmpCategory_1, _tmpAmount_8!!, _tmpSpend_3!!,
@@ -683,76 +683,76 @@ class QueryCallable(
                     }
                     return _result_12
                 } finally {
-                    _cursorIndexOfElements_12.close()
+                    _cursor.close()
                 }
             }
             // Same Budget mapping as branch 11.
             13 -> {
-                val _cursorIndexOfElements_13 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
-                    val _cursorIndexOfId_9 = f_2.h(_cursorIndexOfElements_13, "id")
-                    val _cursorIndexOfCategory_2 = f_2.h(_cursorIndexOfElements_13, "category")
-                    val _cursorIndexOfAmount_8 = f_2.h(_cursorIndexOfElements_13, "amount")
-                    val _cursorIndexOfSpend_2 = f_2.h(_cursorIndexOfElements_13, "spend")
-                    val _cursorIndexOfPeriod_3 = f_2.h(_cursorIndexOfElements_13, "period")
-                    val _cursorIndexOfNote_2 = f_2.h(_cursorIndexOfElements_13, "note")
-                    val _cursorIndexOfTimeFrom_4 = f_2.h(_cursorIndexOfElements_13, "time_from")
-                    val _cursorIndexOfTimeTo_4 = f_2.h(_cursorIndexOfElements_13, "time_to")
-                    val _cursorIndexOfRepeat_2 = f_2.h(_cursorIndexOfElements_13, "repeat")
-                    val _cursorIndexOfTimeCreate_8 = f_2.h(_cursorIndexOfElements_13, "time_create")
-                    val _result_13 = ArrayList<Budget>(_cursorIndexOfElements_13.getCount())
-                    while (_cursorIndexOfElements_13.moveToNext()) {
+                    val _cursorIndexOfId_9 = f_2.h(_cursor, "id")
+                    val _cursorIndexOfCategory_2 = f_2.h(_cursor, "category")
+                    val _cursorIndexOfAmount_8 = f_2.h(_cursor, "amount")
+                    val _cursorIndexOfSpend_2 = f_2.h(_cursor, "spend")
+                    val _cursorIndexOfPeriod_3 = f_2.h(_cursor, "period")
+                    val _cursorIndexOfNote_2 = f_2.h(_cursor, "note")
+                    val _cursorIndexOfTimeFrom_4 = f_2.h(_cursor, "time_from")
+                    val _cursorIndexOfTimeTo_4 = f_2.h(_cursor, "time_to")
+                    val _cursorIndexOfRepeat_2 = f_2.h(_cursor, "repeat")
+                    val _cursorIndexOfTimeCreate_8 = f_2.h(_cursor, "time_create")
+                    val _result_13 = ArrayList<Budget>(_cursor.getCount())
+                    while (_cursor.moveToNext()) {
                     val _item_6: Budget
                         val _tmpId_9: Int
-                        _tmpId_9 = _cursorIndexOfElements_13.getInt(_cursorIndexOfId_9)
+                        _tmpId_9 = _cursor.getInt(_cursorIndexOfId_9)
                         val _tmpCategory_2: Int
-                        _tmpCategory_2 = _cursorIndexOfElements_13.getInt(_cursorIndexOfCategory_2)
+                        _tmpCategory_2 = _cursor.getInt(_cursorIndexOfCategory_2)
                         val _tmpAmount_9: String?
-                        if (_cursorIndexOfElements_13.isNull(_cursorIndexOfAmount_8)) {
+                        if (_cursor.isNull(_cursorIndexOfAmount_8)) {
                             _tmpAmount_9 = null
                         } else {
-                            _tmpAmount_9 = _cursorIndexOfElements_13.getString(_cursorIndexOfAmount_8)
+                            _tmpAmount_9 = _cursor.getString(_cursorIndexOfAmount_8)
                         }
                         val _tmpAmount_10: BigDecimal? = q_2.v(_tmpAmount_9)
                         val _tmpSpend_4: String?
-                        if (_cursorIndexOfElements_13.isNull(_cursorIndexOfSpend_2)) {
+                        if (_cursor.isNull(_cursorIndexOfSpend_2)) {
                             _tmpSpend_4 = null
                         } else {
-                            _tmpSpend_4 = _cursorIndexOfElements_13.getString(_cursorIndexOfSpend_2)
+                            _tmpSpend_4 = _cursor.getString(_cursorIndexOfSpend_2)
                         }
                         val _tmpSpend_5: BigDecimal? = q_2.v(_tmpSpend_4)
                         val _tmpPeriod_3: Int
-                        _tmpPeriod_3 = _cursorIndexOfElements_13.getInt(_cursorIndexOfPeriod_3)
+                        _tmpPeriod_3 = _cursor.getInt(_cursorIndexOfPeriod_3)
                         val _tmpNote_2: String?
-                        if (_cursorIndexOfElements_13.isNull(_cursorIndexOfNote_2)) {
+                        if (_cursor.isNull(_cursorIndexOfNote_2)) {
                             _tmpNote_2 = null
                         } else {
-                            _tmpNote_2 = _cursorIndexOfElements_13.getString(_cursorIndexOfNote_2)
+                            _tmpNote_2 = _cursor.getString(_cursorIndexOfNote_2)
                         }
                         val _tmpTimeFrom_4: Long?
-                        if (_cursorIndexOfElements_13.isNull(_cursorIndexOfTimeFrom_4)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeFrom_4)) {
                             _tmpTimeFrom_4 = null
                         } else {
-                            _tmpTimeFrom_4 = _cursorIndexOfElements_13.getLong(_cursorIndexOfTimeFrom_4)
+                            _tmpTimeFrom_4 = _cursor.getLong(_cursorIndexOfTimeFrom_4)
                         }
                         val _tmpTimeFrom_5: Date? = q_2.n(_tmpTimeFrom_4)
                         val _tmpTimeTo_5: Long?
-                        if (_cursorIndexOfElements_13.isNull(_cursorIndexOfTimeTo_4)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeTo_4)) {
                             _tmpTimeTo_5 = null
                         } else {
-                            _tmpTimeTo_5 = _cursorIndexOfElements_13.getLong(_cursorIndexOfTimeTo_4)
+                            _tmpTimeTo_5 = _cursor.getLong(_cursorIndexOfTimeTo_4)
                         }
                         val _tmpTimeTo_6: Date? = q_2.n(_tmpTimeTo_5)
                         val _tmpRepeat_2: Boolean
                         val _tmp_6: Int
-                        _tmp_6 = _cursorIndexOfElements_13.getInt(_cursorIndexOfRepeat_2)
+                        _tmp_6 = _cursor.getInt(_cursorIndexOfRepeat_2)
                         _tmpRepeat_2 = _tmp_6 != 0
                         val _tmpTimeCreate_4: Long?
-                        if (_cursorIndexOfElements_13.isNull(_cursorIndexOfTimeCreate_8)) {
+                        if (_cursor.isNull(_cursorIndexOfTimeCreate_8)) {
                             _tmpTimeCreate_4 = null
                         } else {
-                            _tmpTimeCreate_4 = _cursorIndexOfElements_13.getLong(_cursorIndexOfTimeCreate_8)
+                            _tmpTimeCreate_4 = _cursor.getLong(_cursorIndexOfTimeCreate_8)
                         }
                         val _tmpTimeCreate_5: Date? = q_2.n(_tmpTimeCreate_4)
                         _item_6 = Budget(_tmpId_9, _tmpCategory_2, _tmpAmount_10!!, _tmpSpend_5!!,
@@ -762,193 +762,193 @@ class QueryCallable(
                     }
                     return _result_13
                 } finally {
-                    _cursorIndexOfElements_13.close()
+                    _cursor.close()
                 }
             }
             // Maps every row to Transaction: amount as a nullable BigDecimal, time as a nullable
             // Date.
             14 -> {
-                val _cursorIndexOfElements_14 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
-                    val _cursorIndexOfId_10 = f_2.h(_cursorIndexOfElements_14, "id")
-                    val _cursorIndexOfAmount_11 = f_2.h(_cursorIndexOfElements_14, "amount")
-                    val _cursorIndexOfCategory_3 = f_2.h(_cursorIndexOfElements_14, "category")
-                    val _cursorIndexOfTime = f_2.h(_cursorIndexOfElements_14, "time")
-                    val _cursorIndexOfNote_3 = f_2.h(_cursorIndexOfElements_14, "note")
-                    val _cursorIndexOfType_2 = f_2.h(_cursorIndexOfElements_14, "type")
-                    val _result_14 = ArrayList<Transaction>(_cursorIndexOfElements_14.getCount())
-                    while (_cursorIndexOfElements_14.moveToNext()) {
+                    val _cursorIndexOfId_10 = f_2.h(_cursor, "id")
+                    val _cursorIndexOfAmount_11 = f_2.h(_cursor, "amount")
+                    val _cursorIndexOfCategory_3 = f_2.h(_cursor, "category")
+                    val _cursorIndexOfTime = f_2.h(_cursor, "time")
+                    val _cursorIndexOfNote_3 = f_2.h(_cursor, "note")
+                    val _cursorIndexOfType_2 = f_2.h(_cursor, "type")
+                    val _result_14 = ArrayList<Transaction>(_cursor.getCount())
+                    while (_cursor.moveToNext()) {
                     val _item_7: Transaction
                         val _tmpId_10: Int
-                        _tmpId_10 = _cursorIndexOfElements_14.getInt(_cursorIndexOfId_10)
+                        _tmpId_10 = _cursor.getInt(_cursorIndexOfId_10)
                         val _tmpAmount_12: String?
-                        if (_cursorIndexOfElements_14.isNull(_cursorIndexOfAmount_11)) {
+                        if (_cursor.isNull(_cursorIndexOfAmount_11)) {
                             _tmpAmount_12 = null
                         } else {
-                            _tmpAmount_12 = _cursorIndexOfElements_14.getString(_cursorIndexOfAmount_11)
+                            _tmpAmount_12 = _cursor.getString(_cursorIndexOfAmount_11)
                         }
                         val _tmpAmount_13: BigDecimal? = q_2.v(_tmpAmount_12)
                         val _tmpCategory_3: Int
-                        _tmpCategory_3 = _cursorIndexOfElements_14.getInt(_cursorIndexOfCategory_3)
+                        _tmpCategory_3 = _cursor.getInt(_cursorIndexOfCategory_3)
                         val _tmpTime: Long?
-                        if (_cursorIndexOfElements_14.isNull(_cursorIndexOfTime)) {
+                        if (_cursor.isNull(_cursorIndexOfTime)) {
                             _tmpTime = null
                         } else {
-                            _tmpTime = _cursorIndexOfElements_14.getLong(_cursorIndexOfTime)
+                            _tmpTime = _cursor.getLong(_cursorIndexOfTime)
                         }
                         val _tmpTime_1: Date? = q_2.n(_tmpTime)
                         val _tmpNote_3: String?
-                        if (_cursorIndexOfElements_14.isNull(_cursorIndexOfNote_3)) {
+                        if (_cursor.isNull(_cursorIndexOfNote_3)) {
                             _tmpNote_3 = null
                         } else {
-                            _tmpNote_3 = _cursorIndexOfElements_14.getString(_cursorIndexOfNote_3)
+                            _tmpNote_3 = _cursor.getString(_cursorIndexOfNote_3)
                         }
                         val _tmpType_2: Int
-                        _tmpType_2 = _cursorIndexOfElements_14.getInt(_cursorIndexOfType_2)
+                        _tmpType_2 = _cursor.getInt(_cursorIndexOfType_2)
                         _item_7 = Transaction(_tmpId_10, _tmpAmount_13!!, _tmpCategory_3, _tmpTime_1!!,
                                 _tmpNote_3, _tmpType_2)
                         _result_14.add(_item_7)
                     }
                     return _result_14
                 } finally {
-                    _cursorIndexOfElements_14.close()
+                    _cursor.close()
                 }
             }
             // Same Transaction mapping as branch 14.
             15 -> {
-                val _cursorIndexOfElements_15 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
-                    val _cursorIndexOfId_11 = f_2.h(_cursorIndexOfElements_15, "id")
-                    val _cursorIndexOfAmount_12 = f_2.h(_cursorIndexOfElements_15, "amount")
-                    val _cursorIndexOfCategory_4 = f_2.h(_cursorIndexOfElements_15, "category")
-                    val _cursorIndexOfTime_1 = f_2.h(_cursorIndexOfElements_15, "time")
-                    val _cursorIndexOfNote_4 = f_2.h(_cursorIndexOfElements_15, "note")
-                    val _cursorIndexOfType_3 = f_2.h(_cursorIndexOfElements_15, "type")
-                    val _result_15 = ArrayList<Transaction>(_cursorIndexOfElements_15.getCount())
-                    while (_cursorIndexOfElements_15.moveToNext()) {
+                    val _cursorIndexOfId_11 = f_2.h(_cursor, "id")
+                    val _cursorIndexOfAmount_12 = f_2.h(_cursor, "amount")
+                    val _cursorIndexOfCategory_4 = f_2.h(_cursor, "category")
+                    val _cursorIndexOfTime_1 = f_2.h(_cursor, "time")
+                    val _cursorIndexOfNote_4 = f_2.h(_cursor, "note")
+                    val _cursorIndexOfType_3 = f_2.h(_cursor, "type")
+                    val _result_15 = ArrayList<Transaction>(_cursor.getCount())
+                    while (_cursor.moveToNext()) {
                     val _item_8: Transaction
                         val _tmpId_11: Int
-                        _tmpId_11 = _cursorIndexOfElements_15.getInt(_cursorIndexOfId_11)
+                        _tmpId_11 = _cursor.getInt(_cursorIndexOfId_11)
                         val _tmpAmount_14: String?
-                        if (_cursorIndexOfElements_15.isNull(_cursorIndexOfAmount_12)) {
+                        if (_cursor.isNull(_cursorIndexOfAmount_12)) {
                             _tmpAmount_14 = null
                         } else {
-                            _tmpAmount_14 = _cursorIndexOfElements_15.getString(_cursorIndexOfAmount_12)
+                            _tmpAmount_14 = _cursor.getString(_cursorIndexOfAmount_12)
                         }
                         val _tmpAmount_15: BigDecimal? = q_2.v(_tmpAmount_14)
                         val _tmpCategory_4: Int
-                        _tmpCategory_4 = _cursorIndexOfElements_15.getInt(_cursorIndexOfCategory_4)
+                        _tmpCategory_4 = _cursor.getInt(_cursorIndexOfCategory_4)
                         val _tmpTime_2: Long?
-                        if (_cursorIndexOfElements_15.isNull(_cursorIndexOfTime_1)) {
+                        if (_cursor.isNull(_cursorIndexOfTime_1)) {
                             _tmpTime_2 = null
                         } else {
-                            _tmpTime_2 = _cursorIndexOfElements_15.getLong(_cursorIndexOfTime_1)
+                            _tmpTime_2 = _cursor.getLong(_cursorIndexOfTime_1)
                         }
                         val _tmpTime_3: Date? = q_2.n(_tmpTime_2)
                         val _tmpNote_4: String?
-                        if (_cursorIndexOfElements_15.isNull(_cursorIndexOfNote_4)) {
+                        if (_cursor.isNull(_cursorIndexOfNote_4)) {
                             _tmpNote_4 = null
                         } else {
-                            _tmpNote_4 = _cursorIndexOfElements_15.getString(_cursorIndexOfNote_4)
+                            _tmpNote_4 = _cursor.getString(_cursorIndexOfNote_4)
                         }
                         val _tmpType_4: Int
-                        _tmpType_4 = _cursorIndexOfElements_15.getInt(_cursorIndexOfType_3)
+                        _tmpType_4 = _cursor.getInt(_cursorIndexOfType_3)
                         _item_8 = Transaction(_tmpId_11, _tmpAmount_15!!, _tmpCategory_4, _tmpTime_3!!,
                                 _tmpNote_4, _tmpType_4)
                         _result_15.add(_item_8)
                     }
                     return _result_15
                 } finally {
-                    _cursorIndexOfElements_15.close()
+                    _cursor.close()
                 }
             }
             // Aggregate rows are mapped to SpendingSummary by column position, with no name
             // lookup.
             16 -> {
-                val _cursorIndexOfElements_16 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
                     // Columns are read by fixed position: 0 currency, 1 and 2 the totals, 5 the
                     // amount. The query's select list must keep this order and have at least six
                     // columns. Columns 3 and 4 are never read.
-                    val _result_16 = ArrayList<SpendingSummary>(_cursorIndexOfElements_16.getCount())
-                    while (_cursorIndexOfElements_16.moveToNext()) {
+                    val _result_16 = ArrayList<SpendingSummary>(_cursor.getCount())
+                    while (_cursor.moveToNext()) {
                     val _item_9: SpendingSummary
                         val _tmpCurrency_5: String?
-                        if (_cursorIndexOfElements_16.isNull(0)) {
+                        if (_cursor.isNull(0)) {
                             _tmpCurrency_5 = null
                         } else {
-                            _tmpCurrency_5 = _cursorIndexOfElements_16.getString(0)
+                            _tmpCurrency_5 = _cursor.getString(0)
                         }
                         val _tmpTotalIncome: Double
                         // `getDouble` on a SQL NULL yields 0.0 in Android cursors, so a missing
                         // total shows up as zero, not null.
-                        _tmpTotalIncome = _cursorIndexOfElements_16.getDouble(1)
+                        _tmpTotalIncome = _cursor.getDouble(1)
                         val _tmpTotalSpend: Double
-                        _tmpTotalSpend = _cursorIndexOfElements_16.getDouble(2)
+                        _tmpTotalSpend = _cursor.getDouble(2)
                         val _tmpTotalAmount: Double
                         // The fourth constructor argument is currency, read first from column 0;
                         // the argument order differs from the read order.
-                        _tmpTotalAmount = _cursorIndexOfElements_16.getDouble(5)
+                        _tmpTotalAmount = _cursor.getDouble(5)
                         _item_9 = SpendingSummary(_tmpTotalIncome, _tmpTotalSpend, _tmpTotalAmount,
                                 _tmpCurrency_5)
                         _result_16.add(_item_9)
                     }
                     return _result_16
                 } finally {
-                    _cursorIndexOfElements_16.close()
+                    _cursor.close()
                 }
             }
             else -> {
                 // Every `kind` not listed above falls through to the Transaction mapping, so an
                 // unexpected value still runs a query instead of failing.
-                val _cursorIndexOfElements_17 =
+                val _cursor =
                     ViewBindings.performQuery(dao.myDatabase, query)
                 try {
-                    val _cursorIndexOfId_12 = f_2.h(_cursorIndexOfElements_17, "id")
-                    val _cursorIndexOfAmount_13 = f_2.h(_cursorIndexOfElements_17, "amount")
-                    val _cursorIndexOfCategory_5 = f_2.h(_cursorIndexOfElements_17, "category")
-                    val _cursorIndexOfTime_2 = f_2.h(_cursorIndexOfElements_17, "time")
-                    val _cursorIndexOfNote_5 = f_2.h(_cursorIndexOfElements_17, "note")
-                    val _cursorIndexOfType_4 = f_2.h(_cursorIndexOfElements_17, "type")
-                    val _result_17 = ArrayList<Transaction>(_cursorIndexOfElements_17.getCount())
-                    while (_cursorIndexOfElements_17.moveToNext()) {
+                    val _cursorIndexOfId_12 = f_2.h(_cursor, "id")
+                    val _cursorIndexOfAmount_13 = f_2.h(_cursor, "amount")
+                    val _cursorIndexOfCategory_5 = f_2.h(_cursor, "category")
+                    val _cursorIndexOfTime_2 = f_2.h(_cursor, "time")
+                    val _cursorIndexOfNote_5 = f_2.h(_cursor, "note")
+                    val _cursorIndexOfType_4 = f_2.h(_cursor, "type")
+                    val _result_17 = ArrayList<Transaction>(_cursor.getCount())
+                    while (_cursor.moveToNext()) {
                     val _item_10: Transaction
                         val _tmpId_12: Int
-                        _tmpId_12 = _cursorIndexOfElements_17.getInt(_cursorIndexOfId_12)
+                        _tmpId_12 = _cursor.getInt(_cursorIndexOfId_12)
                         val _tmpAmount_16: String?
-                        if (_cursorIndexOfElements_17.isNull(_cursorIndexOfAmount_13)) {
+                        if (_cursor.isNull(_cursorIndexOfAmount_13)) {
                             _tmpAmount_16 = null
                         } else {
-                            _tmpAmount_16 = _cursorIndexOfElements_17.getString(_cursorIndexOfAmount_13)
+                            _tmpAmount_16 = _cursor.getString(_cursorIndexOfAmount_13)
                         }
                         val _tmpAmount_17: BigDecimal? = q_2.v(_tmpAmount_16)
                         val _tmpCategory_5: Int
-                        _tmpCategory_5 = _cursorIndexOfElements_17.getInt(_cursorIndexOfCategory_5)
+                        _tmpCategory_5 = _cursor.getInt(_cursorIndexOfCategory_5)
                         val _tmpTime_4: Long?
-                        if (_cursorIndexOfElements_17.isNull(_cursorIndexOfTime_2)) {
+                        if (_cursor.isNull(_cursorIndexOfTime_2)) {
                             _tmpTime_4 = null
                         } else {
-                            _tmpTime_4 = _cursorIndexOfElements_17.getLong(_cursorIndexOfTime_2)
+                            _tmpTime_4 = _cursor.getLong(_cursorIndexOfTime_2)
                         }
                         val _tmpTime_5: Date? = q_2.n(_tmpTime_4)
                         val _tmpNote_5: String?
-                        if (_cursorIndexOfElements_17.isNull(_cursorIndexOfNote_5)) {
+                        if (_cursor.isNull(_cursorIndexOfNote_5)) {
                             _tmpNote_5 = null
                         } else {
-                            _tmpNote_5 = _cursorIndexOfElements_17.getString(_cursorIndexOfNote_5)
+                            _tmpNote_5 = _cursor.getString(_cursorIndexOfNote_5)
                         }
                         val _tmpType_5: Int
-                        _tmpType_5 = _cursorIndexOfElements_17.getInt(_cursorIndexOfType_4)
+                        _tmpType_5 = _cursor.getInt(_cursorIndexOfType_4)
                         _item_10 = Transaction(_tmpId_12, _tmpAmount_17!!, _tmpCategory_5, _tmpTime_5!!,
                                 _tmpNote_5, _tmpType_5)
                         _result_17.add(_item_10)
                     }
                     return _result_17
                 } finally {
-                    _cursorIndexOfElements_17.close()
+                    _cursor.close()
                 }
             }
         }
