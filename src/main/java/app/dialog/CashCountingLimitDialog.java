@@ -49,9 +49,9 @@ public final class CashCountingLimitDialog extends BindingDialogFragment<LinearT
             Object date;
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(data);
-            // Field 10 is Calendar.HOUR, so a limit of 24 moves the time one full day ahead.
-            calendar.add(10, AdFlowController.getTimeLimitChat());
-            LinearTextBinding binding = (LinearTextBinding) this.getBinding();
+            // The limit is in hours, so a limit of 24 moves the time one full day ahead.
+            calendar.add(Calendar.HOUR, AdFlowController.getTimeLimitChat());
+            LinearTextBinding binding = this.getBinding();
             String text = this.getResources().getString(R.string.cash_counting_limit);
             // Displayed day first, in 12-hour form with an AM/PM marker.
             date = (new SimpleDateFormat("dd/MM/yyyy hh:mm a")).format(calendar.getTime());

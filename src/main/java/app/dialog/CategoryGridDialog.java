@@ -91,15 +91,15 @@ public final class CategoryGridDialog extends BindingDialogFragment<CategoryBind
         TransactionItem selectedItem = this.selectedItem;
         categoryAdapter = new CategoryAdapter(activity, categories, selectedItem, 0);
         categoryAdapter.suggestList = new CategoryGridListener(CategoryGridDialog.this);
-        ((CategoryBinding) this.getBinding()).rvCategory.setAdapter(categoryAdapter);
-        ((CategoryBinding) this.getBinding()).rvCategory.setHasFixedSize(true);
-        CategoryBinding binding = (CategoryBinding) this.getBinding();
+        this.getBinding().rvCategory.setAdapter(categoryAdapter);
+        this.getBinding().rvCategory.setHasFixedSize(true);
+        CategoryBinding binding = this.getBinding();
         this.requireActivity();
         // Four columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 4);
         binding.rvCategory.setLayoutManager(layoutManager);
-        ((CategoryBinding) this.getBinding()).btnSave.setOnClickListener(new DialogButtonListener(CategoryGridDialog.this, 0));
-        ((CategoryBinding) this.getBinding()).btnCancel.setOnClickListener(new DialogButtonListener(CategoryGridDialog.this, 1));
+        this.getBinding().btnSave.setOnClickListener(new DialogButtonListener(CategoryGridDialog.this, 0));
+        this.getBinding().btnCancel.setOnClickListener(new DialogButtonListener(CategoryGridDialog.this, 1));
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Single-column list of expense categories. onDismissed, if given, runs on every dismissal.
  */
-public final class CategorySelectDialog extends BindingDialogFragment {
+public final class CategorySelectDialog extends BindingDialogFragment<RecyclerBinding> {
 
     public CategoryAdapter categoryAdapter;
     public ArrayList dataList;
@@ -59,9 +59,9 @@ public final class CategorySelectDialog extends BindingDialogFragment {
 
         TransactionItem selectedCategory = this.selectedCategory;
         categoryAdapter = new CategoryAdapter(activity, dataList, selectedCategory, 1);
-        ((RecyclerBinding) this.getBinding()).rvCategory.setAdapter(categoryAdapter);
-        ((RecyclerBinding) this.getBinding()).rvCategory.setHasFixedSize(true);
-        RecyclerBinding recyclerBinding = (RecyclerBinding) this.getBinding();
+        this.getBinding().rvCategory.setAdapter(categoryAdapter);
+        this.getBinding().rvCategory.setHasFixedSize(true);
+        RecyclerBinding recyclerBinding = this.getBinding();
         this.requireActivity();
         // Orientation 1 is the vertical layout.
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);

@@ -48,11 +48,11 @@ public final class DeleteConfirmDialog extends BindingDialogFragment<DeleteBindi
 
     @Override
     public final void setupViews() {
-        DeleteBinding binding = (DeleteBinding) getBinding();
+        DeleteBinding binding = getBinding();
         // A null message leaves the text empty.
         binding.tvDelete.setText(message);
-        ((DeleteBinding) this.getBinding()).btnDelete.setOnClickListener(new DeleteButtonListener(DeleteConfirmDialog.this, 0));
-        ((DeleteBinding) this.getBinding()).btnCancel.setOnClickListener(new DeleteButtonListener(DeleteConfirmDialog.this, 1));
+        this.getBinding().btnDelete.setOnClickListener(new DeleteButtonListener(DeleteConfirmDialog.this, 0));
+        this.getBinding().btnCancel.setOnClickListener(new DeleteButtonListener(DeleteConfirmDialog.this, 1));
     }
 
 }

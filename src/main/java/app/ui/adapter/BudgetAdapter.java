@@ -370,9 +370,9 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 savingHistoryViewHolder.nameText.setText(string2);
                 String formatBigDecimal3 = AmountFormatter.formatBigDecimal(budget2.getAmount(), currencyItem4.getCode(), true, 24);
                 savingHistoryViewHolder.moneyText.setText(formatBigDecimal3);
-                // Shows the range as "from - to" in medium date style (2 is DateFormat.MEDIUM),
-                // formatted for the default locale.
-                String str2 = DateFormat.getDateInstance(2).format(budget2.getTimeFrom()) + " - " + DateFormat.getDateInstance(2).format(budget2.getTimeTo());
+                // Shows the range as "from - to" in medium date style, formatted for the default
+                // locale.
+                String str2 = DateFormat.getDateInstance(DateFormat.MEDIUM).format(budget2.getTimeFrom()) + " - " + DateFormat.getDateInstance(DateFormat.MEDIUM).format(budget2.getTimeTo());
                 savingHistoryViewHolder.dateText.setText(str2);
                 String formatBigDecimal4 = AmountFormatter.formatBigDecimal(budget2.getAmount().subtract(budget2.getSpend()), currencyItem4.getCode(), true, 24);
                 savingHistoryViewHolder.leftText.setText(formatBigDecimal4);

@@ -48,9 +48,9 @@ public final class ChatSelectClickListener extends ItemClickListener {
                 }
                 return;
             default:
-                ChatHistoryDeleter chatHistoryDeleter2 = (ChatHistoryDeleter) chatHistoryAdapter.activityRef;
-                if (chatHistoryDeleter2 != null) {
-                    chatHistoryDeleter2.deleteChat(categoryRecord);
+                ChatHistoryDeleter deleter = (ChatHistoryDeleter) chatHistoryAdapter.activityRef;
+                if (deleter != null) {
+                    deleter.deleteChat(categoryRecord);
                     return;
                 }
                 return;

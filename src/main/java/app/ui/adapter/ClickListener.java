@@ -65,27 +65,27 @@ public final class ClickListener implements View.OnClickListener {
                     switch (budgetItemCallback.period) {
                         case 0:
                             MonthFragment monthFragment = (MonthFragment) baseBindingFragment;
-                            Intent intent = new Intent(monthFragment.requireContext(), DetailBudgetActivity.class);
-                            intent.putExtra("Budget", budget);
-                            monthFragment.startActivity(intent);
+                            Intent monthIntent = new Intent(monthFragment.requireContext(), DetailBudgetActivity.class);
+                            monthIntent.putExtra("Budget", budget);
+                            monthFragment.startActivity(monthIntent);
                             return;
                         case 1:
                             QuarterFragment quarterFragment = (QuarterFragment) baseBindingFragment;
-                            Intent intent2 = new Intent(quarterFragment.requireContext(), DetailBudgetActivity.class);
-                            intent2.putExtra("Budget", budget);
-                            quarterFragment.startActivity(intent2);
+                            Intent quarterIntent = new Intent(quarterFragment.requireContext(), DetailBudgetActivity.class);
+                            quarterIntent.putExtra("Budget", budget);
+                            quarterFragment.startActivity(quarterIntent);
                             return;
                         case 2:
                             WeekFragment weekFragment = (WeekFragment) baseBindingFragment;
-                            Intent intent3 = new Intent(weekFragment.requireContext(), DetailBudgetActivity.class);
-                            intent3.putExtra("Budget", budget);
-                            weekFragment.startActivity(intent3);
+                            Intent weekIntent = new Intent(weekFragment.requireContext(), DetailBudgetActivity.class);
+                            weekIntent.putExtra("Budget", budget);
+                            weekFragment.startActivity(weekIntent);
                             return;
                         default:
                             YearFragment yearFragment = (YearFragment) baseBindingFragment;
-                            Intent intent4 = new Intent(yearFragment.requireContext(), DetailBudgetActivity.class);
-                            intent4.putExtra("Budget", budget);
-                            yearFragment.startActivity(intent4);
+                            Intent yearIntent = new Intent(yearFragment.requireContext(), DetailBudgetActivity.class);
+                            yearIntent.putExtra("Budget", budget);
+                            yearFragment.startActivity(yearIntent);
                             return;
                     }
                 } else {
@@ -112,13 +112,13 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     // The new selection is pushed into the dialog's adapter and every cell is
                     // redrawn so the old highlight clears.
-                    CategoryGridDialog categoryGridDialog2 = categoryGridListener.owner;
-                    CategoryAdapter categoryAdapter2 = categoryGridDialog2.categoryAdapter;
-                    if (categoryAdapter2 != null) {
-                        TransactionItem transactionItem3 = categoryGridDialog2.selectedItem;
-                        Intrinsics.checkNotNullParameter(transactionItem3, "cateSelect");
-                        categoryAdapter2.selectedItem = transactionItem3;
-                        categoryAdapter2.notifyDataSetChanged();
+                    CategoryGridDialog gridDialog = categoryGridListener.owner;
+                    CategoryAdapter gridAdapter = gridDialog.categoryAdapter;
+                    if (gridAdapter != null) {
+                        TransactionItem gridSelection = gridDialog.selectedItem;
+                        Intrinsics.checkNotNullParameter(gridSelection, "cateSelect");
+                        gridAdapter.selectedItem = gridSelection;
+                        gridAdapter.notifyDataSetChanged();
                         return;
                     }
                     // Reached when the dialog's categoryAdapter was never assigned.
@@ -129,20 +129,20 @@ public final class ClickListener implements View.OnClickListener {
             // Single-choice picker: records the choice, redraws, reports it through onSelected,
             // then closes the dialog.
             case 2:
-                CategoryAdapter categoryAdapter3 = (CategoryAdapter) owner;
-                TransactionItem transactionItem4 = (TransactionItem) data;
-                Intrinsics.checkNotNullParameter(categoryAdapter3, "this$0");
-                Intrinsics.checkNotNullParameter(transactionItem4, "$category");
-                CategoryPickerListener categoryPickerListener = (CategoryPickerListener) categoryAdapter3.suggestList;
+                CategoryAdapter pickerAdapter = (CategoryAdapter) owner;
+                TransactionItem pickedCategory = (TransactionItem) data;
+                Intrinsics.checkNotNullParameter(pickerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(pickedCategory, "$category");
+                CategoryPickerListener categoryPickerListener = (CategoryPickerListener) pickerAdapter.suggestList;
                 if (categoryPickerListener != null) {
                     CategorySelectDialog categorySelectDialog = categoryPickerListener.owner;
                     categorySelectDialog.getClass();
-                    categorySelectDialog.selectedCategory = transactionItem4;
-                    CategoryAdapter categoryAdapter4 = categorySelectDialog.categoryAdapter;
-                    if (categoryAdapter4 != null) {
-                        categoryAdapter4.selectedItem = transactionItem4;
-                        categoryAdapter4.notifyDataSetChanged();
-                        categorySelectDialog.onSelected.invoke(transactionItem4);
+                    categorySelectDialog.selectedCategory = pickedCategory;
+                    CategoryAdapter dialogAdapter = categorySelectDialog.categoryAdapter;
+                    if (dialogAdapter != null) {
+                        dialogAdapter.selectedItem = pickedCategory;
+                        dialogAdapter.notifyDataSetChanged();
+                        categorySelectDialog.onSelected.invoke(pickedCategory);
                         // dismissAllowingStateLoss lets the dialog close even after its host has
                         // saved state, where dismiss would throw.
                         categorySelectDialog.dismissAllowingStateLoss();
@@ -173,17 +173,17 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             // History budget row: like type 0, but started straight from the activity.
             case 4:
-                BudgetAdapter budgetAdapter2 = (BudgetAdapter) owner;
-                Budget budget2 = (Budget) data;
-                Intrinsics.checkNotNullParameter(budgetAdapter2, "this$0");
-                Intrinsics.checkNotNullParameter(budget2, "$transaction");
-                HistoryActivityRef historyActivityRef = (HistoryActivityRef) budgetAdapter2.listener;
+                BudgetAdapter historyAdapter = (BudgetAdapter) owner;
+                Budget historyBudget = (Budget) data;
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(historyBudget, "$transaction");
+                HistoryActivityRef historyActivityRef = (HistoryActivityRef) historyAdapter.listener;
                 if (historyActivityRef != null) {
-                    Intent intent5 = new Intent(historyActivityRef.activity, DetailBudgetActivity.class);
-                    intent5.putExtra("Budget", budget2);
+                    Intent historyIntent = new Intent(historyActivityRef.activity, DetailBudgetActivity.class);
+                    historyIntent.putExtra("Budget", historyBudget);
                     // Extra flag marking the detail as opened from history.
-                    intent5.putExtra("isHistory", true);
-                    historyActivityRef.activity.startActivity(intent5);
+                    historyIntent.putExtra("isHistory", true);
+                    historyActivityRef.activity.startActivity(historyIntent);
                     return;
                 }
                 return;
@@ -208,11 +208,11 @@ public final class ClickListener implements View.OnClickListener {
             // Any unlisted type lands here, so a stray value fails on the DetailItemActivity cast.
             default:
                 DetailItemActivity detailItemActivity = (DetailItemActivity) owner;
-                TransactionItem transactionItem5 = (TransactionItem) data;
+                TransactionItem suggestedItem = (TransactionItem) data;
                 int zeroValue = DetailItemActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
-                Intrinsics.checkNotNullParameter(transactionItem5, "$item");
-                detailItemActivity.selectedItem = transactionItem5;
+                Intrinsics.checkNotNullParameter(suggestedItem, "$item");
+                detailItemActivity.selectedItem = suggestedItem;
                 detailItemActivity.populateSuggestions();
                 return;
         }
