@@ -66,7 +66,7 @@ public final class QuickHelpAdapter extends RecyclerView.Adapter {
         }
         // A new listener on each bind keeps the current category and position; clicking it moves
         // selectedPosition here and redraws.
-        linearLayout.setOnClickListener(new CategorySelectTask(this, quickHelpCategory, position));
+        linearLayout.setOnClickListener(new QuickHelpCategoryClickListener(this, quickHelpCategory, position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

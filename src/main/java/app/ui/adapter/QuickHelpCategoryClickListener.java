@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * Click handler built on every bind by QuickHelpAdapter; it keeps that row's category and its
  * position at bind time.
  */
-public final class CategorySelectTask extends ItemClickListener {
+public final class QuickHelpCategoryClickListener extends ItemClickListener {
     public final QuickHelpCategory category;
     public final int position;
     public final QuickHelpAdapter adapter;
 
-    public CategorySelectTask(QuickHelpAdapter quickHelpAdapter, QuickHelpCategory quickHelpCategory, int position) {
+    public QuickHelpCategoryClickListener(QuickHelpAdapter quickHelpAdapter, QuickHelpCategory quickHelpCategory, int position) {
         this.adapter = quickHelpAdapter;
         this.category = quickHelpCategory;
         this.position = position;
