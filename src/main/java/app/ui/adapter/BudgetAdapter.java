@@ -263,8 +263,8 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 budgetViewHolder.moneyText.setText(formatBigDecimal);
                 // Remaining is amount minus spend, so it goes negative once spending passes the
                 // budget.
-                String formatBigDecimal2 = AmountFormatter.formatBigDecimal(budget.getAmount().subtract(budget.getSpend()), currencyItem.getCode(), true, 24);
-                budgetViewHolder.leftText.setText(formatBigDecimal2);
+                String remainingText = AmountFormatter.formatBigDecimal(budget.getAmount().subtract(budget.getSpend()), currencyItem.getCode(), true, 24);
+                budgetViewHolder.leftText.setText(remainingText);
                 // Progress is spend as a percent of amount. divide throws ArithmeticException on a
                 // zero divisor, hence the guard. The quotient keeps the scale of spend × 100 and
                 // rounds half-even: with whole-number values, spend 45 of 120 gives 37.5 → 38, and
@@ -281,15 +281,15 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(currencyUnitViewHolder, "holder");
                 Object obj2 = this.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj2, "listCurrency[position]");
-                CurrencyItem currencyItem2 = (CurrencyItem) obj2;
-                int iconRes2 = currencyItem2.getIconRes();
+                CurrencyItem unitCurrency = (CurrencyItem) obj2;
+                int iconRes2 = unitCurrency.getIconRes();
                 currencyUnitViewHolder.imgCountry.setImageResource(iconRes2);
-                String code = currencyItem2.getCode();
+                String code = unitCurrency.getCode();
                 currencyUnitViewHolder.tvNameCode.setText(code);
                 // Selection is an exact code match with selectedCurrency. Both branches set the
                 // image and the background, so a recycled row never keeps the previous row's
                 // state.
-                if (Intrinsics.areEqual((String) this.selectedCurrency, currencyItem2.getCode())) {
+                if (Intrinsics.areEqual((String) this.selectedCurrency, unitCurrency.getCode())) {
                     ImageView imageView = currencyUnitViewHolder.imgSelect;
                     // The context comes from the view because this.context is null for adapters
                     // built with the currency-list constructor.
@@ -302,25 +302,25 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                     imageView2.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.language_uncheck));
                     currencyUnitViewHolder.btnSelectLang.setBackgroundResource(R.drawable.background_language);
                 }
-                String name = currencyItem2.getName();
+                String name = unitCurrency.getName();
                 currencyUnitViewHolder.tvName.setText(name);
-                currencyUnitViewHolder.btnSelectLang.setOnClickListener(new ItemClickAction(this, currencyItem2, 0));
+                currencyUnitViewHolder.btnSelectLang.setOnClickListener(new ItemClickAction(this, unitCurrency, 0));
                 return;
             case 2:
                 CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) holder;
                 Intrinsics.checkNotNullParameter(currencyViewHolder, "holder");
-                Object obj5 = this.items.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj5, "listCurrency[position]");
-                CurrencyItem currencyItem3 = (CurrencyItem) obj5;
-                Context context3 = this.context;
+                Object popupRow = this.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(popupRow, "listCurrency[position]");
+                CurrencyItem popupCurrency = (CurrencyItem) popupRow;
+                Context assetContext = this.context;
                 // Type 2 needs a stored Context to reach its assets.
-                Intrinsics.checkNotNull(context3);
+                Intrinsics.checkNotNull(assetContext);
                 // The flag is read from assets by currency code, e.g. code "EUR" reads
                 // flags/EUR.png. Every code needs a readable PNG there: a failed open leaves the
                 // stream null, and the check after decoding rejects a null bitmap.
-                String str = "flags/" + currencyItem3.getCode() + ".png";
+                String str = "flags/" + popupCurrency.getCode() + ".png";
                 Intrinsics.checkNotNullParameter(str, "strName");
-                AssetManager assets = context3.getAssets();
+                AssetManager assets = assetContext.getAssets();
                 Intrinsics.checkNotNullExpressionValue(assets, "context.assets");
                 InputStream stream;
                 try {
@@ -329,103 +329,103 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                     e.printStackTrace();
                     stream = null;
                 }
-                Bitmap decodeStream2 = BitmapFactory.decodeStream(stream);
+                Bitmap flagBitmap = BitmapFactory.decodeStream(stream);
                 try {
                     if (stream != null) stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                Intrinsics.checkNotNullExpressionValue(decodeStream2, "decodeStream(istr)");
-                currencyViewHolder.countryImage.setImageBitmap(decodeStream2);
-                String name2 = currencyItem3.getName();
-                currencyViewHolder.nameView.setText(name2);
-                String unit = currencyItem3.getUnit();
+                Intrinsics.checkNotNullExpressionValue(flagBitmap, "decodeStream(istr)");
+                currencyViewHolder.countryImage.setImageBitmap(flagBitmap);
+                String currencyName = popupCurrency.getName();
+                currencyViewHolder.nameView.setText(currencyName);
+                String unit = popupCurrency.getUnit();
                 currencyViewHolder.formatView.setText(unit);
-                currencyViewHolder.selectButton.setOnClickListener(new ItemClickAction(this, currencyItem3, 1));
+                currencyViewHolder.selectButton.setOnClickListener(new ItemClickAction(this, popupCurrency, 1));
                 return;
             case 3:
                 SavingHistoryViewHolder savingHistoryViewHolder = (SavingHistoryViewHolder) holder;
                 Intrinsics.checkNotNullParameter(savingHistoryViewHolder, "holder");
-                Object obj6 = this.items.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj6, "listBudget[position]");
-                Budget budget2 = (Budget) obj6;
+                Object historyRow = this.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(historyRow, "listBudget[position]");
+                Budget historyBudget = (Budget) historyRow;
                 // Same currency-from-preferences and category lookups as type 0.
-                ArrayList currencyList2 = new ArrayList();
+                ArrayList historyCurrencies = new ArrayList();
                 for (Object currency : q_2.r()) {
                     if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
-                        currencyList2.add(currency);
+                        historyCurrencies.add(currency);
                     }
                 }
-                CurrencyItem currencyItem4 = (CurrencyItem) CollectionsKt.first(CollectionsKt.toList(currencyList2));
-                ArrayList categoryList2 = new ArrayList();
+                CurrencyItem historyCurrency = (CurrencyItem) CollectionsKt.first(CollectionsKt.toList(historyCurrencies));
+                ArrayList historyCategories = new ArrayList();
                 for (Object category : TransactionCategories.getExpenseCategories()) {
-                    if (((TransactionItem) category).getId() == budget2.getCategory()) {
-                        categoryList2.add(category);
+                    if (((TransactionItem) category).getId() == historyBudget.getCategory()) {
+                        historyCategories.add(category);
                     }
                 }
-                TransactionItem transactionItem2 = (TransactionItem) CollectionsKt.first(CollectionsKt.toList(categoryList2));
-                int iconRes3 = transactionItem2.getIconRes();
-                savingHistoryViewHolder.itemImage.setImageResource(iconRes3);
+                TransactionItem transactionItem2 = (TransactionItem) CollectionsKt.first(CollectionsKt.toList(historyCategories));
+                int historyIconRes = transactionItem2.getIconRes();
+                savingHistoryViewHolder.itemImage.setImageResource(historyIconRes);
                 String string2 = this.context.getString(transactionItem2.getTransactionResource());
                 savingHistoryViewHolder.nameText.setText(string2);
-                String formatBigDecimal3 = AmountFormatter.formatBigDecimal(budget2.getAmount(), currencyItem4.getCode(), true, 24);
-                savingHistoryViewHolder.moneyText.setText(formatBigDecimal3);
+                String historyAmountText = AmountFormatter.formatBigDecimal(historyBudget.getAmount(), historyCurrency.getCode(), true, 24);
+                savingHistoryViewHolder.moneyText.setText(historyAmountText);
                 // Shows the range as "from - to" in medium date style, formatted for the default
                 // locale.
-                String str2 = DateFormat.getDateInstance(DateFormat.MEDIUM).format(budget2.getTimeFrom()) + " - " + DateFormat.getDateInstance(DateFormat.MEDIUM).format(budget2.getTimeTo());
+                String str2 = DateFormat.getDateInstance(DateFormat.MEDIUM).format(historyBudget.getTimeFrom()) + " - " + DateFormat.getDateInstance(DateFormat.MEDIUM).format(historyBudget.getTimeTo());
                 savingHistoryViewHolder.dateText.setText(str2);
-                String formatBigDecimal4 = AmountFormatter.formatBigDecimal(budget2.getAmount().subtract(budget2.getSpend()), currencyItem4.getCode(), true, 24);
-                savingHistoryViewHolder.leftText.setText(formatBigDecimal4);
-                if (budget2.getAmount().signum() != 0) {
-                    int intValue2 = budget2.getSpend().multiply(new BigDecimal(100)).divide(budget2.getAmount(), RoundingMode.HALF_EVEN).intValue();
+                String historyLeftText = AmountFormatter.formatBigDecimal(historyBudget.getAmount().subtract(historyBudget.getSpend()), historyCurrency.getCode(), true, 24);
+                savingHistoryViewHolder.leftText.setText(historyLeftText);
+                if (historyBudget.getAmount().signum() != 0) {
+                    int intValue2 = historyBudget.getSpend().multiply(new BigDecimal(100)).divide(historyBudget.getAmount(), RoundingMode.HALF_EVEN).intValue();
                     savingHistoryViewHolder.progressBar.setProgress(intValue2);
                 }
-                savingHistoryViewHolder.itemLayout.setOnClickListener(new ClickListener(4, this, budget2));
+                savingHistoryViewHolder.itemLayout.setOnClickListener(new ClickListener(4, this, historyBudget));
                 return;
             case 4:
                 LoanHistoryViewHolder loanHistoryViewHolder = (LoanHistoryViewHolder) holder;
                 Intrinsics.checkNotNullParameter(loanHistoryViewHolder, "holder");
-                Object obj7 = this.items.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj7, "listHistoryLoan[position]");
-                HistoryMoneyManager historyMoneyManager = (HistoryMoneyManager) obj7;
+                Object loanRow = this.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(loanRow, "listHistoryLoan[position]");
+                HistoryMoneyManager historyMoneyManager = (HistoryMoneyManager) loanRow;
                 // Loan history uses the currency saved with the record, not the current
                 // preference, so older entries keep their own currency.
-                ArrayList currencyList3 = new ArrayList();
+                ArrayList loanCurrencies = new ArrayList();
                 for (Object currency : q_2.r()) {
                     if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), historyMoneyManager.getCurrency())) {
-                        currencyList3.add(currency);
+                        loanCurrencies.add(currency);
                     }
                 }
-                CurrencyItem currencyItem5 = (CurrencyItem) CollectionsKt.first(CollectionsKt.toList(currencyList3));
+                CurrencyItem loanCurrency = (CurrencyItem) CollectionsKt.first(CollectionsKt.toList(loanCurrencies));
                 // The sign of typeLoan is dropped, so -1 and 1 both show as car loan. Only 0, 1
                 // and 2 set the icon, label, colour and rate layout visibility.
                 int abs = Math.abs(historyMoneyManager.getTypeLoan());
                 View view = loanHistoryViewHolder.rateLayout;
-                ImageView imageView3 = loanHistoryViewHolder.loanTypeIcon;
+                ImageView loanIcon = loanHistoryViewHolder.loanTypeIcon;
                 TextView textView = loanHistoryViewHolder.loanTypeText;
                 if (abs != 0) {
                     if (abs != 1) {
                         if (abs == 2) {
-                            imageView3.setImageResource(R.drawable.ic_business_loan);
+                            loanIcon.setImageResource(R.drawable.ic_business_loan);
                             textView.setText(this.context.getResources().getString(R.string.business_loan));
                             textView.setTextColor(Color.parseColor("#7000FF"));
                             view.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        imageView3.setImageResource(R.drawable.ic_car_loan);
+                        loanIcon.setImageResource(R.drawable.ic_car_loan);
                         textView.setText(this.context.getResources().getString(R.string.car_loan));
                         textView.setTextColor(Color.parseColor("#FFA600"));
                         view.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    imageView3.setImageResource(R.drawable.ic_loan_personal);
+                    loanIcon.setImageResource(R.drawable.ic_loan_personal);
                     textView.setText(this.context.getResources().getString(R.string.personal_loan));
                     textView.setTextColor(Color.parseColor("#0057FF"));
                     view.setVisibility(View.VISIBLE);
                 }
                 // Loan amounts are formatted from a double through LoanAmountFormatter, unlike the
                 // BigDecimal budget amounts.
-                String formatDouble = LoanAmountFormatter.formatDouble(historyMoneyManager.getAmount(), currencyItem5.getCode(), 12);
+                String formatDouble = LoanAmountFormatter.formatDouble(historyMoneyManager.getAmount(), loanCurrency.getCode(), 12);
                 loanHistoryViewHolder.loanAmountText.setText(formatDouble);
                 loanHistoryViewHolder.interestRateText.setText(historyMoneyManager.getInterestRate() + "%");
                 // A term of exactly 1 gets the singular unit. The unit is months only when
@@ -449,11 +449,11 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
             case 5:
                 LoanTypeViewHolder loanTypeViewHolder = (LoanTypeViewHolder) holder;
                 Intrinsics.checkNotNullParameter(loanTypeViewHolder, "holder");
-                Object obj8 = this.items.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj8, "listLoan[position]");
-                LoanItem loanItem = (LoanItem) obj8;
-                int iconRes4 = loanItem.getIconRes();
-                loanTypeViewHolder.loanIcon.setImageResource(iconRes4);
+                Object loanTypeRow = this.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(loanTypeRow, "listLoan[position]");
+                LoanItem loanItem = (LoanItem) loanTypeRow;
+                int loanTypeIconRes = loanItem.getIconRes();
+                loanTypeViewHolder.loanIcon.setImageResource(loanTypeIconRes);
                 // LoanItem stores a string resource id, which is resolved here for the label.
                 String string3 = this.context.getResources().getString(loanItem.getName());
                 loanTypeViewHolder.loanTypeText.setText(string3);
@@ -462,19 +462,19 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
             default:
                 HistorySavingViewHolder historySavingViewHolder = (HistorySavingViewHolder) holder;
                 Intrinsics.checkNotNullParameter(historySavingViewHolder, "holder");
-                Object obj9 = this.items.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj9, "listHistorySaving[position]");
-                HistorySaving historySaving = (HistorySaving) obj9;
-                ArrayList currencyList4 = new ArrayList();
+                Object savingRow = this.items.get(position);
+                Intrinsics.checkNotNullExpressionValue(savingRow, "listHistorySaving[position]");
+                HistorySaving historySaving = (HistorySaving) savingRow;
+                ArrayList savingCurrencies = new ArrayList();
                 // Uses the same per-record currency rule as loan history.
                 for (Object currency : q_2.r()) {
                     if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), historySaving.getCurrency())) {
-                        currencyList4.add(currency);
+                        savingCurrencies.add(currency);
                     }
                 }
-                CurrencyItem currencyItem6 = (CurrencyItem) CollectionsKt.first(CollectionsKt.toList(currencyList4));
-                String formatDouble2 = LoanAmountFormatter.formatDouble(historySaving.getInitial_deposit(), currencyItem6.getCode(), 12);
-                historySavingViewHolder.initialDepositView.setText(formatDouble2);
+                CurrencyItem savingCurrency = (CurrencyItem) CollectionsKt.first(CollectionsKt.toList(savingCurrencies));
+                String depositText = LoanAmountFormatter.formatDouble(historySaving.getInitial_deposit(), savingCurrency.getCode(), 12);
+                historySavingViewHolder.initialDepositView.setText(depositText);
                 historySavingViewHolder.interestRateView.setText(historySaving.getInterestRate() + "%");
                 String valueOf = String.valueOf(historySaving.getPeriod());
                 TextView textView3 = historySavingViewHolder.periodView;
