@@ -124,12 +124,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 // items holds title string resource IDs and suggestList holds the matching values,
                 // paired by position. items needs at least as many entries as suggestList, or this
                 // get throws IndexOutOfBoundsException.
-                Object obj3 = this.items.get(i);
-                Intrinsics.checkNotNullExpressionValue(obj3, "listTitle[position]");
-                int intValue = ((Number) obj3).intValue();
-                Object obj4 = ((ArrayList) this.suggestList).get(i);
-                Intrinsics.checkNotNullExpressionValue(obj4, "listSuggest[position]");
-                int intValue2 = ((Number) obj4).intValue();
+                Object title = this.items.get(i);
+                Intrinsics.checkNotNullExpressionValue(title, "listTitle[position]");
+                int intValue = ((Number) title).intValue();
+                Object suggestion = ((ArrayList) this.suggestList).get(i);
+                Intrinsics.checkNotNullExpressionValue(suggestion, "listSuggest[position]");
+                int intValue2 = ((Number) suggestion).intValue();
                 String string3 = this.context.getResources().getString(intValue);
                 suggestViewHolder.suggestText.setText(string3);
                 // The click carries the suggestion value, not the title resource.

@@ -100,9 +100,9 @@ public final class ChartAdapter extends RecyclerView.Adapter {
                 String formatBigDecimal = AmountFormatter.formatBigDecimal(pieItem.amount, currencyItem.getCode(), true, 24);
                 TextView textView3 = pieChartViewHolder.amountText;
                 textView3.setText(formatBigDecimal);
-                int parseColor2 = Color.parseColor(pieItem.category.getColor());
-                CardView cardView2 = pieChartViewHolder.dotCard;
-                cardView2.setCardBackgroundColor(parseColor2);
+                int pieColor = Color.parseColor(pieItem.category.getColor());
+                CardView pieDot = pieChartViewHolder.dotCard;
+                pieDot.setCardBackgroundColor(pieColor);
                 return;
         }
     }
@@ -117,8 +117,8 @@ public final class ChartAdapter extends RecyclerView.Adapter {
                 return new BarChartViewHolder(inflate);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pie_chart, viewGroup, false);
-                return new PieChartViewHolder(inflate2);
+                View pieRow = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pie_chart, viewGroup, false);
+                return new PieChartViewHolder(pieRow);
         }
     }
 }

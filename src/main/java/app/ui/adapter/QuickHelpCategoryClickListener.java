@@ -61,12 +61,12 @@ public final class QuickHelpCategoryClickListener extends ItemClickListener {
                 quickHelpDialog.suggests = quickHelpCategory.getSuggests();
                 CategoryAdapter categoryAdapter = quickHelpDialog.titleAdapter;
                 if (categoryAdapter != null) {
-                    ArrayList arrayList2 = quickHelpDialog.suggests;
-                    if (arrayList2 != null) {
-                        ArrayList arrayList3 = quickHelpDialog.titles;
-                        if (arrayList3 != null) {
-                            categoryAdapter.suggestList = arrayList2;
-                            categoryAdapter.items = arrayList3;
+                    ArrayList suggests = quickHelpDialog.suggests;
+                    if (suggests != null) {
+                        ArrayList titles = quickHelpDialog.titles;
+                        if (titles != null) {
+                            categoryAdapter.suggestList = suggests;
+                            categoryAdapter.items = titles;
                             categoryAdapter.notifyDataSetChanged();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("title");
