@@ -1,10 +1,10 @@
 package app.functions;
 
-import me.b_2;
+import kotlin.Function;
 
 /**
  * Callback that takes no arguments; the numbered siblings differ only in argument count.
  */
-public interface Function0 extends b_2 {
+public interface Function0 extends Function {
     Object invoke();
 }

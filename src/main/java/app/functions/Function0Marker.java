@@ -1,9 +1,9 @@
 package app.functions;
 
-import me.b_2;
+import kotlin.Function;
 
 /**
  * Declares no method of its own; it only adds the supertype.
  */
-public interface Function0Marker extends b_2 {
+public interface Function0Marker extends Function {
 }

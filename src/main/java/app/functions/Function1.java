@@ -1,10 +1,10 @@
 package app.functions;
 
-import me.b_2;
+import kotlin.Function;
 
 /**
  * Callback that takes one untyped argument and returns an untyped result.
  */
-public interface Function1 extends b_2 {
+public interface Function1 extends Function {
     Object invoke(Object p0);
 }

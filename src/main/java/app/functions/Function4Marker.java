@@ -1,8 +1,8 @@
 package app.functions;
 
-import me.b_2;
+import kotlin.Function;
 
 /**
  * Declares no method of its own; it only adds the supertype.
  */
-public interface Function4Marker extends b_2{}
+public interface Function4Marker extends Function{}
