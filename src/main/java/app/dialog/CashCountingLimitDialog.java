@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -48,14 +49,14 @@ public final class CashCountingLimitDialog extends BindingDialogFragment<LinearT
             Object date;
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(data);
-            // Field 10 is Calendar.HOUR, so a limit of 24 moves the time one full day ahead.
-            calendar.add(10, AdFlowController.getTimeLimitChat());
-            LinearTextBinding binding = (LinearTextBinding) this.getBinding();
+            // The limit is in hours, so a limit of 24 moves the time one full day ahead.
+            calendar.add(Calendar.HOUR, AdFlowController.getTimeLimitChat());
+            LinearTextBinding binding = this.getBinding();
             String text = this.getResources().getString(R.string.cash_counting_limit);
             // Displayed day first, in 12-hour form with an AM/PM marker.
             date = (new SimpleDateFormat("dd/MM/yyyy hh:mm a")).format(calendar.getTime());
             text = String.format(text, date);
-            binding.label.setText(text);
+            binding.tvDetail.setText(text);
         } catch (Throwable t) {
             // Any failure, including a parse error, escapes setupViews and so aborts creating the
             // dialog.
@@ -70,8 +71,7 @@ public final class CashCountingLimitDialog extends BindingDialogFragment<LinearT
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         setCancelable(true);
         Window window = dialog.getWindow();
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         return dialog;
     }
 

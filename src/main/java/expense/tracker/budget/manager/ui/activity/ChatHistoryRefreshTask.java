@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import app.ui.adapter.ViewHolderOwner;
+import app.ui.adapter.ChatHistoryAdapter;
 import app.ui.binding.RelativeListBinding;
 
 import java.util.ArrayList;
@@ -28,10 +28,10 @@ public final class ChatHistoryRefreshTask implements Runnable {
         switch (this.type) {
             case 0:
                 ChatHistoryActivity chatHistoryActivity = this.activity;
-                ViewHolderOwner viewHolderOwner = chatHistoryActivity.chatHistoryAdapter;
+                ChatHistoryAdapter chatHistoryAdapter = chatHistoryActivity.chatHistoryAdapter;
                 // The adapter must be assigned before this runs. Otherwise throwUninitializedPropertyAccessException is called and
                 // throw null raises a NullPointerException.
-                if (viewHolderOwner == null) {
+                if (chatHistoryAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatHistoryAdapter");
                     throw null;
                 }
@@ -39,20 +39,20 @@ public final class ChatHistoryRefreshTask implements Runnable {
                 Intrinsics.checkNotNullParameter(chats, "listChat");
                 // The adapter gets the activity's list object itself, not a copy, so later edits
                 // to chats appear on the next notify.
-                viewHolderOwner.listChat = chats;
-                viewHolderOwner.notifyDataSetChanged();
+                chatHistoryAdapter.listChat = chats;
+                chatHistoryAdapter.notifyDataSetChanged();
                 // An empty list shows the footer and hides the list (GONE),
                 // and a non-empty list does the reverse. A null binding skips these changes, but
                 // the adapter is still updated.
                 if (chatHistoryActivity.chats.isEmpty()) {
                     RelativeListBinding relativeListBinding = (RelativeListBinding) chatHistoryActivity.binding;
-                    View view2 = relativeListBinding != null ? relativeListBinding.footer : null;
+                    View view2 = relativeListBinding != null ? relativeListBinding.viewEmpty : null;
                     if (view2 != null) {
                         view2.setVisibility(View.VISIBLE);
                     }
                     RelativeListBinding relativeListBinding2 = (RelativeListBinding) chatHistoryActivity.binding;
                     if (relativeListBinding2 != null) {
-                        view = relativeListBinding2.list;
+                        view = relativeListBinding2.rvHistory;
                     }
                     if (view != null) {
                         view.setVisibility(View.GONE);
@@ -60,13 +60,13 @@ public final class ChatHistoryRefreshTask implements Runnable {
                     break;
                 } else {
                     RelativeListBinding relativeListBinding3 = (RelativeListBinding) chatHistoryActivity.binding;
-                    View view3 = relativeListBinding3 != null ? relativeListBinding3.footer : null;
+                    View view3 = relativeListBinding3 != null ? relativeListBinding3.viewEmpty : null;
                     if (view3 != null) {
                         view3.setVisibility(View.GONE);
                     }
                     RelativeListBinding relativeListBinding4 = (RelativeListBinding) chatHistoryActivity.binding;
                     if (relativeListBinding4 != null) {
-                        view = relativeListBinding4.list;
+                        view = relativeListBinding4.rvHistory;
                     }
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
@@ -76,24 +76,24 @@ public final class ChatHistoryRefreshTask implements Runnable {
             // This branch is identical to type 0.
             default:
                 ChatHistoryActivity chatHistoryActivity2 = this.activity;
-                ViewHolderOwner viewHolderOwner2 = chatHistoryActivity2.chatHistoryAdapter;
-                if (viewHolderOwner2 == null) {
+                ChatHistoryAdapter chatHistoryAdapter2 = chatHistoryActivity2.chatHistoryAdapter;
+                if (chatHistoryAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatHistoryAdapter");
                     throw null;
                 }
                 ArrayList chats2 = chatHistoryActivity2.chats;
                 Intrinsics.checkNotNullParameter(chats2, "listChat");
-                viewHolderOwner2.listChat = chats2;
-                viewHolderOwner2.notifyDataSetChanged();
+                chatHistoryAdapter2.listChat = chats2;
+                chatHistoryAdapter2.notifyDataSetChanged();
                 if (chatHistoryActivity2.chats.isEmpty()) {
                     RelativeListBinding relativeListBinding5 = (RelativeListBinding) chatHistoryActivity2.binding;
-                    View view4 = relativeListBinding5 != null ? relativeListBinding5.footer : null;
+                    View view4 = relativeListBinding5 != null ? relativeListBinding5.viewEmpty : null;
                     if (view4 != null) {
                         view4.setVisibility(View.VISIBLE);
                     }
                     RelativeListBinding relativeListBinding6 = (RelativeListBinding) chatHistoryActivity2.binding;
                     if (relativeListBinding6 != null) {
-                        view = relativeListBinding6.list;
+                        view = relativeListBinding6.rvHistory;
                     }
                     if (view != null) {
                         view.setVisibility(View.GONE);
@@ -101,13 +101,13 @@ public final class ChatHistoryRefreshTask implements Runnable {
                     break;
                 } else {
                     RelativeListBinding relativeListBinding7 = (RelativeListBinding) chatHistoryActivity2.binding;
-                    View view5 = relativeListBinding7 != null ? relativeListBinding7.footer : null;
+                    View view5 = relativeListBinding7 != null ? relativeListBinding7.viewEmpty : null;
                     if (view5 != null) {
                         view5.setVisibility(View.GONE);
                     }
                     RelativeListBinding relativeListBinding8 = (RelativeListBinding) chatHistoryActivity2.binding;
                     if (relativeListBinding8 != null) {
-                        view = relativeListBinding8.list;
+                        view = relativeListBinding8.rvHistory;
                     }
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);

@@ -150,7 +150,7 @@ public final class ListUpdateRunnable implements Runnable {
                 // exactly as written.
                 LanguageActivity this$04 = (LanguageActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                AdManager.nativeLoader3.loadAds(this$04, 60000L, 2, null);
+                AdManager.nativeOb3.loadAds(this$04, 60000L, 2, null);
                 return;
         }
     }

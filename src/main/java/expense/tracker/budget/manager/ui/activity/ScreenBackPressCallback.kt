@@ -33,12 +33,12 @@ class ScreenBackPressCallback(val activity: BaseActivity<*>, val index: Int) : O
 
             4 -> {
                 val activity = this.activity as DetailItemActivity
-                activity.binding!!.keyboard.btnClose.performClick()
+                activity.binding!!.viewCalculator.ok.performClick()
                 // An empty amountValue counts as zero when compared with the stored amount.
                 var amount = BigDecimal(0.0)
                 if (activity.amountValue.isNotEmpty()) amount =
                     activity.amountValue.toBigDecimal()
-                val edt = activity.binding?.edtNote?.text?.toString()?.trim()
+                val edt = activity.binding?.tvNote?.text?.toString()?.trim()
                     .orEmpty()
 
                 // The screen closes without a warning only when amount, category, date and trimmed
@@ -63,9 +63,9 @@ class ScreenBackPressCallback(val activity: BaseActivity<*>, val index: Int) : O
 
             0 -> {
                 val activity = this.activity as AddMoneyActivity
-                activity.binding!!.keyboard.btnClose.performClick()
+                activity.binding!!.viewCalculator.ok.performClick()
                 val noteText =
-                    activity.binding?.edtNote?.text?.toString()?.trim().orEmpty()
+                    activity.binding?.noteInput?.text?.toString()?.trim().orEmpty()
 
                 // Any typed display text, a nonzero saved amount or a non-blank note counts as
                 // unsaved input, and the discard dialog decides whether to finish.

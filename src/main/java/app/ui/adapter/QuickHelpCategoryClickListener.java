@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.QuickHelpDialogBinding;
 import calculator.ItemClickListener;
-import app.dialog.PlaceholderViewHolder;
+import app.dialog.CategorySmoothScroller;
 import app.dialog.ListenerHolder;
 import app.dialog.QuickHelpDialog;
 import expense.tracker.budget.manager.model.QuickHelpCategory;
@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * Click handler built on every bind by QuickHelpAdapter; it keeps that row's category and its
  * position at bind time.
  */
-public final class CategorySelectTask extends ItemClickListener {
+public final class QuickHelpCategoryClickListener extends ItemClickListener {
     public final QuickHelpCategory category;
     public final int position;
     public final QuickHelpAdapter adapter;
 
-    public CategorySelectTask(QuickHelpAdapter quickHelpAdapter, QuickHelpCategory quickHelpCategory, int position) {
+    public QuickHelpCategoryClickListener(QuickHelpAdapter quickHelpAdapter, QuickHelpCategory quickHelpCategory, int position) {
         this.adapter = quickHelpAdapter;
         this.category = quickHelpCategory;
         this.position = position;
@@ -51,7 +51,7 @@ public final class CategorySelectTask extends ItemClickListener {
                 RecyclerView.LayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (linearLayoutManager != null) {
                     Context context = recyclerView.getContext();
-                    androidx.recyclerview.widget.LinearSmoothScroller smoothScroller = new PlaceholderViewHolder(context);
+                    androidx.recyclerview.widget.LinearSmoothScroller smoothScroller = new CategorySmoothScroller(context);
                     smoothScroller.setTargetPosition(indexOf);
                     linearLayoutManager.startSmoothScroll(smoothScroller);
                 }
@@ -61,12 +61,12 @@ public final class CategorySelectTask extends ItemClickListener {
                 quickHelpDialog.suggests = quickHelpCategory.getSuggests();
                 CategoryAdapter categoryAdapter = quickHelpDialog.titleAdapter;
                 if (categoryAdapter != null) {
-                    ArrayList arrayList2 = quickHelpDialog.suggests;
-                    if (arrayList2 != null) {
-                        ArrayList arrayList3 = quickHelpDialog.titles;
-                        if (arrayList3 != null) {
-                            categoryAdapter.suggestList = arrayList2;
-                            categoryAdapter.items = arrayList3;
+                    ArrayList suggests = quickHelpDialog.suggests;
+                    if (suggests != null) {
+                        ArrayList titles = quickHelpDialog.titles;
+                        if (titles != null) {
+                            categoryAdapter.suggestList = suggests;
+                            categoryAdapter.items = titles;
                             categoryAdapter.notifyDataSetChanged();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("title");
