@@ -112,35 +112,35 @@ class MoneyManagerRepository(database: MoneyManagerDatabase) {
         flow("history_savings", RoomSQLiteQuery.acquire("SELECT * FROM history_savings ORDER BY id DESC", 0), 10)
 
     suspend fun insertBudget(budget: Budget) =
-        withContext(Dispatchers.IO, MoneyManagerRepositoryInsertClosure14(this, budget))
+        withContext(Dispatchers.IO, InsertBudgetTask(this, budget))
 
     suspend fun insertBusinessLoan(businessLoan: BusinessLoan) =
-        withContext(Dispatchers.IO, MoneyManagerRepositoryInsertClosure6(this, businessLoan))
+        withContext(Dispatchers.IO, InsertBusinessLoanTask(this, businessLoan))
 
     suspend fun insertCarLoan(carLoan: CarLoan) =
-        withContext(Dispatchers.IO, MoneyManagerRepositoryInsertClosure4(this, carLoan))
+        withContext(Dispatchers.IO, InsertCarLoanTask(this, carLoan))
 
     suspend fun insertHistoryMoneyManager(historyMoneyManager: HistoryMoneyManager) =
-        withContext(Dispatchers.IO, MoneyManagerRepositoryInsertClosure8(this, historyMoneyManager))
+        withContext(Dispatchers.IO, InsertLoanHistoryTask(this, historyMoneyManager))
 
     suspend fun insertHistorySaving(historySaving: HistorySaving) =
-        withContext(Dispatchers.IO, MoneyManagerRepositoryInsertClosure12(this, historySaving))
+        withContext(Dispatchers.IO, InsertSavingHistoryTask(this, historySaving))
 
     suspend fun insertPersonalLoan(personalLoan: PersonalLoan) =
-        withContext(Dispatchers.IO, MoneyManagerRepositoryInsertClosure2(this, personalLoan))
+        withContext(Dispatchers.IO, InsertPersonalLoanTask(this, personalLoan))
 
     suspend fun insertChat(record: CategoryRecord) =
-        withContext(Dispatchers.IO, MoneyManagerRepositoryInsertClosure10(this, record))
+        withContext(Dispatchers.IO, InsertChatTask(this, record))
 
     suspend fun insertTransaction(transaction: Transaction) =
-        withContext(Dispatchers.IO, MoneyManagerRepositoryInsertTransactionClosure2(this, transaction))
+        withContext(Dispatchers.IO, InsertTransactionTask(this, transaction))
 
     /** Replaces the text of the chat row [id]. */
     suspend fun updateChatMessage(id: Int, text: String?) =
-        withContext(Dispatchers.IO, MoneyManagerRepositoryUpdateChatClosure2(this, id, text))
+        withContext(Dispatchers.IO, UpdateChatTask(this, id, text))
 
     suspend fun updateTransaction(transaction: Transaction) =
-        withContext(Dispatchers.IO, MoneyManagerRepositoryUpdateTransactionClosure2(this, transaction))
+        withContext(Dispatchers.IO, UpdateTransactionTask(this, transaction))
 
     /** Deletes every message of one conversation. */
     suspend fun deleteChat(groupId: String?): Int = execute(dao.deleteChatGroupStatement) {

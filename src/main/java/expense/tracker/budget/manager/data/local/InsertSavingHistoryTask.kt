@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend closure inserting one HistorySaving through the repository's DAO; the coroutine scope
  * parameter goes unused here.
  */
-internal class MoneyManagerRepositoryInsertClosure12(
+internal class InsertSavingHistoryTask(
     private val moneyManagerRepository: MoneyManagerRepository,
     private val historySaving: HistorySaving,
 ) : suspend (CoroutineScope) -> Unit {

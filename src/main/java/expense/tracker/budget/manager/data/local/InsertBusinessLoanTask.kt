@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend closure inserting one BusinessLoan through the repository's DAO; the coroutine scope
  * parameter goes unused here.
  */
-internal class MoneyManagerRepositoryInsertClosure6(
+internal class InsertBusinessLoanTask(
     private val moneyManagerRepository: MoneyManagerRepository,
     private val businessLoan: BusinessLoan,
 ) : suspend (CoroutineScope) -> Unit {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Updates the text of the chat row with the given id; a null text is stored as SQL NULL.
  */
-internal class MoneyManagerRepositoryUpdateChatClosure2(
+internal class UpdateChatTask(
     private val moneyManagerRepository: MoneyManagerRepository,
     private val id: Int,
     private val text: String?,

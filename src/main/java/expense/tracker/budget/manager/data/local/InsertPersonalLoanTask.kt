@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend closure inserting one PersonalLoan through the repository's DAO; the coroutine scope
  * parameter goes unused here.
  */
-internal class MoneyManagerRepositoryInsertClosure2(
+internal class InsertPersonalLoanTask(
     private val moneyManagerRepository: MoneyManagerRepository,
     private val personalLoan: PersonalLoan,
 ) : suspend (CoroutineScope) -> Unit {

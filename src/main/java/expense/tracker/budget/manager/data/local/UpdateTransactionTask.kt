@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Rewrites every stored field of the transaction row matching transaction.id.
  */
-internal class MoneyManagerRepositoryUpdateTransactionClosure2(
+internal class UpdateTransactionTask(
     private val moneyManagerRepository: MoneyManagerRepository,
     private val transaction: Transaction,
 ) : suspend (CoroutineScope) -> Unit {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend closure inserting one Transaction through the repository's DAO; the coroutine scope
  * parameter goes unused here.
  */
-internal class MoneyManagerRepositoryInsertTransactionClosure2(
+internal class InsertTransactionTask(
     private val moneyManagerRepository: MoneyManagerRepository,
     private val transaction: Transaction,
 ) : suspend (CoroutineScope) -> Unit {

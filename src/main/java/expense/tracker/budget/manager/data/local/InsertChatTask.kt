@@ -9,7 +9,7 @@ import model.CategoryRecord
  * Suspend closure that inserts the given CategoryRecord through the repository's DAO; the scope
  * argument is never read.
  */
-internal class MoneyManagerRepositoryInsertClosure10(
+internal class InsertChatTask(
     private val moneyManagerRepository: MoneyManagerRepository,
     private val chatModel: CategoryRecord,
 ) : suspend (CoroutineScope) -> Unit {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend closure inserting one HistoryMoneyManager through the repository's DAO; the coroutine
  * scope parameter goes unused.
  */
-internal class MoneyManagerRepositoryInsertClosure8(
+internal class InsertLoanHistoryTask(
     private val moneyManagerRepository: MoneyManagerRepository,
     private val historyLoan: HistoryMoneyManager,
 ) : suspend (CoroutineScope) -> Unit {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend closure inserting one Budget through the repository's DAO; the coroutine scope parameter
  * goes unused here.
  */
-internal class MoneyManagerRepositoryInsertClosure14(
+internal class InsertBudgetTask(
     private val moneyManagerRepository: MoneyManagerRepository,
     private val budget: Budget,
 ) : suspend (CoroutineScope) -> Unit {

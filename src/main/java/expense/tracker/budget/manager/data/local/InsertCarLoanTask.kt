@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend closure inserting one CarLoan through the repository's DAO; the coroutine scope
  * parameter goes unused here.
  */
-internal class MoneyManagerRepositoryInsertClosure4(
+internal class InsertCarLoanTask(
     private val moneyManagerRepository: MoneyManagerRepository,
     private val carLoan: CarLoan,
 ) : suspend (CoroutineScope) -> Unit {
