@@ -5,14 +5,14 @@ import android.view.View
 
 /**
  * The app's safe click: a tap within [SAFE_CLICK_INTERVAL] ms of the last handled one is ignored,
- * so a double tap does not open a screen twice. Callers reach it as `j_2.x(view) { }` or
- * `view.setOnSafeClickListener { }`.
+ * so a double tap does not open a screen twice. Callers reach it as
+ * `SafeClick.setOnClick(view) { }` or `view.setOnSafeClickListener { }`.
  */
-object j_2 {
+object SafeClick {
     const val SAFE_CLICK_INTERVAL = 1000L
 
     @JvmStatic
-    fun x(view: View, action: (View) -> Unit) {
+    fun setOnClick(view: View, action: (View) -> Unit) {
         var lastClick = -SAFE_CLICK_INTERVAL
         view.setOnClickListener {
             val now = SystemClock.elapsedRealtime()
@@ -24,4 +24,4 @@ object j_2 {
     }
 }
 
-fun View.setOnSafeClickListener(action: (View) -> Unit) = j_2.x(this, action)
+fun View.setOnSafeClickListener(action: (View) -> Unit) = SafeClick.setOnClick(this, action)

@@ -17,7 +17,7 @@ import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.model.TransactionItem
-import expense.tracker.budget.manager.utils.j_2
+import expense.tracker.budget.manager.utils.SafeClick
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DateFormat
@@ -109,8 +109,8 @@ class AddMoneyActivity : BaseActivity<AddMoneyBinding>(), View.OnClickListener {
         b.btnSave.setOnClickListener(AddMoneyClickListener(this, 8))
         // Taps on the keypad's background are consumed, so they do not close the overlay.
         b.toolbarBinding.root.setOnClickListener(NoOpClickListener(0))
-        j_2.x(b.btnExpense, AddMoneyActivityOnCreateClosure15(this))
-        j_2.x(b.btnIncome, AddMoneyActivityOnCreateClosure16(this))
+        SafeClick.setOnClick(b.btnExpense, AddMoneyActivityOnCreateClosure15(this))
+        SafeClick.setOnClick(b.btnIncome, AddMoneyActivityOnCreateClosure16(this))
         b.dateText.text = DateFormat.getDateInstance(DateFormat.MEDIUM).format(selectedDate)
 
         val keys = b.toolbarBinding

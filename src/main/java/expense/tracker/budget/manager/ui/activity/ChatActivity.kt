@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import expense.tracker.budget.manager.utils.j_2
+import expense.tracker.budget.manager.utils.SafeClick
 import okhttp3.f0
 import prefs.AdFlowController
 
@@ -81,7 +81,7 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
                 }
             })
 
-        j_2.x(binding!!.btnHistory) {
+        SafeClick.setOnClick(binding!!.btnHistory) {
             historyLauncher?.launch(
                 Intent(
                     this@ChatActivity,
@@ -89,7 +89,7 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
                 )
             )
         }
-        j_2.x(binding!!.btnSend) {
+        SafeClick.setOnClick(binding!!.btnSend) {
             // This only checks that some active network reports itself connected.
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             val isConnected = cm!!.activeNetworkInfo != null
@@ -160,7 +160,7 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
             AnimationUtils.loadAnimation(this@ChatActivity, R.anim.zoom_out_report)
         zoomOutAnimation!!.setAnimationListener(ChatAnimationListener(this@ChatActivity))
 
-        j_2.x(binding!!.btnQuickHelp) {
+        SafeClick.setOnClick(binding!!.btnQuickHelp) {
             QuickHelpDialog().apply {
                 listener = ChatReporter(this@ChatActivity)
             }.show(supportFragmentManager, "SuggestDialog")

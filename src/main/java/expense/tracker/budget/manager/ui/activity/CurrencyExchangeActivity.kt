@@ -18,7 +18,7 @@ import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.utils.InputView
 import expense.tracker.budget.manager.utils.loan.LoanAmountFormatter
-import expense.tracker.budget.manager.utils.j_2
+import expense.tracker.budget.manager.utils.SafeClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -104,14 +104,14 @@ class CurrencyExchangeActivity : BaseActivity<ActivityCurrencyExchangeBinding>()
 
         (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeTo.setInputViewListener(CurrencyExchangeInputHandler(this, 1))
 
-        j_2.x((binding!! as ActivityCurrencyExchangeBinding).btnExchange) {
+        SafeClick.setOnClick((binding!! as ActivityCurrencyExchangeBinding).btnExchange) {
             val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             val isConnected = connectivityManager!!.activeNetworkInfo != null &&
                 connectivityManager.activeNetworkInfo!!.isConnected
             // When offline, a dialog is shown and no rate is requested.
             if (!isConnected) {
                 NoInternetDialog().show(supportFragmentManager, "NoInternetDialog")
-                return@x
+                return@setOnClick
             }
             val fromCode = fromCurrency.code
             val toCode = toCurrency.code
@@ -126,7 +126,7 @@ class CurrencyExchangeActivity : BaseActivity<ActivityCurrencyExchangeBinding>()
                     val resultBinding = binding as ActivityCurrencyExchangeBinding?
                     resultBinding?.btnCurrencyExchangeTo?.setText(LoanAmountFormatter.formatDouble(amount, toCurrency.code, 8))
                 } else (binding as ActivityCurrencyExchangeBinding?)?.btnCurrencyExchangeFrom?.showError()
-                return@x
+                return@setOnClick
             }
             if (InputView.validate((binding !! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeFrom)) {
                 val amount = (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeFrom.text.toDouble()

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import databinding.ActivityFeedbackBinding
 import expense.tracker.budget.manager.R
-import expense.tracker.budget.manager.utils.j_2
+import expense.tracker.budget.manager.utils.SafeClick
 import utils.sendEmail
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
@@ -83,7 +83,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
                 isUserExperience = !isUserExperience
                 updateSelectionState(btnUserExp, isUserExperience)
             }
-            j_2.x(btnSend) {
+            SafeClick.setOnClick(btnSend) {
                 // Read from the four flags at click time, so the current toggles decide the send.
                 val isSelected = isUserExperience || isFailedToAdd || isHardToUse || isOtherIssue
                 // Long enough text, or a selected category without any text, can be sent

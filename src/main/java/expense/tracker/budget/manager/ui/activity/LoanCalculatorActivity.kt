@@ -10,7 +10,7 @@ import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.model.LoanItem
-import expense.tracker.budget.manager.utils.j_2
+import expense.tracker.budget.manager.utils.SafeClick
 import prefs.AdFlowController
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -44,10 +44,10 @@ class LoanCalculatorActivity : BaseActivity<LoanCalculatorBinding>() {
 
         binding?.background?.let { loadImage(this, it, R.drawable.bg_header_lang) }
 
-        j_2.x(binding!!.btnHistory) {
+        SafeClick.setOnClick(binding!!.btnHistory) {
             startActivity(Intent(this, HistoryLoanActivity::class.java))
         }
-        j_2.x(binding!!.btnBack) {
+        SafeClick.setOnClick(binding!!.btnBack) {
             onBackPressedDispatcher.onBackPressed()
         }
 

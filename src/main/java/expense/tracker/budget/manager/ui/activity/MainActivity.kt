@@ -22,7 +22,7 @@ import expense.tracker.budget.manager.ui.fragment.HomeFragment
 import expense.tracker.budget.manager.ui.fragment.SettingFragment
 import expense.tracker.budget.manager.ui.fragment.StatisticsFragment
 import databinding.ActivityMainBinding
-import expense.tracker.budget.manager.utils.j_2
+import expense.tracker.budget.manager.utils.SafeClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -73,25 +73,25 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         activeBtn(binding!!.btnHome)
 
         //button tab
-        j_2.x(binding!!.btnHome) {
+        SafeClick.setOnClick(binding!!.btnHome) {
             viewPager2.setCurrentItem(0)
             binding!!.textHeader.text = getString(R.string.app_name)
             binding!!.btnHistory.visibility = View.INVISIBLE
             activeBtn(binding!!.btnHome)
         }
-        j_2.x(binding!!.btnStatistics) {
+        SafeClick.setOnClick(binding!!.btnStatistics) {
             viewPager2.setCurrentItem(1)
             binding!!.textHeader.text = getString(R.string.statistics)
             binding!!.btnHistory.visibility = View.INVISIBLE
             activeBtn(binding!!.btnStatistics)
         }
-        j_2.x(binding!!.btnBudget) {
+        SafeClick.setOnClick(binding!!.btnBudget) {
             viewPager2.setCurrentItem(2)
             binding!!.textHeader.text = getString(R.string.budget)
             binding!!.btnHistory.visibility = View.VISIBLE
             activeBtn(binding!!.btnBudget)
         }
-        j_2.x(binding!!.btnSetting) {
+        SafeClick.setOnClick(binding!!.btnSetting) {
             viewPager2.setCurrentItem(3)
             binding!!.textHeader.text = getString(R.string.settings)
             binding!!.btnHistory.visibility = View.INVISIBLE
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
 
-        j_2.x(binding!!.btnAdd) {
+        SafeClick.setOnClick(binding!!.btnAdd) {
             // Opens the add screen with "income" set to false, so a new entry from here starts as
             // an expense.
             val intent = Intent (this, AddMoneyActivity::class.java)
@@ -107,7 +107,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             startActivity(intent)
         }
 
-        j_2.x(binding!!.btnHistory) {
+        SafeClick.setOnClick(binding!!.btnHistory) {
             startActivity(Intent(this@MainActivity, HistoryActivity::class.java))
         }
         // Runs the repository call off the main thread, since database work on the main thread can

@@ -14,7 +14,7 @@ import expense.tracker.budget.manager.ui.activity.CurrencyUnitActivity
 import expense.tracker.budget.manager.ui.activity.FeedbackActivity
 import expense.tracker.budget.manager.ui.activity.LanguageActivity
 import expense.tracker.budget.manager.ui.activity.MainActivity
-import expense.tracker.budget.manager.utils.j_2
+import expense.tracker.budget.manager.utils.SafeClick
 import okhttp3.f0
 
 class SettingFragment : BaseBindingFragment<ButtonRowBinding>() {
@@ -41,17 +41,17 @@ class SettingFragment : BaseBindingFragment<ButtonRowBinding>() {
         // The currency row shows the code, not the name.
         binding!!.btnCurrency1.findViewById<TextView>(R.id.tv_name_code).text = selectedCurrency?.code ?: "Unknown"
 
-        j_2.x(binding!!.btnRateApp, rateAppListener())
+        SafeClick.setOnClick(binding!!.btnRateApp, rateAppListener())
 
-        binding?.btnShareApp?.let { j_2.x(it, shareAppListener()) }
+        binding?.btnShareApp?.let { SafeClick.setOnClick(it, shareAppListener()) }
 
-        j_2.x(binding!!.btnPolicy, policyListener())
+        SafeClick.setOnClick(binding!!.btnPolicy, policyListener())
 
-        j_2.x(binding!!.btnFeedBack, feedbackListener())
+        SafeClick.setOnClick(binding!!.btnFeedBack, feedbackListener())
 
-        j_2.x(binding!!.btnlang, languageListener())
+        SafeClick.setOnClick(binding!!.btnlang, languageListener())
 
-        j_2.x(binding!!.btnCurrency1, currencyListener())
+        SafeClick.setOnClick(binding!!.btnCurrency1, currencyListener())
     }
 
     /**

@@ -212,11 +212,11 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
 
 
         // The two buttons switch between the pie and bar views, showing exactly one of them.
-        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnDataCircle) {
+        expense.tracker.budget.manager.utils.SafeClick.setOnClick(binding!!.btnDataCircle) {
             binding!!.viewBarchart.isVisible = false
             binding!!.viewPiechart.isVisible = true
         }
-        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnDataColumn) {
+        expense.tracker.budget.manager.utils.SafeClick.setOnClick(binding!!.btnDataColumn) {
             binding!!.viewPiechart.isVisible = false
             binding!!.viewBarchart.isVisible = true
         }
