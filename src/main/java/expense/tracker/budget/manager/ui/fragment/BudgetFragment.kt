@@ -77,10 +77,10 @@ class BudgetFragment : BaseBindingFragment<BudgetBinding>() {
         // Opens on the week page without scroll animation.
         viewPager.setCurrentItem(0, false)
 
-        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnWeek, BudgetFragmentOnViewCreatedClosure(viewPager, this, tabs))
-        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnMonth, BudgetFragmentOnViewCreatedClosure2(viewPager, this, tabs))
-        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnQuarter, BudgetFragmentOnViewCreatedClosure3(viewPager, this, tabs))
-        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnYear, BudgetFragmentOnViewCreatedClosure4(viewPager, this, tabs))
+        expense.tracker.budget.manager.utils.SafeClick.setOnClick(binding!!.btnWeek, BudgetWeekTabAction(viewPager, this, tabs))
+        expense.tracker.budget.manager.utils.SafeClick.setOnClick(binding!!.btnMonth, BudgetMonthTabAction(viewPager, this, tabs))
+        expense.tracker.budget.manager.utils.SafeClick.setOnClick(binding!!.btnQuarter, BudgetQuarterTabAction(viewPager, this, tabs))
+        expense.tracker.budget.manager.utils.SafeClick.setOnClick(binding!!.btnYear, BudgetYearTabAction(viewPager, this, tabs))
     }
 
     companion object {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class WeekFragmentOnResumeClosure(private val fragment: WeekFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        OnResumeLoad(fragment).run()
+        WeekFragmentLoadBudgets(fragment).run()
     }
 }
 

@@ -31,10 +31,10 @@ class HomeActionClickListener(
                 fragment.binding!!.panelOne.visibility = View.VISIBLE
             }
             2 -> {
-                (fragment.requireActivity() as MainActivity).showInterstitialThen("Expense", AdFlowController.getIntersAll(), AdManager.intersPool, OpenExpenseAction(fragment))
+                (fragment.requireActivity() as MainActivity).showInterstitialThen("Expense", AdFlowController.getIntersAll(), AdManager.intersPool, HomeOpenExpenseAction(fragment))
             }
             3 -> {
-                (fragment.requireActivity() as MainActivity).showInterstitialThen("Income", AdFlowController.getIntersAll(), AdManager.intersPool, OpenIncomeAction(fragment))
+                (fragment.requireActivity() as MainActivity).showInterstitialThen("Income", AdFlowController.getIntersAll(), AdManager.intersPool, HomeOpenIncomeAction(fragment))
             }
             4 -> {
                 fragment.startActivity(Intent(fragment.requireActivity(), ChatActivity::class.java))

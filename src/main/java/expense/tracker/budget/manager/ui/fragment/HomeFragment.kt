@@ -10,7 +10,7 @@ import app.ui.binding.HomeFragmentBinding
 import calculator.AppDates
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import expense.tracker.budget.manager.data.local.MoneyManagerRepository
-import expense.tracker.budget.manager.utils.j_2
+import expense.tracker.budget.manager.utils.SafeClick
 import kotlinx.coroutines.launch
 import prefs.AdFlowController
 import java.text.SimpleDateFormat
@@ -44,7 +44,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
         binding!!.btnSaving.setOnClickListener(HomeActionClickListener(this, 5))
         binding!!.btnExchange.setOnClickListener(HomeActionClickListener(this, 6))
         binding!!.btnMonth.setOnClickListener(HomeActionClickListener(this, 7))
-        j_2.x(binding!!.btnLoan, HomeFragmentOnViewCreatedClosure5(this))
+        SafeClick.setOnClick(binding!!.btnLoan, HomeOpenLoanCalculatorAction(this))
 
         fetchDataForMonth()
         if (AdFlowController.getNativeHome()) {
@@ -68,14 +68,14 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
         // Only the current month's query is observed.
         monthSummary?.removeObservers(viewLifecycleOwner)
         val summary = moneyRepository.observeDailySummary(AppDates.startDate, AppDates.endDate)
-        summary.observe(viewLifecycleOwner) { HomeFragmentFetchDataForMonthClosure(this).invoke(it) }
+        summary.observe(viewLifecycleOwner) { HomeMonthTotalsObserver(this).invoke(it) }
         monthSummary = summary
     }
 
     private fun loadNativeAds() {
         AdManager.nativeHome.loadAds(requireActivity(), 25000L, 2)
         viewLifecycleOwner.lifecycleScope.launch {
-            HomeFragmentLoadNativeAdsClosure(this@HomeFragment).invoke(this)
+            HomeNativeAdCollector(this@HomeFragment).invoke(this)
         }
     }
 }

@@ -4,10 +4,6 @@ import android.content.Intent
 import expense.tracker.budget.manager.ui.activity.CreateBudgetActivity
 import expense.tracker.budget.manager.ui.activity.TypePeriod
 
-/**
- * Opens CreateBudgetActivity for a monthly budget from the empty state's create button,
- * after the interstitial.
- */
 class MonthEmptyCreateBudgetAction(private val fragment: MonthFragment) : Function0<Unit> {
     override operator fun invoke() =
         fragment.startActivity(

@@ -11,7 +11,7 @@ import prefs.AdFlowController
  */
 class MonthFragmentClickListener(val fragment: MonthFragment, val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val onDone: () -> Unit = if (type == 0) MonthFragmentOnViewCreated1(fragment) else MonthFragmentOnViewCreated2(fragment)
+        val onDone: () -> Unit = if (type == 0) MonthEmptyCreateBudgetAction(fragment) else MonthListCreateBudgetAction(fragment)
         (fragment.requireActivity() as MainActivity).showInterstitialThen(
             "CreateBudget", AdFlowController.getIntersAll(), AdManager.intersPool, onDone
         )

@@ -3,10 +3,6 @@ package expense.tracker.budget.manager.ui.fragment
 import expense.tracker.budget.manager.ui.activity.CreateBudgetActivity
 import expense.tracker.budget.manager.ui.activity.TypePeriod
 
-/**
- * Opens CreateBudgetActivity for a monthly budget from the create button above the budget list,
- * after the interstitial.
- */
 class MonthListCreateBudgetAction(private val fragment: MonthFragment) : Function0<Unit> {
     override operator fun invoke() =
         fragment.startActivity(

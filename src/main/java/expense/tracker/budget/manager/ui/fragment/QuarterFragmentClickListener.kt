@@ -11,7 +11,7 @@ import prefs.AdFlowController
  */
 class QuarterFragmentClickListener(val fragment: QuarterFragment, val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val onDone: () -> Unit = if (type == 0) QuarterFragmentOnViewCreatedClosure1x1(fragment) else QuarterFragmentOnViewCreatedClosure2x1(fragment)
+        val onDone: () -> Unit = if (type == 0) QuarterEmptyCreateBudgetAction(fragment) else QuarterListCreateBudgetAction(fragment)
         (fragment.requireActivity() as MainActivity).showInterstitialThen(
             "CreateBudget", AdFlowController.getIntersAll(), AdManager.intersPool, onDone
         )

@@ -8,7 +8,7 @@ import app.ui.binding.FragmentStatisticsBinding
 import calculator.AppDates
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import expense.tracker.budget.manager.data.local.MoneyManagerRepository
-import expense.tracker.budget.manager.utils.j_2
+import expense.tracker.budget.manager.utils.SafeClick
 
 /**
  * The statistics tab: the balance of the selected month, an expense page and an income page
@@ -38,9 +38,9 @@ class StatisticsFragment : BaseBindingFragment<FragmentStatisticsBinding>() {
         viewPager.isUserInputEnabled = false
         viewPager.setCurrentItem(0, false)
 
-        j_2.x(binding!!.firstTab, StatisticsFragmentOnViewCreatedClosure2(viewPager, this))
-        j_2.x(binding!!.secondTab, StatisticsFragmentOnViewCreatedClosure3(viewPager, this))
-        j_2.x(binding!!.btnMore, StatisticsFragmentOnViewCreatedClosure(this))
+        SafeClick.setOnClick(binding!!.firstTab, StatisticsShowExpensePageAction(viewPager, this))
+        SafeClick.setOnClick(binding!!.secondTab, StatisticsShowIncomePageAction(viewPager, this))
+        SafeClick.setOnClick(binding!!.btnMore, StatisticsMoreClickAction(this))
     }
 
     override fun onResume() {
@@ -56,6 +56,6 @@ class StatisticsFragment : BaseBindingFragment<FragmentStatisticsBinding>() {
         val summaries = moneyRepository.observeDailySummary(AppDates.startDate, AppDates.endDate)
         balanceSource?.removeObservers(viewLifecycleOwner)
         balanceSource = summaries
-        summaries.observe(viewLifecycleOwner) { StatisticsFragmentDisplayBalanceClosure(this).invoke(it) }
+        summaries.observe(viewLifecycleOwner) { StatisticsBalanceObserver(this).invoke(it) }
     }
 }

@@ -39,12 +39,12 @@ class WeekBudgetClickListener(val fragment: WeekFragment, val type: Int) : View.
  */
 private class WeekCreateBudgetCallback(val fragment: WeekFragment) : () -> Unit {
     override fun invoke() {
-        OnViewCreatedWeekAction1(fragment).invoke()
+        WeekEmptyCreateBudgetAction(fragment).invoke()
     }
 }
 
 private class WeekCreateBudgetAltCallback(val fragment: WeekFragment) : () -> Unit {
     override fun invoke() {
-        OnViewCreatedWeekAction2(fragment).invoke()
+        WeekListCreateBudgetAction(fragment).invoke()
     }
 }

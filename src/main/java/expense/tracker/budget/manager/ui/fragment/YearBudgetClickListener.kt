@@ -39,12 +39,12 @@ class YearBudgetClickListener(val fragment: YearFragment, val type: Int) : View.
  */
 private class YearCreateBudgetCallback(val fragment: YearFragment) : () -> Unit {
     override fun invoke() {
-        YearAddBudgetAction1(fragment).invoke()
+        YearEmptyCreateBudgetAction(fragment).invoke()
     }
 }
 
 private class YearCreateBudgetAltCallback(val fragment: YearFragment) : () -> Unit {
     override fun invoke() {
-        YearAddBudgetAction2(fragment).invoke()
+        YearListCreateBudgetAction(fragment).invoke()
     }
 }

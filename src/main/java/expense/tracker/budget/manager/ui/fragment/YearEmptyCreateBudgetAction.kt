@@ -4,10 +4,6 @@ import android.content.Intent
 import expense.tracker.budget.manager.ui.activity.CreateBudgetActivity
 import expense.tracker.budget.manager.ui.activity.TypePeriod
 
-/**
- * Opens CreateBudgetActivity for a yearly budget from the empty state's create button,
- * after the interstitial.
- */
 class YearEmptyCreateBudgetAction(private val fragment: YearFragment) : () -> Unit {
     override fun invoke() {
         val intent = Intent(fragment.requireActivity(), CreateBudgetActivity::class.java)
