@@ -25,8 +25,7 @@ public final class FCMService extends FirebaseMessagingService {
         // Only messages that carry a data payload are passed to Adjust's uninstall-detection
         // check.
         if (!data.isEmpty()) {
-            Map<String,String> pushPayload = remoteMessage.getData();
-            Util.isAdjustUninstallDetectionPayload(pushPayload);
+            Util.isAdjustUninstallDetectionPayload(data);
         }
     }
 

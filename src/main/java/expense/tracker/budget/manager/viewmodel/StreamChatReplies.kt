@@ -22,12 +22,12 @@ import prefs.AdFlowController
  */
 internal suspend fun ProducerScope<String>.streamChatReplies(questions: List<MsgJson>) {
     // The endpoint URL comes from preferences, with endPoint.second as the default.
-    val preferences = AdFlowController.preferences
+    val endpointUrl = AdFlowController.preferences
         .getString(AdFlowController.endPoint.first, AdFlowController.endPoint.second)
     var connection: HttpURLConnection? = null
     runCatching {
-        val gSon = Gson()
-        val url = URL(preferences)
+        val gson = Gson()
+        val url = URL(endpointUrl)
         connection = withContext(Dispatchers.IO) {
             url.openConnection() as HttpURLConnection
         }.apply {
@@ -61,7 +61,7 @@ internal suspend fun ProducerScope<String>.streamChatReplies(questions: List<Msg
                         // yield "", so empty fragments are emitted too.
                         val content =
                             runCatching {
-                                gSon.fromJson(
+                                gson.fromJson(
                                     data,
                                     DataStreamMsg::class.java
                                 )
@@ -71,10 +71,10 @@ internal suspend fun ProducerScope<String>.streamChatReplies(questions: List<Msg
                         // trySend never suspends, so a value the channel cannot take is dropped.
                         trySend(content)
                     }
-                }.onFailure { it.printStackTrace(); trySend("error...error..error..error"); close() }
+                }.onFailure { it.printStackTrace(); trySend(ChatViewModel.ERROR_MARKER); close() }
             }
         }
-    }.onFailure { it.printStackTrace(); trySend("error...error..error..error"); close() }
+    }.onFailure { it.printStackTrace(); trySend(ChatViewModel.ERROR_MARKER); close() }
     // Suspends until the channel is closed or the collector cancels, then disconnects.
     awaitClose {
         // Release the connection once the flow is closed

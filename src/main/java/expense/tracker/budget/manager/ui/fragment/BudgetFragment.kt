@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView as b1_2
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.adapter.TabPagerAdapter
@@ -89,10 +89,10 @@ class BudgetFragment : BaseBindingFragment<BudgetBinding>() {
             allTabs.forEach { tab ->
                 if (tab == selectedTab) {
                     tab.setBackgroundResource(R.drawable.background_add)
-                    (tab as? b1_2)?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
+                    (tab as? AppCompatTextView)?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
                 } else {
                     tab.setBackgroundDrawable(null)
-                    (tab as? b1_2)?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text_hint))
+                    (tab as? AppCompatTextView)?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text_hint))
                 }
             }
         }

@@ -5,8 +5,6 @@ import android.widget.TextView
 
 import androidx.viewpager2.widget.ViewPager2
 
-import app.ui.binding.BudgetBinding
-
 /**
  * Click action for the month tab: shows page 1 and highlights btnMonth among the buttons.
  */
@@ -20,6 +18,6 @@ internal class BudgetMonthTabAction(
         // Index 1 must stay aligned with the month page in the adapter.
         viewPager2.currentItem = 1
 
-        BudgetFragment.highlightTab(fragment, (fragment.binding as BudgetBinding).btnMonth, buttons)
+        BudgetFragment.highlightTab(fragment, fragment.binding!!.btnMonth, buttons)
     }
 }

@@ -5,8 +5,6 @@ import android.widget.TextView
 
 import androidx.viewpager2.widget.ViewPager2
 
-import app.ui.binding.BudgetBinding
-
 /**
  * Click action for the quarter tab: shows page 2 and highlights btnQuarter among the buttons.
  */
@@ -20,6 +18,6 @@ internal class BudgetQuarterTabAction(
         // Index 2 must stay aligned with the quarter page in the adapter.
         viewPager2.currentItem = 2
 
-        BudgetFragment.highlightTab(fragment, (fragment.binding as BudgetBinding).btnQuarter, buttons)
+        BudgetFragment.highlightTab(fragment, fragment.binding!!.btnQuarter, buttons)
     }
 }

@@ -5,8 +5,6 @@ import android.widget.TextView
 
 import androidx.viewpager2.widget.ViewPager2
 
-import app.ui.binding.BudgetBinding
-
 /**
  * Click action for the week tab: shows page 0 and highlights btnWeek among the buttons.
  */
@@ -20,6 +18,6 @@ internal class BudgetWeekTabAction(
         // The page index must match the order of pages in the ViewPager2 adapter.
         viewPager2.currentItem = 0
 
-        BudgetFragment.highlightTab(fragment, (fragment.binding as BudgetBinding).btnWeek, buttons)
+        BudgetFragment.highlightTab(fragment, fragment.binding!!.btnWeek, buttons)
     }
 }

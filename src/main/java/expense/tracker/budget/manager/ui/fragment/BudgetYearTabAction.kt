@@ -5,8 +5,6 @@ import android.widget.TextView
 
 import androidx.viewpager2.widget.ViewPager2
 
-import app.ui.binding.BudgetBinding
-
 /**
  * Click action for the year tab: shows page 3 and highlights btnYear among the buttons.
  */
@@ -20,6 +18,6 @@ internal class BudgetYearTabAction(
         // Index 3 must stay aligned with the year page in the adapter.
         viewPager2.currentItem = 3
 
-        BudgetFragment.highlightTab(fragment, (fragment.binding as BudgetBinding).btnYear, buttons)
+        BudgetFragment.highlightTab(fragment, fragment.binding!!.btnYear, buttons)
     }
 }

@@ -51,7 +51,7 @@ internal suspend fun MonthFragment.updateSummary() {
 
         // Guards the division below against a zero total.
         if (total > BigDecimal(0.0)) {
-            val section1 =
+            val section =
                 c_2(
                     Date().time.toString(),
                     (spend * BigDecimal(100) / total).toFloat(),
@@ -59,7 +59,7 @@ internal suspend fun MonthFragment.updateSummary() {
                 )
             binding?.donutView?.a()
             if ((spend * BigDecimal(100) / total) > BigDecimal(0.0)) {
-                binding?.donutView?.e(listOf(section1))
+                binding?.donutView?.e(listOf(section))
             }
         }
     }

@@ -187,17 +187,17 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
                 }
             }
 
-            val set1 =BarDataSet(entries)
-            set1.k = false
+            val barDataSet =BarDataSet(entries)
+            barDataSet.k = false
 
 
             val dataSets = arrayListOf<IBarDataSet>()
-            dataSets.add(set1)
+            dataSets.add(barDataSet)
 
 
             val colors = TransactionCategories.getExpenseCategories().map { it.color }.toTypedArray()
 
-            set1.a = colors.map { Color.parseColor(it) } as ArrayList<Int>
+            barDataSet.a = colors.map { Color.parseColor(it) } as ArrayList<Int>
 
             val data =BarData(dataSets.toList())
             data.h()

@@ -114,8 +114,8 @@ class StatisticsIncomeFragment : BaseBindingFragment<StatisticsIncomeFragmentBin
             // Create a data set and specify it as the data of the pie chart
             val dataSet = PieDataSet(yValuesPieChart, "")
             // Color.parseColor throws IllegalArgumentException for a color string it cannot parse.
-            val colors2 = colorsPieChart.map { Color.parseColor(it) }
-            dataSet.setColors(colors2)
+            val pieColors = colorsPieChart.map { Color.parseColor(it) }
+            dataSet.setColors(pieColors)
             dataSet.setDrawValues(false)
             val data = PieData(dataSet)
             binding?.pieChart?.data = data
@@ -149,10 +149,10 @@ class StatisticsIncomeFragment : BaseBindingFragment<StatisticsIncomeFragmentBin
                 colors.add(Color.parseColor(chartColor))
             }
             barDataSet.colors  = colors
-            val data_bar=BarData(barDataSets)
+            val barData=BarData(barDataSets)
             // Bars take half of each 1-unit x slot, which leaves a gap between them.
-            data_bar.barWidth=0.5f
-            binding?.barChart?.data = data_bar
+            barData.barWidth=0.5f
+            binding?.barChart?.data = barData
 
         }
 

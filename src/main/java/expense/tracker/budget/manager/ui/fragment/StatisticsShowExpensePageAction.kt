@@ -3,7 +3,7 @@ package expense.tracker.budget.manager.ui.fragment
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import expense.tracker.budget.manager.R
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Selects the first page and styles firstTab as active, secondTab as inactive; mirror of
@@ -19,12 +19,12 @@ internal class StatisticsShowExpensePageAction(
         // binding is forced non-null, so this must only run while the view exists.
         fragment.binding!!.firstTab.setBackgroundResource(R.drawable.background_add)
         fragment.binding!!.firstTab.setTextColor(
-            ColorResolver.getColor(fragment.requireContext(), R.color.white)
+            ContextCompat.getColor(fragment.requireContext(), R.color.white)
         )
 
         fragment.binding!!.secondTab.setBackgroundDrawable(null)
         fragment.binding!!.secondTab.setTextColor(
-            ColorResolver.getColor(fragment.requireContext(), R.color.text_hint)
+            ContextCompat.getColor(fragment.requireContext(), R.color.text_hint)
         )
     }
 }

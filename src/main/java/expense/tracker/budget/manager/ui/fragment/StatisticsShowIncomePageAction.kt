@@ -3,7 +3,7 @@ package expense.tracker.budget.manager.ui.fragment
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import expense.tracker.budget.manager.R
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Selects the second page and styles secondTab as active, firstTab as inactive; mirror of
@@ -19,12 +19,12 @@ internal class StatisticsShowIncomePageAction(
         // binding is forced non-null, so this must only run while the view exists.
         fragment.binding!!.secondTab.setBackgroundResource(R.drawable.background_add)
         fragment.binding!!.secondTab.setTextColor(
-            ColorResolver.getColor(fragment.requireContext(), R.color.white)
+            ContextCompat.getColor(fragment.requireContext(), R.color.white)
         )
 
         fragment.binding!!.firstTab.setBackgroundDrawable(null)
         fragment.binding!!.firstTab.setTextColor(
-            ColorResolver.getColor(fragment.requireContext(), R.color.text_hint)
+            ContextCompat.getColor(fragment.requireContext(), R.color.text_hint)
         )
     }
 }

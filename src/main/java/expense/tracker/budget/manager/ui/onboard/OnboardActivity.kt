@@ -156,13 +156,13 @@ class OnboardActivity : BaseActivity<OnboardBinding>() {
         if (AdFlowController.preferences.getBoolean(AdFlowController.alreadyClickObAds.first, AdFlowController.alreadyClickObAds.second)) {
             nativeAd = null
             val index: Int = binding!!.viewPager.currentItem
-            var textGuessResId = 0
+            var buttonTextResId = 0
             if (index == binding!!.viewPager.adapter!!.itemCount - 1) {
-                textGuessResId = R.string.btn_start
+                buttonTextResId = R.string.btn_start
             } else {
-                textGuessResId = R.string.btn_next
+                buttonTextResId = R.string.btn_next
             }
-            Toast.makeText(this, getString(R.string.select_intro_guide, getString(textGuessResId)), Toast.LENGTH_LONG).show()
+            Toast.makeText(this, getString(R.string.select_intro_guide, getString(buttonTextResId)), Toast.LENGTH_LONG).show()
             AdFlowController.setAlreadyClickObAds(false)
         }
     }

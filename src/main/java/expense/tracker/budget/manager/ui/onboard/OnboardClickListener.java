@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.binding.OnboardBinding;
-
 import expense.tracker.budget.manager.ui.activity.CurrencyUnitActivity;
 
 // Action 0 leaves onboarding for the currency screen; any other action moves to the next page.
@@ -28,7 +26,6 @@ public final class OnboardClickListener implements View.OnClickListener {
         OnboardActivity onboardActivity = this.activity;
         switch (action) {
             case 0: {
-                int defaultPage = OnboardActivity.DEFAULT_PAGE;
                 Intent intent = new Intent(onboardActivity, CurrencyUnitActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 onboardActivity.startActivity(intent);
@@ -38,8 +35,7 @@ public final class OnboardClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultPage = OnboardActivity.DEFAULT_PAGE;
-                ViewPager2 viewPager2 = ((OnboardBinding) onboardActivity.binding).viewPager;
+                ViewPager2 viewPager2 = onboardActivity.binding.viewPager;
                 // ViewPager2 clamps the index to the last page, so a tap on the last page leaves
                 // it in place.
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);

@@ -21,8 +21,7 @@ import kotlin.text.StringsKt;
 public final class LoanAmountFormatter {
     // Bit 4 of flags shows the symbol, bit 8 keeps two fraction digits.
     public static String formatDouble(double amount, String currencyCode, int flags) {
-        int formattingFlag = 4;
-        return LoanAmountFormatter.formatAmount(amount, currencyCode, (flags & formattingFlag) != 0, (flags & 8) != 0);
+        return LoanAmountFormatter.formatAmount(amount, currencyCode, (flags & 4) != 0, (flags & 8) != 0);
     }
 
     /**
