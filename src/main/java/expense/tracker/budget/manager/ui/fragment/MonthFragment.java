@@ -36,7 +36,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import okhttp3.f0;
 
-import androidx.viewbinding.ViewBinding;
 
 
 /**
@@ -132,26 +131,19 @@ public final class MonthFragment extends BaseBindingFragment<FragmentMonthBindin
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Non-null here because onViewCreated runs after onCreateView assigned binding.
-        ViewBinding b = this.binding;
-        Intrinsics.checkNotNull(b);
-        FragmentMonthBinding monthBinding = (FragmentMonthBinding) b;
+        FragmentMonthBinding monthBinding = this.binding;
+        Intrinsics.checkNotNull(monthBinding);
         // Both create buttons share one listener class; the int tells the first button (0) from
         // the second (1).
         MonthFragmentClickListener createListener = new MonthFragmentClickListener(this, 0);
         monthBinding.btnCreateBudget.setOnClickListener(createListener);
-        ViewBinding b1 = this.binding;
-        Intrinsics.checkNotNull(b1);
-        FragmentMonthBinding monthBinding1 = (FragmentMonthBinding) b1;
         MonthFragmentClickListener createListener1 = new MonthFragmentClickListener(this, 1);
-        monthBinding1.btnCreateBudget2.setOnClickListener(createListener1);
+        monthBinding.btnCreateBudget2.setOnClickListener(createListener1);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ArrayList budgetList = budgets;
         // The adapter is given the very budgets list this fragment holds.
         this.budgetAdapter = new BudgetAdapter(context, 0, budgetList);
-        ViewBinding b2 = this.binding;
-        Intrinsics.checkNotNull(b2);
-        FragmentMonthBinding monthBinding2 = (FragmentMonthBinding) b2;
         BudgetAdapter adapter = this.budgetAdapter;
         // Cannot fire right after the assignment above; it reports budgetAdapter by name if the
         // field is null.
@@ -159,17 +151,12 @@ public final class MonthFragment extends BaseBindingFragment<FragmentMonthBindin
             Intrinsics.throwUninitializedPropertyAccessException("budgetAdapter");
             throw null;
         }
-        monthBinding2.recycleView.setAdapter(adapter);
-        ViewBinding b3 = this.binding;
-        Intrinsics.checkNotNull(b3);
-        ((FragmentMonthBinding) b3).recycleView.setHasFixedSize(true);
-        ViewBinding b4 = this.binding;
-        Intrinsics.checkNotNull(b4);
-        FragmentMonthBinding monthBinding4 = (FragmentMonthBinding) b4;
+        monthBinding.recycleView.setAdapter(adapter);
+        monthBinding.recycleView.setHasFixedSize(true);
         // Result unused; the call throws IllegalStateException if the fragment has no context.
         requireContext();
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-        monthBinding4.recycleView.setLayoutManager(manager);
+        monthBinding.recycleView.setLayoutManager(manager);
         BudgetAdapter adapter1 = this.budgetAdapter;
         if (adapter1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("budgetAdapter");

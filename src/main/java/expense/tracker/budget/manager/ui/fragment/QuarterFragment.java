@@ -36,7 +36,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import okhttp3.f0;
 
-import androidx.viewbinding.ViewBinding;
 
 
 /**
@@ -132,26 +131,19 @@ public final class QuarterFragment extends BaseBindingFragment<FragmentQuarterBi
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Non-null here because onViewCreated runs after onCreateView assigned binding.
-        ViewBinding b = this.binding;
-        Intrinsics.checkNotNull(b);
-        FragmentQuarterBinding quarterBinding = (FragmentQuarterBinding) b;
+        FragmentQuarterBinding quarterBinding = this.binding;
+        Intrinsics.checkNotNull(quarterBinding);
         // Both create buttons share one listener class; the int tells the first button (0) from
         // the second (1).
         QuarterFragmentClickListener createListener = new QuarterFragmentClickListener(this, 0);
         quarterBinding.btnCreateBudget.setOnClickListener(createListener);
-        ViewBinding b1 = this.binding;
-        Intrinsics.checkNotNull(b1);
-        FragmentQuarterBinding quarterBinding1 = (FragmentQuarterBinding) b1;
         QuarterFragmentClickListener createListener1 = new QuarterFragmentClickListener(this, 1);
-        quarterBinding1.btnCreateBudget2.setOnClickListener(createListener1);
+        quarterBinding.btnCreateBudget2.setOnClickListener(createListener1);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ArrayList budgetList = budgets;
         // The adapter is given the very budgets list this fragment holds.
         this.budgetAdapter = new BudgetAdapter(context, 0, budgetList);
-        ViewBinding b2 = this.binding;
-        Intrinsics.checkNotNull(b2);
-        FragmentQuarterBinding quarterBinding2 = (FragmentQuarterBinding) b2;
         BudgetAdapter adapter = this.budgetAdapter;
         // Cannot fire right after the assignment above; it reports budgetAdapter by name if the
         // field is null.
@@ -159,17 +151,12 @@ public final class QuarterFragment extends BaseBindingFragment<FragmentQuarterBi
             Intrinsics.throwUninitializedPropertyAccessException("budgetAdapter");
             throw null;
         }
-        quarterBinding2.recycleView.setAdapter(adapter);
-        ViewBinding b3 = this.binding;
-        Intrinsics.checkNotNull(b3);
-        ((FragmentQuarterBinding) b3).recycleView.setHasFixedSize(true);
-        ViewBinding b4 = this.binding;
-        Intrinsics.checkNotNull(b4);
-        FragmentQuarterBinding quarterBinding4 = (FragmentQuarterBinding) b4;
+        quarterBinding.recycleView.setAdapter(adapter);
+        quarterBinding.recycleView.setHasFixedSize(true);
         // Result unused; the call throws IllegalStateException if the fragment has no context.
         requireContext();
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-        quarterBinding4.recycleView.setLayoutManager(manager);
+        quarterBinding.recycleView.setLayoutManager(manager);
         BudgetAdapter adapter1 = this.budgetAdapter;
         if (adapter1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("budgetAdapter");

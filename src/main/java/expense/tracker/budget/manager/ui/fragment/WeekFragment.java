@@ -36,7 +36,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import okhttp3.f0;
 
-import androidx.viewbinding.ViewBinding;
 
 
 /**
@@ -132,26 +131,19 @@ public final class WeekFragment extends BaseBindingFragment<FragmentWeekBinding>
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Non-null here because onViewCreated runs after onCreateView assigned binding.
-        ViewBinding b = this.binding;
-        Intrinsics.checkNotNull(b);
-        FragmentWeekBinding weekBinding = (FragmentWeekBinding) b;
+        FragmentWeekBinding weekBinding = this.binding;
+        Intrinsics.checkNotNull(weekBinding);
         // Both create buttons share one listener class; the int tells the first button (0) from
         // the second (1).
         WeekBudgetClickListener createListener = new WeekBudgetClickListener(this, 0);
         weekBinding.btnCreateBudget.setOnClickListener(createListener);
-        ViewBinding b1 = this.binding;
-        Intrinsics.checkNotNull(b1);
-        FragmentWeekBinding weekBinding1 = (FragmentWeekBinding) b1;
         WeekBudgetClickListener createListener1 = new WeekBudgetClickListener(this, 1);
-        weekBinding1.btnCreateBudget2.setOnClickListener(createListener1);
+        weekBinding.btnCreateBudget2.setOnClickListener(createListener1);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ArrayList budgetList = budgets;
         // The adapter is given the very budgets list this fragment holds.
         this.budgetAdapter = new BudgetAdapter(context, 0, budgetList);
-        ViewBinding b2 = this.binding;
-        Intrinsics.checkNotNull(b2);
-        FragmentWeekBinding weekBinding2 = (FragmentWeekBinding) b2;
         BudgetAdapter adapter = this.budgetAdapter;
         // Cannot fire right after the assignment above; it reports budgetAdapter by name if the
         // field is null.
@@ -159,17 +151,12 @@ public final class WeekFragment extends BaseBindingFragment<FragmentWeekBinding>
             Intrinsics.throwUninitializedPropertyAccessException("budgetAdapter");
             throw null;
         }
-        weekBinding2.recycleView.setAdapter(adapter);
-        ViewBinding b3 = this.binding;
-        Intrinsics.checkNotNull(b3);
-        ((FragmentWeekBinding) b3).recycleView.setHasFixedSize(true);
-        ViewBinding b4 = this.binding;
-        Intrinsics.checkNotNull(b4);
-        FragmentWeekBinding weekBinding4 = (FragmentWeekBinding) b4;
+        weekBinding.recycleView.setAdapter(adapter);
+        weekBinding.recycleView.setHasFixedSize(true);
         // Result unused; the call throws IllegalStateException if the fragment has no context.
         requireContext();
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-        weekBinding4.recycleView.setLayoutManager(manager);
+        weekBinding.recycleView.setLayoutManager(manager);
         BudgetAdapter adapter1 = this.budgetAdapter;
         if (adapter1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("budgetAdapter");

@@ -36,7 +36,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import okhttp3.f0;
 
-import androidx.viewbinding.ViewBinding;
 
 
 /**
@@ -132,26 +131,19 @@ public final class YearFragment extends BaseBindingFragment<FragmentYearBinding>
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Non-null here because onViewCreated runs after onCreateView assigned binding.
-        ViewBinding b = this.binding;
-        Intrinsics.checkNotNull(b);
-        FragmentYearBinding yearBinding = (FragmentYearBinding) b;
+        FragmentYearBinding yearBinding = this.binding;
+        Intrinsics.checkNotNull(yearBinding);
         // Both create buttons share one listener class; the int tells the first button (0) from
         // the second (1).
         YearBudgetClickListener createListener = new YearBudgetClickListener(this, 0);
         yearBinding.btnCreateBudget.setOnClickListener(createListener);
-        ViewBinding b1 = this.binding;
-        Intrinsics.checkNotNull(b1);
-        FragmentYearBinding yearBinding1 = (FragmentYearBinding) b1;
         YearBudgetClickListener createListener1 = new YearBudgetClickListener(this, 1);
-        yearBinding1.btnCreateBudget2.setOnClickListener(createListener1);
+        yearBinding.btnCreateBudget2.setOnClickListener(createListener1);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ArrayList budgetList = budgets;
         // The adapter is given the very budgets list this fragment holds.
         this.budgetAdapter = new BudgetAdapter(context, 0, budgetList);
-        ViewBinding b2 = this.binding;
-        Intrinsics.checkNotNull(b2);
-        FragmentYearBinding yearBinding2 = (FragmentYearBinding) b2;
         BudgetAdapter adapter = this.budgetAdapter;
         // Cannot fire right after the assignment above; it reports budgetAdapter by name if the
         // field is null.
@@ -159,17 +151,12 @@ public final class YearFragment extends BaseBindingFragment<FragmentYearBinding>
             Intrinsics.throwUninitializedPropertyAccessException("budgetAdapter");
             throw null;
         }
-        yearBinding2.recycleView.setAdapter(adapter);
-        ViewBinding b3 = this.binding;
-        Intrinsics.checkNotNull(b3);
-        ((FragmentYearBinding) b3).recycleView.setHasFixedSize(true);
-        ViewBinding b4 = this.binding;
-        Intrinsics.checkNotNull(b4);
-        FragmentYearBinding yearBinding4 = (FragmentYearBinding) b4;
+        yearBinding.recycleView.setAdapter(adapter);
+        yearBinding.recycleView.setHasFixedSize(true);
         // Result unused; the call throws IllegalStateException if the fragment has no context.
         requireContext();
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-        yearBinding4.recycleView.setLayoutManager(manager);
+        yearBinding.recycleView.setLayoutManager(manager);
         BudgetAdapter adapter1 = this.budgetAdapter;
         if (adapter1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("budgetAdapter");
