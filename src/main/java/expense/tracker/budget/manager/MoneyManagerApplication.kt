@@ -21,8 +21,6 @@ import app.analytics.holder.FirebaseAnalyticsHolder
 
 import expense.tracker.budget.manager.ui.activity.SplashActivity
 
-import java.lang.ref.WeakReference
-
 import analytics.f_2
 
 import com.google.firebase.FirebaseApp
@@ -83,7 +81,6 @@ class MoneyManagerApplication: Application() {
             AdSdkManager.getInstance()
         )
         registerActivityLifecycleCallbacks(AdSdkManager.getInstance())
-        WeakReference(this)
     }
 
     /** Copies every remote value that was fetched into AdFlowController.preferences. */

@@ -17,8 +17,6 @@ import java.util.Map;
  * also requested each time the service is created.
  */
 public final class FCMService extends FirebaseMessagingService {
-    public static final int $stable = 0;
-
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Map<String, String> data = remoteMessage.getData();

@@ -14,5 +14,5 @@ import retrofit2.http.POST;
 public interface GoogleFormApi {
     @FormUrlEncoded
     @POST("YOUR_FORM_ID/formResponse")
-    Object submitForm(@Field("entry.1130442393") String str, @Field("entry.643400120") String str2, Continuation<? super Unit> continuation);
+    Object submitForm(@Field("entry.1130442393") String name, @Field("entry.643400120") String email, Continuation<? super Unit> continuation);
 }

@@ -141,9 +141,8 @@ public final class YearFragment extends BaseBindingFragment<FragmentYearBinding>
         yearBinding.btnCreateBudget2.setOnClickListener(createListener1);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        ArrayList budgetList = budgets;
         // The adapter is given the very budgets list this fragment holds.
-        this.budgetAdapter = new BudgetAdapter(context, 0, budgetList);
+        this.budgetAdapter = new BudgetAdapter(context, 0, budgets);
         BudgetAdapter adapter = this.budgetAdapter;
         // Cannot fire right after the assignment above; it reports budgetAdapter by name if the
         // field is null.

@@ -166,8 +166,4 @@ class OnboardActivity : BaseActivity<OnboardBinding>() {
             AdFlowController.setAlreadyClickObAds(false)
         }
     }
-
-    companion object {
-        const val DEFAULT_PAGE = 0
-    }
 }
