@@ -17,16 +17,13 @@ import java.util.Map;
  * also requested each time the service is created.
  */
 public final class FCMService extends FirebaseMessagingService {
-    public static final int $stable = 0;
-
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Map<String, String> data = remoteMessage.getData();
         // Only messages that carry a data payload are passed to Adjust's uninstall-detection
         // check.
         if (!data.isEmpty()) {
-            Map<String,String> pushPayload = remoteMessage.getData();
-            Util.isAdjustUninstallDetectionPayload(pushPayload);
+            Util.isAdjustUninstallDetectionPayload(data);
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView as b1_2
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.adapter.TabPagerAdapter
@@ -77,10 +77,10 @@ class BudgetFragment : BaseBindingFragment<BudgetBinding>() {
         // Opens on the week page without scroll animation.
         viewPager.setCurrentItem(0, false)
 
-        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnWeek, BudgetFragmentOnViewCreatedClosure(viewPager, this, tabs))
-        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnMonth, BudgetFragmentOnViewCreatedClosure2(viewPager, this, tabs))
-        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnQuarter, BudgetFragmentOnViewCreatedClosure3(viewPager, this, tabs))
-        expense.tracker.budget.manager.utils.j_2.x(binding!!.btnYear, BudgetFragmentOnViewCreatedClosure4(viewPager, this, tabs))
+        expense.tracker.budget.manager.utils.SafeClick.setOnClick(binding!!.btnWeek, BudgetWeekTabAction(viewPager, this, tabs))
+        expense.tracker.budget.manager.utils.SafeClick.setOnClick(binding!!.btnMonth, BudgetMonthTabAction(viewPager, this, tabs))
+        expense.tracker.budget.manager.utils.SafeClick.setOnClick(binding!!.btnQuarter, BudgetQuarterTabAction(viewPager, this, tabs))
+        expense.tracker.budget.manager.utils.SafeClick.setOnClick(binding!!.btnYear, BudgetYearTabAction(viewPager, this, tabs))
     }
 
     companion object {
@@ -89,10 +89,10 @@ class BudgetFragment : BaseBindingFragment<BudgetBinding>() {
             allTabs.forEach { tab ->
                 if (tab == selectedTab) {
                     tab.setBackgroundResource(R.drawable.background_add)
-                    (tab as? b1_2)?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
+                    (tab as? AppCompatTextView)?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
                 } else {
                     tab.setBackgroundDrawable(null)
-                    (tab as? b1_2)?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text_hint))
+                    (tab as? AppCompatTextView)?.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.text_hint))
                 }
             }
         }

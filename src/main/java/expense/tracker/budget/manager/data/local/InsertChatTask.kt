@@ -1,0 +1,24 @@
+package expense.tracker.budget.manager.data.local
+
+import androidx.room.c_2
+import callables.DaoCallable
+import kotlinx.coroutines.CoroutineScope
+import model.CategoryRecord
+
+/**
+ * Suspend closure that inserts the given CategoryRecord through the repository's DAO; the scope
+ * argument is never read.
+ */
+internal class InsertChatTask(
+    private val moneyManagerRepository: MoneyManagerRepository,
+    private val chatModel: CategoryRecord,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Passes selector 4 to DaoCallable, so changing that number picks a different DAO operation.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dao = moneyManagerRepository.dao
+        // Room runs the DAO's insert callable on its database
+        c_2.c(dao.myDatabase, DaoCallable(4, dao, chatModel))
+    }
+}
