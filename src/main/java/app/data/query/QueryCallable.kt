@@ -1,7 +1,6 @@
 package app.data.query
 
 import androidx.room.RoomSQLiteQuery
-import androidx.work.q_2
 
 import expense.tracker.budget.manager.data.local.entities.Budget
 import expense.tracker.budget.manager.data.local.entities.BusinessLoan
@@ -15,11 +14,11 @@ import java.math.BigDecimal
 import java.util.Date
 import java.util.concurrent.Callable
 
-import util.f_2
+import androidx.room.util.getColumnIndexOrThrow
 
 import model.CategoryRecord
 import model.SpendingSummary
-import util.ViewBindings
+import androidx.room.util.query
 
 /** Runs one of the DAO's queries, picked by [kind], and maps the cursor rows. */
 class QueryCallable(
@@ -44,15 +43,15 @@ class QueryCallable(
         when (kind) {
             0 -> {
                 val _cursorIndexOfElements =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
                     // Column positions are looked up by name once, before the loop, so each row is
                     // read by index. Every named column must be present in the query's result.
-                    val _cursorIndexOfId = f_2.h(_cursorIndexOfElements, "id")
-                    val _cursorIndexOfText = f_2.h(_cursorIndexOfElements, "text")
-                    val _cursorIndexOfGroupId = f_2.h(_cursorIndexOfElements, "groupId")
-                    val _cursorIndexOfType = f_2.h(_cursorIndexOfElements, "type")
-                    val _cursorIndexOfTimeCreate = f_2.h(_cursorIndexOfElements, "time_create")
+                    val _cursorIndexOfId = getColumnIndexOrThrow(_cursorIndexOfElements, "id")
+                    val _cursorIndexOfText = getColumnIndexOrThrow(_cursorIndexOfElements, "text")
+                    val _cursorIndexOfGroupId = getColumnIndexOrThrow(_cursorIndexOfElements, "groupId")
+                    val _cursorIndexOfType = getColumnIndexOrThrow(_cursorIndexOfElements, "type")
+                    val _cursorIndexOfTimeCreate = getColumnIndexOrThrow(_cursorIndexOfElements, "time_create")
                     // The list is pre-sized to the row count. The loop then adds one record per
                     // row in cursor order, and an empty cursor yields an empty list, never null.
                     val _result = ArrayList<CategoryRecord>(_cursorIndexOfElements.getCount())
@@ -84,7 +83,7 @@ class QueryCallable(
                         }
                         // The time column is read as a nullable Long and only then typed as a
                         // Date; a NULL stays null through this step.
-                        val _tmpTime_create_1: Date? = q_2.n(_tmpTime_create)
+                        val _tmpTime_create_1: Date? = Converters.millisToDate(_tmpTime_create)
                         _item = CategoryRecord(_tmpId, _tmpText, _tmpGroupId, _tmpType, _tmpTime_create_1)
                         _result.add(_item)
                     }
@@ -96,13 +95,13 @@ class QueryCallable(
             // Same mapping as branch 0, to CategoryRecord rows; only the query passed in differs.
             1 -> {
                 val _cursorIndexOfElements_1 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
-                    val _cursorIndexOfId_1 = f_2.h(_cursorIndexOfElements_1, "id")
-                    val _cursorIndexOfText_1 = f_2.h(_cursorIndexOfElements_1, "text")
-                    val _cursorIndexOfGroupId_1 = f_2.h(_cursorIndexOfElements_1, "groupId")
-                    val _cursorIndexOfType_1 = f_2.h(_cursorIndexOfElements_1, "type")
-                    val _cursorIndexOfTimeCreate_1 = f_2.h(_cursorIndexOfElements_1, "time_create")
+                    val _cursorIndexOfId_1 = getColumnIndexOrThrow(_cursorIndexOfElements_1, "id")
+                    val _cursorIndexOfText_1 = getColumnIndexOrThrow(_cursorIndexOfElements_1, "text")
+                    val _cursorIndexOfGroupId_1 = getColumnIndexOrThrow(_cursorIndexOfElements_1, "groupId")
+                    val _cursorIndexOfType_1 = getColumnIndexOrThrow(_cursorIndexOfElements_1, "type")
+                    val _cursorIndexOfTimeCreate_1 = getColumnIndexOrThrow(_cursorIndexOfElements_1, "time_create")
                     val _result_1 = ArrayList<CategoryRecord>(_cursorIndexOfElements_1.getCount())
                     while (_cursorIndexOfElements_1.moveToNext()) {
                     val _item_1: CategoryRecord
@@ -128,7 +127,7 @@ class QueryCallable(
                         } else {
                             _tmpTime_create_2 = _cursorIndexOfElements_1.getLong(_cursorIndexOfTimeCreate_1)
                         }
-                        val _tmpTime_create_3: Date? = q_2.n(_tmpTime_create_2)
+                        val _tmpTime_create_3: Date? = Converters.millisToDate(_tmpTime_create_2)
                         _item_1 = CategoryRecord(_tmpId_1, _tmpText_1, _tmpGroupId_1, _tmpType_1,
                                 _tmpTime_create_3)
                         _result_1.add(_item_1)
@@ -143,7 +142,7 @@ class QueryCallable(
             // apart.
             2 -> {
                 val _cursorIndexOfElements_2 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
                     val _result_2: Long?
                     if (_cursorIndexOfElements_2.moveToFirst()) {
@@ -165,7 +164,7 @@ class QueryCallable(
             // Same single nullable Long read as branch 2.
             3 -> {
                 val _cursorIndexOfElements_3 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
                     val _result_3: Long?
                     if (_cursorIndexOfElements_3.moveToFirst()) {
@@ -188,18 +187,18 @@ class QueryCallable(
             // rate as a Float, so both are binary floating point, not decimal.
             4 -> {
                 val _cursorIndexOfElements_4 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
-                    val _cursorIndexOfId_2 = f_2.h(_cursorIndexOfElements_4, "id")
-                    val _cursorIndexOfIdSub = f_2.h(_cursorIndexOfElements_4, "id_sub")
-                    val _cursorIndexOfAmount = f_2.h(_cursorIndexOfElements_4, "amount")
+                    val _cursorIndexOfId_2 = getColumnIndexOrThrow(_cursorIndexOfElements_4, "id")
+                    val _cursorIndexOfIdSub = getColumnIndexOrThrow(_cursorIndexOfElements_4, "id_sub")
+                    val _cursorIndexOfAmount = getColumnIndexOrThrow(_cursorIndexOfElements_4, "amount")
                     val _cursorIndexOfInterestRate =
-                            f_2.h(_cursorIndexOfElements_4, "interest_rate")
-                    val _cursorIndexOfLoanTerm = f_2.h(_cursorIndexOfElements_4, "loan_term")
-                    val _cursorIndexOfTermTime = f_2.h(_cursorIndexOfElements_4, "term_time")
-                    val _cursorIndexOfCurrency = f_2.h(_cursorIndexOfElements_4, "currency")
-                    val _cursorIndexOfTypeLoan = f_2.h(_cursorIndexOfElements_4, "type_loan")
-                    val _cursorIndexOfTimeCreate_2 = f_2.h(_cursorIndexOfElements_4, "time_create")
+                            getColumnIndexOrThrow(_cursorIndexOfElements_4, "interest_rate")
+                    val _cursorIndexOfLoanTerm = getColumnIndexOrThrow(_cursorIndexOfElements_4, "loan_term")
+                    val _cursorIndexOfTermTime = getColumnIndexOrThrow(_cursorIndexOfElements_4, "term_time")
+                    val _cursorIndexOfCurrency = getColumnIndexOrThrow(_cursorIndexOfElements_4, "currency")
+                    val _cursorIndexOfTypeLoan = getColumnIndexOrThrow(_cursorIndexOfElements_4, "type_loan")
+                    val _cursorIndexOfTimeCreate_2 = getColumnIndexOrThrow(_cursorIndexOfElements_4, "time_create")
                     val _result_4 = ArrayList<HistoryMoneyManager>(_cursorIndexOfElements_4.getCount())
                     while (_cursorIndexOfElements_4.moveToNext()) {
                     val _item_2: HistoryMoneyManager
@@ -234,7 +233,7 @@ class QueryCallable(
                         } else {
                             _tmpTime_create_4 = _cursorIndexOfElements_4.getLong(_cursorIndexOfTimeCreate_2)
                         }
-                        val _tmpTime_create_5: Date? = q_2.n(_tmpTime_create_4)
+                        val _tmpTime_create_5: Date? = Converters.millisToDate(_tmpTime_create_4)
                         _item_2 = HistoryMoneyManager(_tmpId_2, _tmpIdSub, _tmpAmount,
                                 _tmpInterestRate, _tmpLoanTerm, _tmpTermTime!!, _tmpCurrency!!,
                                 _tmpTypeLoan, _tmpTime_create_5!!)
@@ -249,17 +248,17 @@ class QueryCallable(
             // differs.
             5 -> {
                 val _cursorIndexOfElements_5 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
-                    val _cursorIndexOfId_3 = f_2.h(_cursorIndexOfElements_5, "id")
-                    val _cursorIndexOfAmount_1 = f_2.h(_cursorIndexOfElements_5, "amount")
+                    val _cursorIndexOfId_3 = getColumnIndexOrThrow(_cursorIndexOfElements_5, "id")
+                    val _cursorIndexOfAmount_1 = getColumnIndexOrThrow(_cursorIndexOfElements_5, "amount")
                     val _cursorIndexOfInterestRate_1 =
-                            f_2.h(_cursorIndexOfElements_5, "interest_rate")
-                    val _cursorIndexOfTimeStart = f_2.h(_cursorIndexOfElements_5, "time_start")
-                    val _cursorIndexOfLoanTerm_1 = f_2.h(_cursorIndexOfElements_5, "loan_term")
-                    val _cursorIndexOfTermTime_1 = f_2.h(_cursorIndexOfElements_5, "term_time")
-                    val _cursorIndexOfCurrency_1 = f_2.h(_cursorIndexOfElements_5, "currency")
-                    val _cursorIndexOfTimeCreate_3 = f_2.h(_cursorIndexOfElements_5, "time_create")
+                            getColumnIndexOrThrow(_cursorIndexOfElements_5, "interest_rate")
+                    val _cursorIndexOfTimeStart = getColumnIndexOrThrow(_cursorIndexOfElements_5, "time_start")
+                    val _cursorIndexOfLoanTerm_1 = getColumnIndexOrThrow(_cursorIndexOfElements_5, "loan_term")
+                    val _cursorIndexOfTermTime_1 = getColumnIndexOrThrow(_cursorIndexOfElements_5, "term_time")
+                    val _cursorIndexOfCurrency_1 = getColumnIndexOrThrow(_cursorIndexOfElements_5, "currency")
+                    val _cursorIndexOfTimeCreate_3 = getColumnIndexOrThrow(_cursorIndexOfElements_5, "time_create")
                     val _result_5: PersonalLoan?
                     if (_cursorIndexOfElements_5.moveToFirst()) {
                         val _tmpId_3: Int
@@ -294,7 +293,7 @@ class QueryCallable(
                         } else {
                             _tmpTime_create_6 = _cursorIndexOfElements_5.getLong(_cursorIndexOfTimeCreate_3)
                         }
-                        val _tmpTime_create_7: Date? = q_2.n(_tmpTime_create_6)
+                        val _tmpTime_create_7: Date? = Converters.millisToDate(_tmpTime_create_6)
                         _result_5 = PersonalLoan(_tmpId_3, _tmpAmount_1, _tmpInterestRate_1,
                                 _tmpTimeStart!!, _tmpLoanTerm_1, _tmpTermTime_1!!, _tmpCurrency_1!!,
                                 _tmpTime_create_7!!)
@@ -309,17 +308,17 @@ class QueryCallable(
             // CarLoan lookup with the same columns and first-row-only rule as branch 5.
             6 -> {
                 val _cursorIndexOfElements_6 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
-                    val _cursorIndexOfId_4 = f_2.h(_cursorIndexOfElements_6, "id")
-                    val _cursorIndexOfAmount_2 = f_2.h(_cursorIndexOfElements_6, "amount")
+                    val _cursorIndexOfId_4 = getColumnIndexOrThrow(_cursorIndexOfElements_6, "id")
+                    val _cursorIndexOfAmount_2 = getColumnIndexOrThrow(_cursorIndexOfElements_6, "amount")
                     val _cursorIndexOfInterestRate_2 =
-                            f_2.h(_cursorIndexOfElements_6, "interest_rate")
-                    val _cursorIndexOfTimeStart_1 = f_2.h(_cursorIndexOfElements_6, "time_start")
-                    val _cursorIndexOfLoanTerm_2 = f_2.h(_cursorIndexOfElements_6, "loan_term")
-                    val _cursorIndexOfTermTime_2 = f_2.h(_cursorIndexOfElements_6, "term_time")
-                    val _cursorIndexOfCurrency_2 = f_2.h(_cursorIndexOfElements_6, "currency")
-                    val _cursorIndexOfTimeCreate_4 = f_2.h(_cursorIndexOfElements_6, "time_create")
+                            getColumnIndexOrThrow(_cursorIndexOfElements_6, "interest_rate")
+                    val _cursorIndexOfTimeStart_1 = getColumnIndexOrThrow(_cursorIndexOfElements_6, "time_start")
+                    val _cursorIndexOfLoanTerm_2 = getColumnIndexOrThrow(_cursorIndexOfElements_6, "loan_term")
+                    val _cursorIndexOfTermTime_2 = getColumnIndexOrThrow(_cursorIndexOfElements_6, "term_time")
+                    val _cursorIndexOfCurrency_2 = getColumnIndexOrThrow(_cursorIndexOfElements_6, "currency")
+                    val _cursorIndexOfTimeCreate_4 = getColumnIndexOrThrow(_cursorIndexOfElements_6, "time_create")
                     val _result_6: CarLoan?
                     if (_cursorIndexOfElements_6.moveToFirst()) {
                         val _tmpId_4: Int
@@ -354,7 +353,7 @@ class QueryCallable(
                         } else {
                             _tmpTime_create_8 = _cursorIndexOfElements_6.getLong(_cursorIndexOfTimeCreate_4)
                         }
-                        val _tmpTime_create_9: Date? = q_2.n(_tmpTime_create_8)
+                        val _tmpTime_create_9: Date? = Converters.millisToDate(_tmpTime_create_8)
                         _result_6 = CarLoan(_tmpId_4, _tmpAmount_2, _tmpInterestRate_2,
                                 _tmpTimeStart_1!!, _tmpLoanTerm_2, _tmpTermTime_2!!, _tmpCurrency_2!!,
                                 _tmpTime_create_9!!)
@@ -369,7 +368,7 @@ class QueryCallable(
             // Same single nullable Long read as branch 2.
             7 -> {
                 val _cursorIndexOfElements_7 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
                     val _result_7: Long?
                     if (_cursorIndexOfElements_7.moveToFirst()) {
@@ -391,7 +390,7 @@ class QueryCallable(
             // Same single nullable Long read as branch 2.
             8 -> {
                 val _cursorIndexOfElements_8 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
                     val _result_8: Long?
                     if (_cursorIndexOfElements_8.moveToFirst()) {
@@ -413,17 +412,17 @@ class QueryCallable(
             // BusinessLoan lookup with the same columns and first-row-only rule as branch 5.
             9 -> {
                 val _cursorIndexOfElements_9 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
-                    val _cursorIndexOfId_5 = f_2.h(_cursorIndexOfElements_9, "id")
-                    val _cursorIndexOfAmount_3 = f_2.h(_cursorIndexOfElements_9, "amount")
+                    val _cursorIndexOfId_5 = getColumnIndexOrThrow(_cursorIndexOfElements_9, "id")
+                    val _cursorIndexOfAmount_3 = getColumnIndexOrThrow(_cursorIndexOfElements_9, "amount")
                     val _cursorIndexOfInterestRate_3 =
-                            f_2.h(_cursorIndexOfElements_9, "interest_rate")
-                    val _cursorIndexOfTimeStart_2 = f_2.h(_cursorIndexOfElements_9, "time_start")
-                    val _cursorIndexOfLoanTerm_3 = f_2.h(_cursorIndexOfElements_9, "loan_term")
-                    val _cursorIndexOfTermTime_3 = f_2.h(_cursorIndexOfElements_9, "term_time")
-                    val _cursorIndexOfCurrency_3 = f_2.h(_cursorIndexOfElements_9, "currency")
-                    val _cursorIndexOfTimeCreate_5 = f_2.h(_cursorIndexOfElements_9, "time_create")
+                            getColumnIndexOrThrow(_cursorIndexOfElements_9, "interest_rate")
+                    val _cursorIndexOfTimeStart_2 = getColumnIndexOrThrow(_cursorIndexOfElements_9, "time_start")
+                    val _cursorIndexOfLoanTerm_3 = getColumnIndexOrThrow(_cursorIndexOfElements_9, "loan_term")
+                    val _cursorIndexOfTermTime_3 = getColumnIndexOrThrow(_cursorIndexOfElements_9, "term_time")
+                    val _cursorIndexOfCurrency_3 = getColumnIndexOrThrow(_cursorIndexOfElements_9, "currency")
+                    val _cursorIndexOfTimeCreate_5 = getColumnIndexOrThrow(_cursorIndexOfElements_9, "time_create")
                     val _result_9: BusinessLoan?
                     if (_cursorIndexOfElements_9.moveToFirst()) {
                         val _tmpId_5: Int
@@ -458,7 +457,7 @@ class QueryCallable(
                         } else {
                             _tmpTime_create_10 = _cursorIndexOfElements_9.getLong(_cursorIndexOfTimeCreate_5)
                         }
-                        val _tmpTime_create_11: Date? = q_2.n(_tmpTime_create_10)
+                        val _tmpTime_create_11: Date? = Converters.millisToDate(_tmpTime_create_10)
                         _result_9 = BusinessLoan(_tmpId_5, _tmpAmount_3, _tmpInterestRate_3,
                                 _tmpTimeStart_2!!, _tmpLoanTerm_3, _tmpTermTime_3!!, _tmpCurrency_3!!,
                                 _tmpTime_create_11!!)
@@ -474,17 +473,17 @@ class QueryCallable(
             // is kept as text.
             10 -> {
                 val _cursorIndexOfElements_10 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
-                    val _cursorIndexOfId_6 = f_2.h(_cursorIndexOfElements_10, "id")
+                    val _cursorIndexOfId_6 = getColumnIndexOrThrow(_cursorIndexOfElements_10, "id")
                     val _cursorIndexOfInitialDeposit =
-                            f_2.h(_cursorIndexOfElements_10, "initial_deposit")
-                    val _cursorIndexOfCurrency_4 = f_2.h(_cursorIndexOfElements_10, "currency")
+                            getColumnIndexOrThrow(_cursorIndexOfElements_10, "initial_deposit")
+                    val _cursorIndexOfCurrency_4 = getColumnIndexOrThrow(_cursorIndexOfElements_10, "currency")
                     val _cursorIndexOfInterestRate_4 =
-                            f_2.h(_cursorIndexOfElements_10, "interest_rate")
-                    val _cursorIndexOfPeriod = f_2.h(_cursorIndexOfElements_10, "period")
-                    val _cursorIndexOfTermTime_4 = f_2.h(_cursorIndexOfElements_10, "term_time")
-                    val _cursorIndexOfTimeStart_3 = f_2.h(_cursorIndexOfElements_10, "time_start")
+                            getColumnIndexOrThrow(_cursorIndexOfElements_10, "interest_rate")
+                    val _cursorIndexOfPeriod = getColumnIndexOrThrow(_cursorIndexOfElements_10, "period")
+                    val _cursorIndexOfTermTime_4 = getColumnIndexOrThrow(_cursorIndexOfElements_10, "term_time")
+                    val _cursorIndexOfTimeStart_3 = getColumnIndexOrThrow(_cursorIndexOfElements_10, "time_start")
                     val _result_10 = ArrayList<HistorySaving>(_cursorIndexOfElements_10.getCount())
                     while (_cursorIndexOfElements_10.moveToNext()) {
                     val _item_3: HistorySaving
@@ -527,18 +526,18 @@ class QueryCallable(
             // three time columns are each typed as a nullable Date.
             11 -> {
                 val _cursorIndexOfElements_11 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
-                    val _cursorIndexOfId_7 = f_2.h(_cursorIndexOfElements_11, "id")
-                    val _cursorIndexOfCategory = f_2.h(_cursorIndexOfElements_11, "category")
-                    val _cursorIndexOfAmount_4 = f_2.h(_cursorIndexOfElements_11, "amount")
-                    val _cursorIndexOfSpend = f_2.h(_cursorIndexOfElements_11, "spend")
-                    val _cursorIndexOfPeriod_1 = f_2.h(_cursorIndexOfElements_11, "period")
-                    val _cursorIndexOfNote = f_2.h(_cursorIndexOfElements_11, "note")
-                    val _cursorIndexOfTimeFrom = f_2.h(_cursorIndexOfElements_11, "time_from")
-                    val _cursorIndexOfTimeTo = f_2.h(_cursorIndexOfElements_11, "time_to")
-                    val _cursorIndexOfRepeat = f_2.h(_cursorIndexOfElements_11, "repeat")
-                    val _cursorIndexOfTimeCreate_6 = f_2.h(_cursorIndexOfElements_11, "time_create")
+                    val _cursorIndexOfId_7 = getColumnIndexOrThrow(_cursorIndexOfElements_11, "id")
+                    val _cursorIndexOfCategory = getColumnIndexOrThrow(_cursorIndexOfElements_11, "category")
+                    val _cursorIndexOfAmount_4 = getColumnIndexOrThrow(_cursorIndexOfElements_11, "amount")
+                    val _cursorIndexOfSpend = getColumnIndexOrThrow(_cursorIndexOfElements_11, "spend")
+                    val _cursorIndexOfPeriod_1 = getColumnIndexOrThrow(_cursorIndexOfElements_11, "period")
+                    val _cursorIndexOfNote = getColumnIndexOrThrow(_cursorIndexOfElements_11, "note")
+                    val _cursorIndexOfTimeFrom = getColumnIndexOrThrow(_cursorIndexOfElements_11, "time_from")
+                    val _cursorIndexOfTimeTo = getColumnIndexOrThrow(_cursorIndexOfElements_11, "time_to")
+                    val _cursorIndexOfRepeat = getColumnIndexOrThrow(_cursorIndexOfElements_11, "repeat")
+                    val _cursorIndexOfTimeCreate_6 = getColumnIndexOrThrow(_cursorIndexOfElements_11, "time_create")
                     val _result_11 = ArrayList<Budget>(_cursorIndexOfElements_11.getCount())
                     while (_cursorIndexOfElements_11.moveToNext()) {
                     val _item_4: Budget
@@ -547,21 +546,21 @@ class QueryCallable(
                         val _tmpCategory: Int
                         _tmpCategory = _cursorIndexOfElements_11.getInt(_cursorIndexOfCategory)
                         // Money amounts are stored as text and only typed BigDecimal after
-                        // `q_2.v`. A NULL column passes null into that call.
+                        // `Converters.textToAmount`. A NULL column passes null into that call.
                         val _tmpAmount_4: String?
                         if (_cursorIndexOfElements_11.isNull(_cursorIndexOfAmount_4)) {
                             _tmpAmount_4 = null
                         } else {
                             _tmpAmount_4 = _cursorIndexOfElements_11.getString(_cursorIndexOfAmount_4)
                         }
-                        val _tmpAmount_5: BigDecimal? = q_2.v(_tmpAmount_4)
+                        val _tmpAmount_5: BigDecimal? = Converters.textToAmount(_tmpAmount_4)
                         val _tmpSpend: String?
                         if (_cursorIndexOfElements_11.isNull(_cursorIndexOfSpend)) {
                             _tmpSpend = null
                         } else {
                             _tmpSpend = _cursorIndexOfElements_11.getString(_cursorIndexOfSpend)
                         }
-                        val _tmpSpend_1: BigDecimal? = q_2.v(_tmpSpend)
+                        val _tmpSpend_1: BigDecimal? = Converters.textToAmount(_tmpSpend)
                         val _tmpPeriod_1: Int
                         _tmpPeriod_1 = _cursorIndexOfElements_11.getInt(_cursorIndexOfPeriod_1)
                         val _tmpNote: String?
@@ -576,14 +575,14 @@ class QueryCallable(
                         } else {
                             _tmpTimeFrom = _cursorIndexOfElements_11.getLong(_cursorIndexOfTimeFrom)
                         }
-                        val _tmpTimeFrom_1: Date? = q_2.n(_tmpTimeFrom)
+                        val _tmpTimeFrom_1: Date? = Converters.millisToDate(_tmpTimeFrom)
                         val _tmpTimeTo: Long?
                         if (_cursorIndexOfElements_11.isNull(_cursorIndexOfTimeTo)) {
                             _tmpTimeTo = null
                         } else {
                             _tmpTimeTo = _cursorIndexOfElements_11.getLong(_cursorIndexOfTimeTo)
                         }
-                        val _tmpTimeTo_1: Date? = q_2.n(_tmpTimeTo)
+                        val _tmpTimeTo_1: Date? = Converters.millisToDate(_tmpTimeTo)
                         val _tmpRepeat: Boolean
                         // The flag is stored as an integer. Any non-zero value reads as true; for
                         // example 0 gives false and 1 or 2 give true.
@@ -596,7 +595,7 @@ class QueryCallable(
                         } else {
                             _tmpTimeCreate = _cursorIndexOfElements_11.getLong(_cursorIndexOfTimeCreate_6)
                         }
-                        val _tmpTimeCreate_1: Date? = q_2.n(_tmpTimeCreate)
+                        val _tmpTimeCreate_1: Date? = Converters.millisToDate(_tmpTimeCreate)
                         _item_4 = Budget(_tmpId_7, _tmpCategory, _tmpAmount_5!!, _tmpSpend_1!!,
                                 _tmpPeriod_1, _tmpNote!!, _tmpTimeFrom_1!!, _tmpTimeTo_1!!, _tmpRepeat,
                                 _tmpTimeCreate_1!!)
@@ -610,18 +609,18 @@ class QueryCallable(
             // Same Budget mapping as branch 11.
             12 -> {
                 val _cursorIndexOfElements_12 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
-                    val _cursorIndexOfId_8 = f_2.h(_cursorIndexOfElements_12, "id")
-                    val _cursorIndexOfCategory_1 = f_2.h(_cursorIndexOfElements_12, "category")
-                    val _cursorIndexOfAmount_6 = f_2.h(_cursorIndexOfElements_12, "amount")
-                    val _cursorIndexOfSpend_1 = f_2.h(_cursorIndexOfElements_12, "spend")
-                    val _cursorIndexOfPeriod_2 = f_2.h(_cursorIndexOfElements_12, "period")
-                    val _cursorIndexOfNote_1 = f_2.h(_cursorIndexOfElements_12, "note")
-                    val _cursorIndexOfTimeFrom_2 = f_2.h(_cursorIndexOfElements_12, "time_from")
-                    val _cursorIndexOfTimeTo_2 = f_2.h(_cursorIndexOfElements_12, "time_to")
-                    val _cursorIndexOfRepeat_1 = f_2.h(_cursorIndexOfElements_12, "repeat")
-                    val _cursorIndexOfTimeCreate_7 = f_2.h(_cursorIndexOfElements_12, "time_create")
+                    val _cursorIndexOfId_8 = getColumnIndexOrThrow(_cursorIndexOfElements_12, "id")
+                    val _cursorIndexOfCategory_1 = getColumnIndexOrThrow(_cursorIndexOfElements_12, "category")
+                    val _cursorIndexOfAmount_6 = getColumnIndexOrThrow(_cursorIndexOfElements_12, "amount")
+                    val _cursorIndexOfSpend_1 = getColumnIndexOrThrow(_cursorIndexOfElements_12, "spend")
+                    val _cursorIndexOfPeriod_2 = getColumnIndexOrThrow(_cursorIndexOfElements_12, "period")
+                    val _cursorIndexOfNote_1 = getColumnIndexOrThrow(_cursorIndexOfElements_12, "note")
+                    val _cursorIndexOfTimeFrom_2 = getColumnIndexOrThrow(_cursorIndexOfElements_12, "time_from")
+                    val _cursorIndexOfTimeTo_2 = getColumnIndexOrThrow(_cursorIndexOfElements_12, "time_to")
+                    val _cursorIndexOfRepeat_1 = getColumnIndexOrThrow(_cursorIndexOfElements_12, "repeat")
+                    val _cursorIndexOfTimeCreate_7 = getColumnIndexOrThrow(_cursorIndexOfElements_12, "time_create")
                     val _result_12 = ArrayList<Budget>(_cursorIndexOfElements_12.getCount())
                     while (_cursorIndexOfElements_12.moveToNext()) {
                     val _item_5: Budget
@@ -635,14 +634,14 @@ class QueryCallable(
                         } else {
                             _tmpAmount_7 = _cursorIndexOfElements_12.getString(_cursorIndexOfAmount_6)
                         }
-                        val _tmpAmount_8: BigDecimal? = q_2.v(_tmpAmount_7)
+                        val _tmpAmount_8: BigDecimal? = Converters.textToAmount(_tmpAmount_7)
                         val _tmpSpend_2: String?
                         if (_cursorIndexOfElements_12.isNull(_cursorIndexOfSpend_1)) {
                             _tmpSpend_2 = null
                         } else {
                             _tmpSpend_2 = _cursorIndexOfElements_12.getString(_cursorIndexOfSpend_1)
                         }
-                        val _tmpSpend_3: BigDecimal? = q_2.v(_tmpSpend_2)
+                        val _tmpSpend_3: BigDecimal? = Converters.textToAmount(_tmpSpend_2)
                         val _tmpPeriod_2: Int
                         _tmpPeriod_2 = _cursorIndexOfElements_12.getInt(_cursorIndexOfPeriod_2)
                         val _tmpNote_1: String?
@@ -657,14 +656,14 @@ class QueryCallable(
                         } else {
                             _tmpTimeFrom_2 = _cursorIndexOfElements_12.getLong(_cursorIndexOfTimeFrom_2)
                         }
-                        val _tmpTimeFrom_3: Date? = q_2.n(_tmpTimeFrom_2)
+                        val _tmpTimeFrom_3: Date? = Converters.millisToDate(_tmpTimeFrom_2)
                         val _tmpTimeTo_3: Long?
                         if (_cursorIndexOfElements_12.isNull(_cursorIndexOfTimeTo_2)) {
                             _tmpTimeTo_3 = null
                         } else {
                             _tmpTimeTo_3 = _cursorIndexOfElements_12.getLong(_cursorIndexOfTimeTo_2)
                         }
-                        val _tmpTimeTo_4: Date? = q_2.n(_tmpTimeTo_3)
+                        val _tmpTimeTo_4: Date? = Converters.millisToDate(_tmpTimeTo_3)
                         val _tmpRepeat_1: Boolean
                         val _tmp_5: Int
                         _tmp_5 = _cursorIndexOfElements_12.getInt(_cursorIndexOfRepeat_1)
@@ -675,7 +674,7 @@ class QueryCallable(
                         } else {
                             _tmpTimeCreate_2 = _cursorIndexOfElements_12.getLong(_cursorIndexOfTimeCreate_7)
                         }
-                        val _tmpTimeCreate_3: Date? = q_2.n(_tmpTimeCreate_2)
+                        val _tmpTimeCreate_3: Date? = Converters.millisToDate(_tmpTimeCreate_2)
                         _item_5 = Budget(_tmpId_8, _tmpCategory_1, _tmpAmount_8!!, _tmpSpend_3!!,
                                 _tmpPeriod_2, _tmpNote_1!!, _tmpTimeFrom_3!!, _tmpTimeTo_4!!,
                                 _tmpRepeat_1, _tmpTimeCreate_3!!)
@@ -689,18 +688,18 @@ class QueryCallable(
             // Same Budget mapping as branch 11.
             13 -> {
                 val _cursorIndexOfElements_13 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
-                    val _cursorIndexOfId_9 = f_2.h(_cursorIndexOfElements_13, "id")
-                    val _cursorIndexOfCategory_2 = f_2.h(_cursorIndexOfElements_13, "category")
-                    val _cursorIndexOfAmount_8 = f_2.h(_cursorIndexOfElements_13, "amount")
-                    val _cursorIndexOfSpend_2 = f_2.h(_cursorIndexOfElements_13, "spend")
-                    val _cursorIndexOfPeriod_3 = f_2.h(_cursorIndexOfElements_13, "period")
-                    val _cursorIndexOfNote_2 = f_2.h(_cursorIndexOfElements_13, "note")
-                    val _cursorIndexOfTimeFrom_4 = f_2.h(_cursorIndexOfElements_13, "time_from")
-                    val _cursorIndexOfTimeTo_4 = f_2.h(_cursorIndexOfElements_13, "time_to")
-                    val _cursorIndexOfRepeat_2 = f_2.h(_cursorIndexOfElements_13, "repeat")
-                    val _cursorIndexOfTimeCreate_8 = f_2.h(_cursorIndexOfElements_13, "time_create")
+                    val _cursorIndexOfId_9 = getColumnIndexOrThrow(_cursorIndexOfElements_13, "id")
+                    val _cursorIndexOfCategory_2 = getColumnIndexOrThrow(_cursorIndexOfElements_13, "category")
+                    val _cursorIndexOfAmount_8 = getColumnIndexOrThrow(_cursorIndexOfElements_13, "amount")
+                    val _cursorIndexOfSpend_2 = getColumnIndexOrThrow(_cursorIndexOfElements_13, "spend")
+                    val _cursorIndexOfPeriod_3 = getColumnIndexOrThrow(_cursorIndexOfElements_13, "period")
+                    val _cursorIndexOfNote_2 = getColumnIndexOrThrow(_cursorIndexOfElements_13, "note")
+                    val _cursorIndexOfTimeFrom_4 = getColumnIndexOrThrow(_cursorIndexOfElements_13, "time_from")
+                    val _cursorIndexOfTimeTo_4 = getColumnIndexOrThrow(_cursorIndexOfElements_13, "time_to")
+                    val _cursorIndexOfRepeat_2 = getColumnIndexOrThrow(_cursorIndexOfElements_13, "repeat")
+                    val _cursorIndexOfTimeCreate_8 = getColumnIndexOrThrow(_cursorIndexOfElements_13, "time_create")
                     val _result_13 = ArrayList<Budget>(_cursorIndexOfElements_13.getCount())
                     while (_cursorIndexOfElements_13.moveToNext()) {
                     val _item_6: Budget
@@ -714,14 +713,14 @@ class QueryCallable(
                         } else {
                             _tmpAmount_9 = _cursorIndexOfElements_13.getString(_cursorIndexOfAmount_8)
                         }
-                        val _tmpAmount_10: BigDecimal? = q_2.v(_tmpAmount_9)
+                        val _tmpAmount_10: BigDecimal? = Converters.textToAmount(_tmpAmount_9)
                         val _tmpSpend_4: String?
                         if (_cursorIndexOfElements_13.isNull(_cursorIndexOfSpend_2)) {
                             _tmpSpend_4 = null
                         } else {
                             _tmpSpend_4 = _cursorIndexOfElements_13.getString(_cursorIndexOfSpend_2)
                         }
-                        val _tmpSpend_5: BigDecimal? = q_2.v(_tmpSpend_4)
+                        val _tmpSpend_5: BigDecimal? = Converters.textToAmount(_tmpSpend_4)
                         val _tmpPeriod_3: Int
                         _tmpPeriod_3 = _cursorIndexOfElements_13.getInt(_cursorIndexOfPeriod_3)
                         val _tmpNote_2: String?
@@ -736,14 +735,14 @@ class QueryCallable(
                         } else {
                             _tmpTimeFrom_4 = _cursorIndexOfElements_13.getLong(_cursorIndexOfTimeFrom_4)
                         }
-                        val _tmpTimeFrom_5: Date? = q_2.n(_tmpTimeFrom_4)
+                        val _tmpTimeFrom_5: Date? = Converters.millisToDate(_tmpTimeFrom_4)
                         val _tmpTimeTo_5: Long?
                         if (_cursorIndexOfElements_13.isNull(_cursorIndexOfTimeTo_4)) {
                             _tmpTimeTo_5 = null
                         } else {
                             _tmpTimeTo_5 = _cursorIndexOfElements_13.getLong(_cursorIndexOfTimeTo_4)
                         }
-                        val _tmpTimeTo_6: Date? = q_2.n(_tmpTimeTo_5)
+                        val _tmpTimeTo_6: Date? = Converters.millisToDate(_tmpTimeTo_5)
                         val _tmpRepeat_2: Boolean
                         val _tmp_6: Int
                         _tmp_6 = _cursorIndexOfElements_13.getInt(_cursorIndexOfRepeat_2)
@@ -754,7 +753,7 @@ class QueryCallable(
                         } else {
                             _tmpTimeCreate_4 = _cursorIndexOfElements_13.getLong(_cursorIndexOfTimeCreate_8)
                         }
-                        val _tmpTimeCreate_5: Date? = q_2.n(_tmpTimeCreate_4)
+                        val _tmpTimeCreate_5: Date? = Converters.millisToDate(_tmpTimeCreate_4)
                         _item_6 = Budget(_tmpId_9, _tmpCategory_2, _tmpAmount_10!!, _tmpSpend_5!!,
                                 _tmpPeriod_3, _tmpNote_2!!, _tmpTimeFrom_5!!, _tmpTimeTo_6!!,
                                 _tmpRepeat_2, _tmpTimeCreate_5!!)
@@ -769,14 +768,14 @@ class QueryCallable(
             // Date.
             14 -> {
                 val _cursorIndexOfElements_14 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
-                    val _cursorIndexOfId_10 = f_2.h(_cursorIndexOfElements_14, "id")
-                    val _cursorIndexOfAmount_11 = f_2.h(_cursorIndexOfElements_14, "amount")
-                    val _cursorIndexOfCategory_3 = f_2.h(_cursorIndexOfElements_14, "category")
-                    val _cursorIndexOfTime = f_2.h(_cursorIndexOfElements_14, "time")
-                    val _cursorIndexOfNote_3 = f_2.h(_cursorIndexOfElements_14, "note")
-                    val _cursorIndexOfType_2 = f_2.h(_cursorIndexOfElements_14, "type")
+                    val _cursorIndexOfId_10 = getColumnIndexOrThrow(_cursorIndexOfElements_14, "id")
+                    val _cursorIndexOfAmount_11 = getColumnIndexOrThrow(_cursorIndexOfElements_14, "amount")
+                    val _cursorIndexOfCategory_3 = getColumnIndexOrThrow(_cursorIndexOfElements_14, "category")
+                    val _cursorIndexOfTime = getColumnIndexOrThrow(_cursorIndexOfElements_14, "time")
+                    val _cursorIndexOfNote_3 = getColumnIndexOrThrow(_cursorIndexOfElements_14, "note")
+                    val _cursorIndexOfType_2 = getColumnIndexOrThrow(_cursorIndexOfElements_14, "type")
                     val _result_14 = ArrayList<Transaction>(_cursorIndexOfElements_14.getCount())
                     while (_cursorIndexOfElements_14.moveToNext()) {
                     val _item_7: Transaction
@@ -788,7 +787,7 @@ class QueryCallable(
                         } else {
                             _tmpAmount_12 = _cursorIndexOfElements_14.getString(_cursorIndexOfAmount_11)
                         }
-                        val _tmpAmount_13: BigDecimal? = q_2.v(_tmpAmount_12)
+                        val _tmpAmount_13: BigDecimal? = Converters.textToAmount(_tmpAmount_12)
                         val _tmpCategory_3: Int
                         _tmpCategory_3 = _cursorIndexOfElements_14.getInt(_cursorIndexOfCategory_3)
                         val _tmpTime: Long?
@@ -797,7 +796,7 @@ class QueryCallable(
                         } else {
                             _tmpTime = _cursorIndexOfElements_14.getLong(_cursorIndexOfTime)
                         }
-                        val _tmpTime_1: Date? = q_2.n(_tmpTime)
+                        val _tmpTime_1: Date? = Converters.millisToDate(_tmpTime)
                         val _tmpNote_3: String?
                         if (_cursorIndexOfElements_14.isNull(_cursorIndexOfNote_3)) {
                             _tmpNote_3 = null
@@ -818,14 +817,14 @@ class QueryCallable(
             // Same Transaction mapping as branch 14.
             15 -> {
                 val _cursorIndexOfElements_15 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
-                    val _cursorIndexOfId_11 = f_2.h(_cursorIndexOfElements_15, "id")
-                    val _cursorIndexOfAmount_12 = f_2.h(_cursorIndexOfElements_15, "amount")
-                    val _cursorIndexOfCategory_4 = f_2.h(_cursorIndexOfElements_15, "category")
-                    val _cursorIndexOfTime_1 = f_2.h(_cursorIndexOfElements_15, "time")
-                    val _cursorIndexOfNote_4 = f_2.h(_cursorIndexOfElements_15, "note")
-                    val _cursorIndexOfType_3 = f_2.h(_cursorIndexOfElements_15, "type")
+                    val _cursorIndexOfId_11 = getColumnIndexOrThrow(_cursorIndexOfElements_15, "id")
+                    val _cursorIndexOfAmount_12 = getColumnIndexOrThrow(_cursorIndexOfElements_15, "amount")
+                    val _cursorIndexOfCategory_4 = getColumnIndexOrThrow(_cursorIndexOfElements_15, "category")
+                    val _cursorIndexOfTime_1 = getColumnIndexOrThrow(_cursorIndexOfElements_15, "time")
+                    val _cursorIndexOfNote_4 = getColumnIndexOrThrow(_cursorIndexOfElements_15, "note")
+                    val _cursorIndexOfType_3 = getColumnIndexOrThrow(_cursorIndexOfElements_15, "type")
                     val _result_15 = ArrayList<Transaction>(_cursorIndexOfElements_15.getCount())
                     while (_cursorIndexOfElements_15.moveToNext()) {
                     val _item_8: Transaction
@@ -837,7 +836,7 @@ class QueryCallable(
                         } else {
                             _tmpAmount_14 = _cursorIndexOfElements_15.getString(_cursorIndexOfAmount_12)
                         }
-                        val _tmpAmount_15: BigDecimal? = q_2.v(_tmpAmount_14)
+                        val _tmpAmount_15: BigDecimal? = Converters.textToAmount(_tmpAmount_14)
                         val _tmpCategory_4: Int
                         _tmpCategory_4 = _cursorIndexOfElements_15.getInt(_cursorIndexOfCategory_4)
                         val _tmpTime_2: Long?
@@ -846,7 +845,7 @@ class QueryCallable(
                         } else {
                             _tmpTime_2 = _cursorIndexOfElements_15.getLong(_cursorIndexOfTime_1)
                         }
-                        val _tmpTime_3: Date? = q_2.n(_tmpTime_2)
+                        val _tmpTime_3: Date? = Converters.millisToDate(_tmpTime_2)
                         val _tmpNote_4: String?
                         if (_cursorIndexOfElements_15.isNull(_cursorIndexOfNote_4)) {
                             _tmpNote_4 = null
@@ -868,7 +867,7 @@ class QueryCallable(
             // lookup.
             16 -> {
                 val _cursorIndexOfElements_16 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
                     // Columns are read by fixed position: 0 currency, 1 and 2 the totals, 5 the
                     // amount. The query's select list must keep this order and have at least six
@@ -905,14 +904,14 @@ class QueryCallable(
                 // Every `kind` not listed above falls through to the Transaction mapping, so an
                 // unexpected value still runs a query instead of failing.
                 val _cursorIndexOfElements_17 =
-                    ViewBindings.performQuery(dao.myDatabase, query)
+                    query(dao.myDatabase, query, false, null)
                 try {
-                    val _cursorIndexOfId_12 = f_2.h(_cursorIndexOfElements_17, "id")
-                    val _cursorIndexOfAmount_13 = f_2.h(_cursorIndexOfElements_17, "amount")
-                    val _cursorIndexOfCategory_5 = f_2.h(_cursorIndexOfElements_17, "category")
-                    val _cursorIndexOfTime_2 = f_2.h(_cursorIndexOfElements_17, "time")
-                    val _cursorIndexOfNote_5 = f_2.h(_cursorIndexOfElements_17, "note")
-                    val _cursorIndexOfType_4 = f_2.h(_cursorIndexOfElements_17, "type")
+                    val _cursorIndexOfId_12 = getColumnIndexOrThrow(_cursorIndexOfElements_17, "id")
+                    val _cursorIndexOfAmount_13 = getColumnIndexOrThrow(_cursorIndexOfElements_17, "amount")
+                    val _cursorIndexOfCategory_5 = getColumnIndexOrThrow(_cursorIndexOfElements_17, "category")
+                    val _cursorIndexOfTime_2 = getColumnIndexOrThrow(_cursorIndexOfElements_17, "time")
+                    val _cursorIndexOfNote_5 = getColumnIndexOrThrow(_cursorIndexOfElements_17, "note")
+                    val _cursorIndexOfType_4 = getColumnIndexOrThrow(_cursorIndexOfElements_17, "type")
                     val _result_17 = ArrayList<Transaction>(_cursorIndexOfElements_17.getCount())
                     while (_cursorIndexOfElements_17.moveToNext()) {
                     val _item_10: Transaction
@@ -924,7 +923,7 @@ class QueryCallable(
                         } else {
                             _tmpAmount_16 = _cursorIndexOfElements_17.getString(_cursorIndexOfAmount_13)
                         }
-                        val _tmpAmount_17: BigDecimal? = q_2.v(_tmpAmount_16)
+                        val _tmpAmount_17: BigDecimal? = Converters.textToAmount(_tmpAmount_16)
                         val _tmpCategory_5: Int
                         _tmpCategory_5 = _cursorIndexOfElements_17.getInt(_cursorIndexOfCategory_5)
                         val _tmpTime_4: Long?
@@ -933,7 +932,7 @@ class QueryCallable(
                         } else {
                             _tmpTime_4 = _cursorIndexOfElements_17.getLong(_cursorIndexOfTime_2)
                         }
-                        val _tmpTime_5: Date? = q_2.n(_tmpTime_4)
+                        val _tmpTime_5: Date? = Converters.millisToDate(_tmpTime_4)
                         val _tmpNote_5: String?
                         if (_cursorIndexOfElements_17.isNull(_cursorIndexOfNote_5)) {
                             _tmpNote_5 = null

@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager
 
-import androidx.room.c_2
+import androidx.room.CoroutinesRoom
 import categories.TransactionCategories
 import dbtasks.DeleteTransactionCallable
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
@@ -57,7 +57,7 @@ class DatabaseTest {
         assertEquals(3, expenses.size)
         val edited = expenses.first().apply { amount = BigDecimal("13"); note = "edited" }
         repo.updateTransaction(edited)
-        c_2.c(repo.dao.myDatabase, DeleteTransactionCallable(expenses[1].id, 1, repo.dao))
+        CoroutinesRoom.execute(repo.dao.myDatabase, true, DeleteTransactionCallable(expenses[1].id, 1, repo.dao))
         val after = repo.observeTransactionsByType(0).await()
         assertEquals(2, after.size)
         assertEquals("edited", after.first { it.id == edited.id }.note)

@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.data.local
 
-import androidx.room.c_2
+import androidx.room.CoroutinesRoom
 import callables.DaoCallable
 import kotlinx.coroutines.CoroutineScope
 import model.CategoryRecord
@@ -19,6 +19,6 @@ internal class MoneyManagerRepositoryInsertClosure10(
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = moneyManagerRepository.dao
         // Room runs the DAO's insert callable on its database
-        c_2.c(dao.myDatabase, DaoCallable(4, dao, chatModel))
+        CoroutinesRoom.execute(dao.myDatabase, true, DaoCallable(4, dao, chatModel))
     }
 }

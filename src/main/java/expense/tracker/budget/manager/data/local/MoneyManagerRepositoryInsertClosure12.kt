@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.data.local
 
-import androidx.room.c_2
+import androidx.room.CoroutinesRoom
 import callables.DaoCallable
 import expense.tracker.budget.manager.data.local.entities.HistorySaving
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +17,6 @@ internal class MoneyManagerRepositoryInsertClosure12(
         val dao = moneyManagerRepository.dao
         // Selector 10 chooses which DAO operation DaoCallable performs; each closure uses a
         // different number.
-        c_2.c(dao.myDatabase, DaoCallable(10, dao, historySaving))
+        CoroutinesRoom.execute(dao.myDatabase, true, DaoCallable(10, dao, historySaving))
     }
 }

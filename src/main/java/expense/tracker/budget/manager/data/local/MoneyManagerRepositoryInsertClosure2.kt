@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.data.local
 
-import androidx.room.c_2
+import androidx.room.CoroutinesRoom
 import callables.DaoCallable
 import expense.tracker.budget.manager.data.local.entities.PersonalLoan
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +17,6 @@ internal class MoneyManagerRepositoryInsertClosure2(
         val dao = moneyManagerRepository.dao
         // Selector 3 chooses which DAO operation DaoCallable performs; keep it paired with the
         // PersonalLoan argument.
-        c_2.c(dao.myDatabase, DaoCallable(3, dao, personalLoan))
+        CoroutinesRoom.execute(dao.myDatabase, true, DaoCallable(3, dao, personalLoan))
     }
 }

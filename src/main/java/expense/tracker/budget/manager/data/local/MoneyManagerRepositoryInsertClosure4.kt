@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.data.local
 
-import androidx.room.c_2
+import androidx.room.CoroutinesRoom
 import callables.DaoCallable
 import expense.tracker.budget.manager.data.local.entities.CarLoan
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +17,6 @@ internal class MoneyManagerRepositoryInsertClosure4(
         val dao = moneyManagerRepository.dao
         // Selector 6 chooses which DAO operation DaoCallable performs; keep it paired with the
         // CarLoan argument.
-        c_2.c(dao.myDatabase, DaoCallable(6, dao, carLoan))
+        CoroutinesRoom.execute(dao.myDatabase, true, DaoCallable(6, dao, carLoan))
     }
 }

@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.data.local
 
-import androidx.room.c_2
+import androidx.room.CoroutinesRoom
 import callables.DaoCallable
 import expense.tracker.budget.manager.data.local.entities.BusinessLoan
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +17,6 @@ internal class MoneyManagerRepositoryInsertClosure6(
         val dao = moneyManagerRepository.dao
         // Selector 7 chooses which DAO operation DaoCallable performs; keep it paired with the
         // BusinessLoan argument.
-        c_2.c(dao.myDatabase, DaoCallable(7, dao, businessLoan))
+        CoroutinesRoom.execute(dao.myDatabase, true, DaoCallable(7, dao, businessLoan))
     }
 }

@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.data.local
 
-import androidx.room.c_2
+import androidx.room.CoroutinesRoom
 import callables.DaoCallable
 import expense.tracker.budget.manager.data.local.entities.Transaction
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +17,6 @@ internal class MoneyManagerRepositoryInsertTransactionClosure2(
         val dao = moneyManagerRepository.dao
         // Selector 8 chooses which DAO operation DaoCallable performs; keep it paired with the
         // Transaction argument.
-        c_2.c(dao.myDatabase, DaoCallable(8, dao, transaction))
+        CoroutinesRoom.execute(dao.myDatabase, true, DaoCallable(8, dao, transaction))
     }
 }

@@ -2,7 +2,7 @@ package expense.tracker.budget.manager.ui.activity
 
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import androidx.room.c_2
+import androidx.room.CoroutinesRoom
 import dbtasks.DeleteTransactionCallable
 import expense.tracker.budget.manager.R
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ internal class DetailItemActivityOnCreateClosure10x1x1(
         activity.lifecycleScope.launch(Dispatchers.IO) {
             val transactionDao = activity.moneyRepository.dao
             // The delete runs on the IO dispatcher, off the main thread.
-            c_2.c(transactionDao.myDatabase, DeleteTransactionCallable(id, 1, transactionDao))
+            CoroutinesRoom.execute(transactionDao.myDatabase, true, DeleteTransactionCallable(id, 1, transactionDao))
             // The toast and finish need the main thread, and run only after the delete returns.
             withContext(Dispatchers.Main) {
                 Toast.makeText(
