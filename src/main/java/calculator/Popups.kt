@@ -32,7 +32,7 @@ fun BaseActivity<*>.A(anchor: View, handler: ActivityActionHandler) {
     view.findViewById<View>(R.id.btn_years).setOnClickListener(MonthYearClickListener(handler, this, popup, 1))
 }
 
-/** Currency picker over the app's currency list (q_2.r()). */
+/** Currency picker over the app's currency list (Currencies.appCurrencies()). */
 fun BaseActivity<*>.y(anchor: View, handler: CurrencySelectListener) {
     val (view, popup) = popupOf(R.layout.popup_currency, anchor, true)
     val adapter = ViewHolderOwner()
@@ -43,7 +43,7 @@ fun BaseActivity<*>.y(anchor: View, handler: CurrencySelectListener) {
     }
 }
 
-/** Currency picker over the exchange list (q_2.s()) with flags. */
+/** Currency picker over the exchange list (Currencies.exchangeCurrencies()) with flags. */
 fun BaseActivity<*>.z(anchor: View, handler: CurrencySelectListener) {
     val (view, popup) = popupOf(R.layout.popup_currency, anchor, true)
     val adapter = BudgetAdapter(this, 2)

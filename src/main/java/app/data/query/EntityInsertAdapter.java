@@ -3,7 +3,6 @@ package app.data.query;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.q_2;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -88,10 +87,10 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
 
                 // Dates are turned into long values through the DAO's shared converter, and a null
                 // date is stored as SQL NULL.
-                q_2 converters = owner.converters;
+                Converters converters = owner.converters;
                 Date  timeCreate = ploans.getTimeCreate();
                 converters.getClass();
-                Long l = q_2.g(timeCreate);
+                Long l = Converters.dateToMillis(timeCreate);
                 if (l == null) {
                     statement.bindNull(8);
                 } else {
@@ -124,7 +123,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 converters = owner.converters;
                 Date  time = record.timeCreate;
                 converters.getClass();
-                l = q_2.g(time);
+                l = Converters.dateToMillis(time);
 
                 if (l == null) {
                     statement.bindNull(5);
@@ -160,7 +159,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 converters = owner.converters;
                 timeCreate = manager.getTimeCreate();
                 converters.getClass();
-                l = q_2.g(timeCreate);
+                l = Converters.dateToMillis(timeCreate);
 
                 if (l == null) {
                     statement.bindNull(9);
@@ -197,7 +196,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 converters = owner.converters;
                 timeCreate = carLoan.getTimeCreate();
                 converters.getClass();
-                l = q_2.g(timeCreate);
+                l = Converters.dateToMillis(timeCreate);
 
                 if (l == null) {
                     statement.bindNull(8);
@@ -232,7 +231,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 converters = owner.converters;
                 timeCreate = business.getTimeCreate();
                 converters.getClass();
-                l = q_2.g(timeCreate);
+                l = Converters.dateToMillis(timeCreate);
 
                 if (l == null) {
                     statement.bindNull(8);
@@ -249,14 +248,14 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 // double, so no precision is lost. The amount is never checked for null here.
                 BigDecimal bigAmount = transaction.getAmount();
                 converters.getClass();
-                statement.bindString(2, q_2.m(bigAmount));
+                statement.bindString(2, Converters.amountToText(bigAmount));
 
                 statement.bindLong(3, transaction.getCategory());
                 converters = owner.converters;
                 // The transaction time fills the time column, slot 4, between category and note.
                 timeCreate = transaction.getTime();
                 converters.getClass();
-                l = q_2.g(timeCreate);
+                l = Converters.dateToMillis(timeCreate);
 
                 if (l == null) {
                     statement.bindNull(4);
@@ -281,11 +280,11 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 // period.
                 bigAmount = budget.getAmount();
                 converters.getClass();
-                statement.bindString(3, q_2.m(bigAmount));
+                statement.bindString(3, Converters.amountToText(bigAmount));
                 bigAmount = budget.getSpend();
                 converters = owner.converters;
                 converters.getClass();
-                statement.bindString(4, q_2.m(bigAmount));
+                statement.bindString(4, Converters.amountToText(bigAmount));
                 statement.bindLong(5, budget.getPeriod());
 
                 if (budget.getNote() == null) {
@@ -296,13 +295,13 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
 
                 // time_from, time_to and time_create are each bound as NULL when the converter
                 // gives null for a missing date.
-                Long timeFrom = q_2.g(budget.getTimeFrom());
+                Long timeFrom = Converters.dateToMillis(budget.getTimeFrom());
                 if (timeFrom == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindLong(7, timeFrom);
                 }
-                Long timeTo = q_2.g(budget.getTimeTo());
+                Long timeTo = Converters.dateToMillis(budget.getTimeTo());
                 if (timeTo == null) {
                     statement.bindNull(8);
                 } else {
@@ -311,7 +310,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
                 // SQLite has no boolean type, so the repeat flag is stored as 1 for true and 0 for
                 // false.
                 statement.bindLong(9, budget.getRepeat() ? 1L : 0L);
-                Long timeCreate1 = q_2.g(budget.getTimeCreate());
+                Long timeCreate1 = Converters.dateToMillis(budget.getTimeCreate());
                 if (timeCreate1 == null) {
                     statement.bindNull(10);
                 } else {

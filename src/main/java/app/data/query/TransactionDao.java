@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.work.q_2;
 
 import expense.tracker.budget.manager.data.local.entities.Budget;
 import expense.tracker.budget.manager.data.local.entities.BusinessLoan;
@@ -26,7 +25,7 @@ public final class TransactionDao {
      * One converter is shared by all adapters through their owner field, for both dates and
      * amounts.
      */
-    public final q_2 converters = new q_2(28);
+    public final Converters converters = new Converters();
     public final RoomDatabase myDatabase;
     public final EntityInsertAdapter insertPersonalLoanAdapter;
     public final EntityInsertAdapter insertChatAdapter;
@@ -71,7 +70,7 @@ public final class TransactionDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM money_transaction WHERE time >= ? AND time <= ? AND type = ? ORDER BY time ASC", 3);
         this.converters.getClass();
-        Long from = q_2.g(dateFrom);
+        Long from = Converters.dateToMillis(dateFrom);
         // A null date is bound as NULL, and comparing a time to NULL is never true, so the query
         // then returns no rows.
         if (from == null) {
@@ -79,7 +78,7 @@ public final class TransactionDao {
         } else {
             query.bindLong(1, from);
         }
-        Long to = q_2.g(dateTo);
+        Long to = Converters.dateToMillis(dateTo);
         if (to == null) {
             query.bindNull(2);
         } else {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.work.q_2;
+import model.Currencies;
 
 import categories.TransactionCategories;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,7 +107,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
         if (type != 5) {
             Intrinsics.checkNotNullParameter(baseActivity, "context");
             this.context = baseActivity;
-            this.items = q_2.s();
+            this.items = Currencies.exchangeCurrencies();
             return;
         }
         Intrinsics.checkNotNullParameter(baseActivity, "context");
@@ -241,7 +241,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 // Selects the currency whose code equals the saved currency setting. Budget amounts
                 // are shown in that current currency, not in one stored with the budget.
                 ArrayList currencyList = new ArrayList();
-                for (Object currency : q_2.r()) {
+                for (Object currency : Currencies.appCurrencies()) {
                     if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
                         currencyList.add(currency);
                     }
@@ -352,7 +352,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 Budget budget2 = (Budget) obj6;
                 // Same currency-from-preferences and category lookups as type 0.
                 ArrayList currencyList2 = new ArrayList();
-                for (Object currency : q_2.r()) {
+                for (Object currency : Currencies.appCurrencies()) {
                     if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
                         currencyList2.add(currency);
                     }
@@ -392,7 +392,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 // Loan history uses the currency saved with the record, not the current
                 // preference, so older entries keep their own currency.
                 ArrayList currencyList3 = new ArrayList();
-                for (Object currency : q_2.r()) {
+                for (Object currency : Currencies.appCurrencies()) {
                     if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), historyMoneyManager.getCurrency())) {
                         currencyList3.add(currency);
                     }
@@ -469,7 +469,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 HistorySaving historySaving = (HistorySaving) obj9;
                 ArrayList currencyList4 = new ArrayList();
                 // Uses the same per-record currency rule as loan history.
-                for (Object currency : q_2.r()) {
+                for (Object currency : Currencies.appCurrencies()) {
                     if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), historySaving.getCurrency())) {
                         currencyList4.add(currency);
                     }

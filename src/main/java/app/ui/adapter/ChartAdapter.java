@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 
 import java.util.ArrayList;
+import model.Currencies;
 
 /**
  * Legend list for the charts. The items must be TransactionItem when chartType is 0 and PieItem
@@ -85,7 +86,7 @@ public final class ChartAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(obj2, "listPieItem[position]");
                 PieItem pieItem = (PieItem) obj2;
                 // Same currency lookup as MoneyTransactionAdapter, repeated on every bind.
-                Iterable currencies = androidx.work.q_2.r();
+                Iterable currencies = Currencies.appCurrencies();
                 ArrayList matchingCurrencies = new ArrayList();
                 for (Object currency : currencies) {
                     if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {

@@ -22,6 +22,7 @@ import views.LayoutInflaterHelper;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import model.Currencies;
 
 /**
  * Lists transactions of one kind. isIncome picks both the category table used for icons and names
@@ -68,7 +69,7 @@ public final class MoneyTransactionAdapter extends RecyclerView.Adapter {
         Transaction transaction = (Transaction) obj;
         // The currency is looked up again on every bind by matching each entry's code against the
         // code stored in AdFlowController.
-        Iterable currencies = androidx.work.q_2.r();
+        Iterable currencies = Currencies.appCurrencies();
         ArrayList matchingCurrencies = new ArrayList();
         for (Object currency : currencies) {
             if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {

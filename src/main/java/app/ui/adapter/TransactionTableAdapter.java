@@ -17,6 +17,7 @@ import prefs.AdFlowController;
 
 import java.util.ArrayList;
 import java.util.List;
+import model.Currencies;
 
 /**
  * Summary table with one SpendingSummary per row. Income, expense and balance are all formatted
@@ -45,7 +46,7 @@ public final class TransactionTableAdapter extends RecyclerView.Adapter {
         SpendingSummary spendingSummary = (SpendingSummary) this.transactions.get(i);
         // The currency search runs on every bind and keeps only entries whose code equals the
         // saved currency code.
-        Iterable currencies = androidx.work.q_2.r();
+        Iterable currencies = Currencies.appCurrencies();
         ArrayList arrayList = new ArrayList();
         for (Object next : currencies) {
             if (Intrinsics.areEqual(((CurrencyItem) next).getCode(), AdFlowController.getCurrency())) {

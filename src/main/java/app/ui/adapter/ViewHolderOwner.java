@@ -13,6 +13,7 @@ import views.LayoutInflaterHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import model.Currencies;
 
 /**
  * Two-mode adapter. viewMode 0 lists chat history and is built by the list constructor. viewMode 1
@@ -93,6 +94,6 @@ public final class ViewHolderOwner extends RecyclerView.Adapter {
         this.viewMode = 1;
         // Currency mode loads its rows from the same call that TransactionTableAdapter searches
         // for the saved currency.
-        this.listChat = androidx.work.q_2.r();
+        this.listChat = Currencies.appCurrencies();
     }
 }

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.work.q_2;
+import model.Currencies;
 
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.model.CurrencyItem;
@@ -418,7 +418,7 @@ public final class InputView extends RelativeLayout {
                                                     // This runs in the constructor after field
                                                     // initializers, so the result replaces the default
                                                     // CurrencyItem assigned at the field declaration.
-                                                    Iterable currencies = q_2.r();
+                                                    Iterable currencies = Currencies.appCurrencies();
                                                     ArrayList matching = new ArrayList();
                                                     Iterator iterator = currencies.iterator();
 

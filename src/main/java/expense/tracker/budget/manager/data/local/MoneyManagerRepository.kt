@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
-import androidx.work.q_2
+import app.data.query.Converters
 import app.data.query.MutationStatement
 import app.data.query.QueryCallable
 import app.data.query.TransactionDao
@@ -70,8 +70,8 @@ class MoneyManagerRepository(database: MoneyManagerDatabase) {
         val query = RoomSQLiteQuery.acquire(
             "\n    SELECT strftime('%d', time / 1000, 'unixepoch', 'localtime') as transaction_date, \n           SUM(CASE WHEN type = 1 THEN amount ELSE 0 END) as total_income,\n           SUM(CASE WHEN type = 0 THEN amount ELSE 0 END) as total_expense,\n            SUM(CASE WHEN type = 1 THEN amount ELSE 0 END) as test_total_income,\n           SUM(CASE WHEN type = 0 THEN amount ELSE 0 END) as test_total_expense,\n           (SUM(CASE WHEN type = 1 THEN amount ELSE 0 END) - SUM(CASE WHEN type = 0 THEN amount ELSE 0 END)) AS balance\n    FROM money_transaction\n    WHERE time BETWEEN ? AND ?\n    GROUP BY strftime('%d', time / 1000, 'unixepoch', 'localtime')\n    ORDER BY transaction_date DESC\n",
             2)
-        query.bindLong(1, q_2.g(startDate))
-        query.bindLong(2, q_2.g(endDate))
+        query.bindLong(1, Converters.dateToMillis(startDate))
+        query.bindLong(2, Converters.dateToMillis(endDate))
         return liveData("money_transaction", query, 16)
     }
 
@@ -162,7 +162,7 @@ class MoneyManagerRepository(database: MoneyManagerDatabase) {
         timeTo: Date,
     ): Int = execute(dao.updateBudgetStatement) {
         it.bindLong(1, category.toLong())
-        it.bindString(2, q_2.m(amount))
+        it.bindString(2, Converters.amountToText(amount))
         it.bindLong(3, period.toLong())
         it.bindString(4, note)
         it.bindLong(5, if (repeat) 1L else 0L)

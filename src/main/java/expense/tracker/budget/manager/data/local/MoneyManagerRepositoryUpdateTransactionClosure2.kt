@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.data.local
 
-import androidx.work.q_2
+import app.data.query.Converters
 import expense.tracker.budget.manager.data.local.entities.Transaction
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,10 +24,10 @@ internal class MoneyManagerRepositoryUpdateTransactionClosure2(
         val updateStatement = dao.updateTransactionStatement
         val statement = updateStatement.acquire()
         // Amount and time are stored through the type converters
-        statement.bindString(1, q_2.m(amount))
+        statement.bindString(1, Converters.amountToText(amount))
         statement.bindLong(2, category.toLong())
         // The converted time may be null, in which case column 3 is bound to SQL NULL.
-        val timeMillis = q_2.g(time)
+        val timeMillis = Converters.dateToMillis(time)
         if (timeMillis == null) {
             statement.bindNull(3)
         } else {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import androidx.work.q_2
+import model.Currencies
 import app.ads.listeners.AdManager
 import calculator.ExchangeRateLoader
 import com.fenvano.ads.base.AdStatus
@@ -78,8 +78,8 @@ class CurrencyExchangeActivity : BaseActivity<ActivityCurrencyExchangeBinding>()
 
         // With no currency saved yet (fresh install) USD is used, as it has a flag; first throws
         // if the list has no "USD" below.
-        fromCurrency = q_2.s().firstOrNull{it.code == AdFlowController.getCurrency()} ?: q_2.s().first{it.code == "USD"}
-        toCurrency = q_2.s().first{it.code == "USD"}
+        fromCurrency = Currencies.exchangeCurrencies().firstOrNull{it.code == AdFlowController.getCurrency()} ?: Currencies.exchangeCurrencies().first{it.code == "USD"}
+        toCurrency = Currencies.exchangeCurrencies().first{it.code == "USD"}
 
         (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeFrom.setActionUnit(fromCurrency.code)
         (binding!! as ActivityCurrencyExchangeBinding).btnCurrencyExchangeFrom.setCurrency(fromCurrency)

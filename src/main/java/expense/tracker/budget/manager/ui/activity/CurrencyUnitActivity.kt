@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.work.q_2
+import model.Currencies
 import app.ads.listeners.AdManager
 import app.ui.adapter.BudgetAdapter
 import com.fenvano.ads.base.AdStatus
@@ -74,7 +74,7 @@ class CurrencyUnitActivity : BaseActivity<ActivityCurrencyUnitBinding>() {
         // The flag is false when the extra or the extras are missing. When true (opened from
         // settings), Back is shown and returns to the settings tab.
         fromFlag = intent?.extras?.getBoolean("from", false) ?: false
-        dataList = q_2.r()
+        dataList = Currencies.appCurrencies()
         // On first open no currency is preselected, so Apply stays invisible.
         selectedCode = if (AdFlowController.isFirstOpenApp()) "" else AdFlowController.getCurrency()
         adapterCurrency = BudgetAdapter(dataList, selectedCode)

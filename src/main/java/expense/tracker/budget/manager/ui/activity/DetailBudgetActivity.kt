@@ -20,6 +20,7 @@ import expense.tracker.budget.manager.model.TransactionItem
 import prefs.AdFlowController
 import java.text.DateFormat
 import java.util.Date
+import model.Currencies
 
 /**
  * Screen for viewing and editing one existing budget, passed in the "Budget" extra. The save
@@ -78,7 +79,7 @@ class DetailBudgetActivity: BaseActivity<DetailBudgetBinding>() {
         // As with the category, exactly one currency entry must match the currency from
         // AdFlowController, or single() throws. The field gets the plain amount, the same text
         // updateSaveButtonState compares and the save path parses.
-        val currencyItem = androidx.work.q_2.r().filter { it.code == AdFlowController.getCurrency() }.single()
+        val currencyItem = Currencies.appCurrencies().filter { it.code == AdFlowController.getCurrency() }.single()
         binding?.inputField?.setText(budget.amount.toPlainString())
         binding?.editText?.setText(budget.note.toString())
         binding?.toggle?.isChecked = budget.repeat

@@ -27,6 +27,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DateFormat
 import java.util.Date
+import model.Currencies
 
 class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClickListener, DismissCallback {
     @JvmField
@@ -42,7 +43,7 @@ class DetailItemActivity: BaseActivity<ActivityDetailItemBinding>(), View.OnClic
         viewModel = ViewModelProvider(this)[AddMoneyViewModel::class.java]
         // Picks the entry whose code matches the saved currency; first() throws
         // NoSuchElementException if none matches, so the saved code must exist in that list.
-        currency = androidx.work.q_2.r().filter { b -> b.code == getCurrency() }.first()
+        currency = Currencies.appCurrencies().filter { b -> b.code == getCurrency() }.first()
         moneyRepository = MoneyManagerRepository(MoneyManagerDatabase.getInstance(this))
         with(binding!!){
             viewMoney.setOnClickListener(DetailItemClickListener(this@DetailItemActivity,0))

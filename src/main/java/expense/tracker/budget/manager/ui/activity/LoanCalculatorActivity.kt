@@ -15,6 +15,7 @@ import prefs.AdFlowController
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import model.Currencies
 
 class LoanCalculatorActivity : BaseActivity<LoanCalculatorBinding>() {
     lateinit var moneyManagerRepository: MoneyManagerRepository
@@ -74,7 +75,7 @@ class LoanCalculatorActivity : BaseActivity<LoanCalculatorBinding>() {
             SimpleDateFormat("dd/MM/yyyy").format(Date())
         // With no currency saved yet (fresh install) the default CurrencyItem is kept.
         selectedCurrency =
-            androidx.work.q_2.r().firstOrNull { it.code == AdFlowController.getCurrency() } ?: CurrencyItem()
+            Currencies.appCurrencies().firstOrNull { it.code == AdFlowController.getCurrency() } ?: CurrencyItem()
         binding!!.inputAmount.setActionUnit(selectedCurrency.unit)
         binding?.inputAmount?.setCurrency(selectedCurrency)
         binding!!.inputAmount.setActionUnit(selectedCurrency.unit)

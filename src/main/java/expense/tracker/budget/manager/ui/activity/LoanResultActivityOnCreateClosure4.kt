@@ -1,7 +1,7 @@
 package expense.tracker.budget.manager.ui.activity
 
 import android.annotation.SuppressLint
-import androidx.work.q_2
+import model.Currencies
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.model.CurrencyItem
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ class LoanResultActivityOnCreateClosure4(
                 // shows as "2 years" while loanTerm holds 24.
                 bindLoanTerm(activity.personalLoan.loanTerm)
                 // The default currency is kept when no entry matches the stored code.
-                activity.currency = q_2.r().filter { it.code == activity.personalLoan.currency }.toList().firstOrNull() ?: CurrencyItem()
+                activity.currency = Currencies.appCurrencies().filter { it.code == activity.personalLoan.currency }.toList().firstOrNull() ?: CurrencyItem()
             }
 
             1 -> {
@@ -44,7 +44,7 @@ class LoanResultActivityOnCreateClosure4(
                 activity.loanTerm = if (activity.termUnit == "months") activity.carLoan.loanTerm
                 else activity.carLoan.loanTerm * 12
                 bindLoanTerm(activity.carLoan.loanTerm)
-                activity.currency = q_2.r().filter { it.code == activity.carLoan.currency }.toList().firstOrNull() ?: CurrencyItem()
+                activity.currency = Currencies.appCurrencies().filter { it.code == activity.carLoan.currency }.toList().firstOrNull() ?: CurrencyItem()
             }
 
             2 -> {
@@ -61,7 +61,7 @@ class LoanResultActivityOnCreateClosure4(
                 activity.loanTerm = if (activity.termUnit == "months") activity.businessLoan.loanTerm
                 else activity.businessLoan.loanTerm * 12
                 bindLoanTerm(activity.businessLoan.loanTerm)
-                activity.currency = q_2.r().filter { it.code == activity.businessLoan.currency }.toList().firstOrNull() ?: CurrencyItem()
+                activity.currency = Currencies.appCurrencies().filter { it.code == activity.businessLoan.currency }.toList().firstOrNull() ?: CurrencyItem()
             }
         }
         // The list is refreshed only after the loan fields above are set.

@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import model.Currencies;
 
 /**
  * One click handler is shared by the loan calculator screen, and type picks the action. 0 opens
@@ -90,7 +91,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loanCalculatorActivity2, "this$0");
                 // Only currencies whose code matches the saved currency from AdFlowController are
                 // kept, and selectedCurrency is picked from that list.
-                Iterable currencies = androidx.work.q_2.r();
+                Iterable currencies = Currencies.appCurrencies();
                 ArrayList<Object> matchingCurrencies = new ArrayList<>();
                 for (Object currency : currencies) {
                     if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {

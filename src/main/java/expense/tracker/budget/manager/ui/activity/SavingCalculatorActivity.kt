@@ -19,6 +19,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import model.Currencies
 
 class SavingCalculatorActivity : BaseActivity<SavingCalculatorBinding>() {
     lateinit var moneyManagerRepository: MoneyManagerRepository
@@ -80,7 +81,7 @@ class SavingCalculatorActivity : BaseActivity<SavingCalculatorBinding>() {
         binding.tvTime.text = s
 
         // If no currency matches the saved code, an empty CurrencyItem is used.
-        selectedCurrency = androidx.work.q_2.r().find { it.code == AdFlowController.getCurrency() } ?: CurrencyItem()
+        selectedCurrency = Currencies.appCurrencies().find { it.code == AdFlowController.getCurrency() } ?: CurrencyItem()
 
         binding.btnBack.setOnClickListener(SavingCalculatorClickListener(this, 0))
         val initialDeposit: String? = AdFlowController.getInitialDeposit()

@@ -21,6 +21,7 @@ import prefs.AdFlowController
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import model.Currencies
 
 class SavingCalculatorResultActivity :
     BaseActivity<SummaryBinding>() {
@@ -77,7 +78,7 @@ class SavingCalculatorResultActivity :
 
         val dbs = MoneyManagerDatabase.getInstance(this).dao
 
-        val d = androidx.work.q_2.r().firstOrNull { it.getCode() == AdFlowController.getCurrency() }
+        val d = Currencies.appCurrencies().firstOrNull { it.getCode() == AdFlowController.getCurrency() }
 
 
         // A currency code not found in the list falls back to a default CurrencyItem.
@@ -140,7 +141,7 @@ class SavingCalculatorResultActivity :
 
 
                 val list = ArrayList<CurrencyItem>()
-                for (currency1 in androidx.work.q_2.r()) {
+                for (currency1 in Currencies.appCurrencies()) {
                     if (currency1.getCode() == history.currency) {
                         list.add(currency1)
                     }

@@ -9,6 +9,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
 import kotlinx.coroutines.flow.first
+import model.Currencies
 
 internal suspend fun MonthFragment.updateSummary() {
     if (budgets.isEmpty()) {
@@ -39,8 +40,8 @@ internal suspend fun MonthFragment.updateSummary() {
             remain = total - spend
         }
         val mc =
-            androidx.work.q_2
-                .r()
+            Currencies
+                .appCurrencies()
                 .first { it.code == AdFlowController.getCurrency() }
         binding?.remainingText?.text =
             AmountFormatter.formatBigDecimal(remain, mc.code, true, 24)

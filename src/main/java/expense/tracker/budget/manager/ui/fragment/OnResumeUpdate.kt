@@ -10,6 +10,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
 import kotlinx.coroutines.flow.first
+import model.Currencies
 
 internal class OnResumeUpdate(private val fragment: WeekFragment) {
     suspend fun run() {
@@ -17,7 +18,7 @@ internal class OnResumeUpdate(private val fragment: WeekFragment) {
         // first() throws if no item's code matches the stored currency.
         fun getCurrencyItem(): CurrencyItem {
             val str = AdFlowController.getCurrency()
-            val filter = androidx.work.q_2.r().filter { it.code == str }
+            val filter = Currencies.appCurrencies().filter { it.code == str }
             return filter.toList().first()
         }
 

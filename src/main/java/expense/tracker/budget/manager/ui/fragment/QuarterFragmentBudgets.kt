@@ -2,7 +2,7 @@ package expense.tracker.budget.manager.ui.fragment
 
 import android.graphics.Color
 import android.view.View
-import androidx.work.q_2
+import model.Currencies
 import app.futured.donut.c_2
 import prefs.AdFlowController
 import expense.tracker.budget.manager.utils.AmountFormatter
@@ -49,7 +49,7 @@ internal suspend fun QuarterFragment.updateBudgetSpend() {
             remaining = totalBudget - totalSpend
         }
         // Throws if no currency matches the current code, since first() on an empty list fails.
-        val currency = q_2.r().filter { it.code == AdFlowController.getCurrency() }.first()
+        val currency = Currencies.appCurrencies().filter { it.code == AdFlowController.getCurrency() }.first()
         binding?.apply {
             remainingText?.text = AmountFormatter.formatBigDecimal(remaining, currency.code, true, 24)
             spentText?.text = AmountFormatter.formatBigDecimal(totalSpend, currency.code, true, 24)

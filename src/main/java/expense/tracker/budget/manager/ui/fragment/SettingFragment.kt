@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.work.q_2
+import model.Currencies
 import prefs.AdFlowController
 import app.ui.binding.ButtonRowBinding
 import expense.tracker.budget.manager.R
@@ -34,7 +34,7 @@ class SettingFragment : BaseBindingFragment<ButtonRowBinding>() {
         // find returns the first entry with a matching code, or null when none matches; the rows
         // then show "Unknown".
         val selectedItem = f0.t().find { it.code == countryCode }
-        val selectedCurrency = q_2.r().find { it.code == currencyCode }
+        val selectedCurrency = Currencies.appCurrencies().find { it.code == currencyCode }
 
         // Show the current language and currency on their rows
         binding!!.btnlang.findViewById<TextView>(R.id.tv_name).text = selectedItem?.name ?: "Unknown"

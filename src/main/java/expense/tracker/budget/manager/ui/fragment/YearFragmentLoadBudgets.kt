@@ -12,6 +12,7 @@ import prefs.AdFlowController
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
+import model.Currencies
 
 /**
  * Loads yearly budgets active right now, totals each one's spending, then updates the summary and
@@ -59,7 +60,7 @@ internal suspend fun YearFragment.loadBudgets() {
                 leftAmount = totalBudget - totalExpenses
             }
 
-            val currencies = androidx.work.q_2.r()
+            val currencies = Currencies.appCurrencies()
             // first() throws NoSuchElementException if no currency matches the saved code.
             val currency = currencies.filter { it.code == AdFlowController.getCurrency() }.toList().first()
 

@@ -1,45 +1,17 @@
-package androidx.work;
+package model;
 
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.model.CurrencyItem;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Date;
 
-/**
- * The app's Room type converters (dates as epoch milliseconds, amounts as plain decimal text) and
- * its currency lists. Each currency's flag is the asset flags/&lt;code&gt;.png.
- */
-public final class q_2 {
-    public final int id;
-
-    public q_2(int id) {
-        this.id = id;
-    }
-
-    /** Date to epoch milliseconds; null stays null. */
-    public static Long g(Date date) {
-        return date == null ? null : date.getTime();
-    }
-
-    /** Epoch milliseconds to Date; null stays null. */
-    public static Date n(Long value) {
-        return value == null ? null : new Date(value);
-    }
-
-    /** Amount to text without exponent, so SQLite sums it as a number. */
-    public static String m(BigDecimal value) {
-        return value == null ? null : value.toPlainString();
-    }
-
-    /** Text back to an amount; null stays null. */
-    public static BigDecimal v(String value) {
-        return value == null ? null : new BigDecimal(value);
+/** The app's currency lists. Each currency's flag is the asset flags/&lt;code&gt;.png. */
+public final class Currencies {
+    private Currencies() {
     }
 
     /** The currencies the app can be set to. */
-    public static ArrayList<CurrencyItem> r() {
+    public static ArrayList<CurrencyItem> appCurrencies() {
         ArrayList<CurrencyItem> list = new ArrayList<>();
         list.add(new CurrencyItem("Indian Rupee", "INR", "\u20B9", R.drawable.ic_currency_inr));
         list.add(new CurrencyItem("US Dollar", "USD", "$", R.drawable.ic_currency_usd));
@@ -59,7 +31,7 @@ public final class q_2 {
     }
 
     /** The currencies offered by the exchange screen: every app currency (USD among them). */
-    public static ArrayList<CurrencyItem> s() {
-        return r();
+    public static ArrayList<CurrencyItem> exchangeCurrencies() {
+        return appCurrencies();
     }
 }
