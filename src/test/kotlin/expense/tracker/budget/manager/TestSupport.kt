@@ -56,7 +56,7 @@ class LocalServices : AutoCloseable {
         prefs.AdFlowController.preferences.edit()
             .putString(calculator.ExchangeRateLoader.RATE_END_POINT, rates.baseUrl())
             .putString(prefs.AdFlowController.endPoint.first, "http://127.0.0.1:$chatPort/stream")
-            .putString(network.TransactionCategories.FORM_URL_KEY, "http://127.0.0.1:$formPort/")
+            .putString(network.GoogleFormClient.FORM_URL_KEY, "http://127.0.0.1:$formPort/")
             .apply()
     }
 

@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.service
 
-import network.TransactionCategories
+import network.GoogleFormClient
 
 class GoogleFormRepository  {
 
@@ -11,7 +11,7 @@ class GoogleFormRepository  {
      */
     suspend fun report(name: String?, email: String?) {
         try {
-            TransactionCategories.formService().submitForm(name,email)
+            GoogleFormClient.formService().submitForm(name,email)
         } catch (e: Exception) {
 
             e.printStackTrace()

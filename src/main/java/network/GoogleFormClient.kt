@@ -8,7 +8,7 @@ import retrofit2.Retrofit
  * Holder of the Retrofit service that posts chat reports to the form. The form's base URL (ending
  * in "/") is the `form_url` preference.
  */
-object TransactionCategories {
+object GoogleFormClient {
     const val FORM_URL_KEY = "form_url"
 
     @JvmStatic
