@@ -150,7 +150,7 @@ public final class ForwardingAdListener extends AdEventListener {
             // remains.
             if (!((IntersAdPool) owner).disableCrossIntervalWithOthers) {
                 Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
-                com.bumptech.glide.c_2.b = System.currentTimeMillis();
+                ads.interstitial.InterstitialSafeTimer.lastShownAt = System.currentTimeMillis();
             }
 
             AdEventListener l = listener;
@@ -160,7 +160,7 @@ public final class ForwardingAdListener extends AdEventListener {
             // safeTimerEnabled is false.
             if (!safeTimerEnabled) {
                 Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
-                com.bumptech.glide.c_2.b = System.currentTimeMillis();
+                ads.interstitial.InterstitialSafeTimer.lastShownAt = System.currentTimeMillis();
             }
             AdEventListener l = listener;
             if (l != null) l.onAdShown(s);
@@ -172,7 +172,7 @@ public final class ForwardingAdListener extends AdEventListener {
         if (mode == 0) {
             if (!((IntersAdPool) owner).disableCrossIntervalWithOthers) {
                 Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
-                com.bumptech.glide.c_2.b = System.currentTimeMillis();
+                ads.interstitial.InterstitialSafeTimer.lastShownAt = System.currentTimeMillis();
             }
 
             AdEventListener l = listener;
@@ -180,7 +180,7 @@ public final class ForwardingAdListener extends AdEventListener {
         } else {
             if (!safeTimerEnabled) {
                 Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
-                com.bumptech.glide.c_2.b = System.currentTimeMillis();
+                ads.interstitial.InterstitialSafeTimer.lastShownAt = System.currentTimeMillis();
             }
             AdEventListener l = listener;
             if (l != null) l.onAdDismissedFullScreenContent(s);

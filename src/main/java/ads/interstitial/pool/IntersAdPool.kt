@@ -144,14 +144,14 @@ class IntersAdPool(
         Log.i(
             TAG,
             "disableCrossIntervalWithOthers = $disableCrossIntervalWithOthers, safeForShowOthers = ${
-                !(System.currentTimeMillis() - com.bumptech.glide.c_2.b > com.bumptech.glide.c_2.c)
+                !(System.currentTimeMillis() - ads.interstitial.InterstitialSafeTimer.lastShownAt > ads.interstitial.InterstitialSafeTimer.safeTimeout)
             }"
         )
 
-        // Shows only when the time since c_2.b is greater than c_2.c;
+        // Shows only when the time since InterstitialSafeTimer.lastShownAt exceeds its safeTimeout;
         // disableCrossIntervalWithOthers skips this check.
         if (!disableCrossIntervalWithOthers &&
-            !(System.currentTimeMillis() - com.bumptech.glide.c_2.b > com.bumptech.glide.c_2.c)
+            !(System.currentTimeMillis() - ads.interstitial.InterstitialSafeTimer.lastShownAt > ads.interstitial.InterstitialSafeTimer.safeTimeout)
         ) {
             Log.e(TAG, "showAd Pool: ${adUnit.alias} not enough time")
             callback.onAdLoaded()
@@ -202,9 +202,9 @@ class IntersAdPool(
             // back to R.string.loading_ads.
             if (pool.loadingDelayMillis > 0) {
                 pool.loadingDialog = if (pool.loadingText.isEmpty()) {
-                    retrofit2.c_2.L(act, act.getString(R.string.loading_ads))
+                    ads.interstitial.LoadingAdsDialog.show(act, act.getString(R.string.loading_ads))
                 } else {
-                    retrofit2.c_2.L(act, pool.loadingText)
+                    ads.interstitial.LoadingAdsDialog.show(act, pool.loadingText)
                 }
 
                 // The waits add up: with loadingDelayMillis 1500, showAd runs after 2500 ms when

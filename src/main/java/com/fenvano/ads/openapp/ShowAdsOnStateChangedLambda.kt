@@ -30,7 +30,7 @@ class ShowAdsOnStateChangedLambda(unused: Any? = null) : SuspendBlock<Unit>() {
                 return
             }
             // Too little time has passed since the last shown ad
-            if (System.currentTimeMillis() - com.bumptech.glide.c_2.b <= com.bumptech.glide.c_2.c) {
+            if (System.currentTimeMillis() - ads.interstitial.InterstitialSafeTimer.lastShownAt <= ads.interstitial.InterstitialSafeTimer.safeTimeout) {
                 Log.e(adPool.logTag, "showAd Pool: ${adPool.tag} not enough time")
                 callback?.onFailed()
                 return

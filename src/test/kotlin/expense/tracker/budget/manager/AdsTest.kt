@@ -54,7 +54,7 @@ class AdsTest {
     /** Time has passed since the splash's interstitial (the process-wide guards of the splash and of the last full-screen ad). */
     private fun afterTheSplashGuards() {
         splash.SplashAdState.isSafeForOthers = true
-        com.bumptech.glide.c_2.b = 0L
+        ads.interstitial.InterstitialSafeTimer.lastShownAt = 0L
     }
 
     /** Like waitFor, with the clock moving on (the show coroutines wait with delay()). */

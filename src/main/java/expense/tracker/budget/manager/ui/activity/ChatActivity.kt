@@ -35,7 +35,6 @@ import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import expense.tracker.budget.manager.utils.j_2
-import okhttp3.f0
 import prefs.AdFlowController
 
 /**

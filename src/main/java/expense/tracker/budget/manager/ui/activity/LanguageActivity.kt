@@ -50,7 +50,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>() {
         // A missing "from" extra means first-run mode; only an explicit true switches to settings
         // mode.
         isFromSettings = intent?.extras?.getBoolean("from", false) ?: false
-        dataList = okhttp3.f0.t()
+        dataList = model.Languages.appLanguages()
         // In settings mode the current language is preselected, so AdFlowController.lang must be
         // non-null there; in first-run mode nothing starts selected.
         selectedLanguage = if (isFromSettings) AdFlowController.getLang()!! else ""

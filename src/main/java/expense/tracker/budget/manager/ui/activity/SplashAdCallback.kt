@@ -6,7 +6,7 @@ import app.ads.listeners.AdManager
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import com.bumptech.glide.c_2
+import ads.interstitial.InterstitialSafeTimer
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
@@ -33,7 +33,7 @@ class SplashAdCallback(val activity: SplashActivity) : AdEventListener() {
         Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show")
         // Stamped on every onAdShown call, including the empty-id calls SplashTask makes without
         // showing an ad.
-        c_2.b = System.currentTimeMillis()
+        InterstitialSafeTimer.lastShownAt = System.currentTimeMillis()
     }
 
     override fun onAdShowFailed(adUnitId: String, error: AdError) {

@@ -81,7 +81,7 @@ suspend fun startSplashAds(activity: SplashActivity, owner: LifecycleOwner, call
     SplashAdState.showJob = coroutineContext.job
     SplashAdState.showStatus.setStatus(ShowStatus.SHOWING)
     callback.showAdsIfAllowed()
-    SplashAdState.loadingDialog = retrofit2.c_2.L(activity, activity.getString(R.string.loading_ads))
+    SplashAdState.loadingDialog = ads.interstitial.LoadingAdsDialog.show(activity, activity.getString(R.string.loading_ads))
     pool.showAds(activity, true, false, AdEventHandler(4, callback, context))
 }
 

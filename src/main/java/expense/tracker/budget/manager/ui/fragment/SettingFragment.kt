@@ -15,7 +15,7 @@ import expense.tracker.budget.manager.ui.activity.FeedbackActivity
 import expense.tracker.budget.manager.ui.activity.LanguageActivity
 import expense.tracker.budget.manager.ui.activity.MainActivity
 import expense.tracker.budget.manager.utils.j_2
-import okhttp3.f0
+import model.Languages
 
 class SettingFragment : BaseBindingFragment<ButtonRowBinding>() {
 
@@ -33,7 +33,7 @@ class SettingFragment : BaseBindingFragment<ButtonRowBinding>() {
 
         // find returns the first entry with a matching code, or null when none matches; the rows
         // then show "Unknown".
-        val selectedItem = f0.t().find { it.code == countryCode }
+        val selectedItem = Languages.appLanguages().find { it.code == countryCode }
         val selectedCurrency = Currencies.appCurrencies().find { it.code == currencyCode }
 
         // Show the current language and currency on their rows

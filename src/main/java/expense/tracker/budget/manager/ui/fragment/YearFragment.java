@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import okhttp3.f0;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -1,22 +1,19 @@
-package okhttp3;
+package model;
 
 import java.util.ArrayList;
 
 import expense.tracker.budget.manager.R;
-import model.LanguageItem;
 
-/**
- * App helper under the name its callers use (not part of OkHttp): t = the app's language list.
- */
-public final class f0 {
-    private f0() {
+/** The app's language list. */
+public final class Languages {
+    private Languages() {
     }
 
     /**
      * The 14 languages the app offers, in the order of the language screen; each name is written in
      * its own language.
      */
-    public static ArrayList<LanguageItem> t() {
+    public static ArrayList<LanguageItem> appLanguages() {
         ArrayList<LanguageItem> list = new ArrayList<>();
         list.add(new LanguageItem("en", "English", R.drawable.ic_flag_en));
         list.add(new LanguageItem("hi", "\u0939\u093f\u0928\u094d\u0926\u0940", R.drawable.ic_flag_hi));

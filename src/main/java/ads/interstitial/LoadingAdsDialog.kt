@@ -1,4 +1,4 @@
-package retrofit2
+package ads.interstitial
 
 import android.app.Activity
 import android.app.Dialog
@@ -8,9 +8,9 @@ import android.view.Gravity
 import android.widget.TextView
 
 /** The full-screen "loading ads" dialog shown just before an interstitial. */
-object c_2 {
+object LoadingAdsDialog {
     @JvmStatic
-    fun L(activity: Activity, text: String): Dialog {
+    fun show(activity: Activity, text: String): Dialog {
         val dialog = Dialog(activity)
         val message = TextView(activity).apply {
             this.text = text
