@@ -1,7 +1,6 @@
 // Stand-in for the donut chart library's DonutProgressView (app.futured.donut, not served by a
 // registry): draws a grey ring and, over it, one arc per section, each sweeping amount / cap of the
-// circle (cap 100, so a section's amount is a percentage). clear() is also called as a(), and
-// submitData(list) as e(list), the obfuscated names the app uses.
+// circle (cap 100, so a section's amount is a percentage).
 package app.futured.donut;
 
 import android.content.Context;
@@ -16,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DonutProgressView extends View {
-    private final List<c_2> sections = new ArrayList<>();
+    private final List<DonutSection> sections = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float cap = 100f;
 
@@ -28,7 +27,7 @@ public class DonutProgressView extends View {
         super(context, attrs);
     }
 
-    public List<c_2> getData() {
+    public List<DonutSection> getData() {
         return new ArrayList<>(sections);
     }
 
@@ -37,18 +36,10 @@ public class DonutProgressView extends View {
         invalidate();
     }
 
-    public void submitData(List<c_2> data) {
+    public void submitData(List<DonutSection> data) {
         sections.clear();
         sections.addAll(data);
         invalidate();
-    }
-
-    public void a() {
-        clear();
-    }
-
-    public void e(List<c_2> data) {
-        submitData(data);
     }
 
     @Override
@@ -62,9 +53,9 @@ public class DonutProgressView extends View {
         paint.setColor(Color.LTGRAY);
         canvas.drawArc(oval, 0f, 360f, false, paint);
         float start = 270f;
-        for (c_2 section : sections) {
-            float sweep = Math.min(360f, section.amount / cap * 360f);
-            paint.setColor(section.color);
+        for (DonutSection section : sections) {
+            float sweep = Math.min(360f, section.getAmount() / cap * 360f);
+            paint.setColor(section.getColor());
             canvas.drawArc(oval, start, sweep, false, paint);
             start += sweep;
         }

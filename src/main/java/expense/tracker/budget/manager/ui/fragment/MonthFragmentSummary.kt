@@ -2,7 +2,7 @@ package expense.tracker.budget.manager.ui.fragment
 
 import android.graphics.Color
 import android.view.View
-import app.futured.donut.c_2
+import app.futured.donut.DonutSection
 import prefs.AdFlowController
 import expense.tracker.budget.manager.utils.AmountFormatter
 import java.math.BigDecimal
@@ -15,7 +15,7 @@ internal suspend fun MonthFragment.updateSummary() {
     if (budgets.isEmpty()) {
         binding?.emptyView?.visibility = View.VISIBLE
         binding?.contentView?.visibility = View.GONE
-        binding?.donutView?.a()
+        binding?.donutView?.clear()
     } else {
         binding?.emptyView?.visibility = View.GONE
         binding?.contentView?.visibility = View.VISIBLE
@@ -53,14 +53,14 @@ internal suspend fun MonthFragment.updateSummary() {
         // Guards the division below against a zero total.
         if (total > BigDecimal(0.0)) {
             val section1 =
-                c_2(
+                DonutSection(
                     Date().time.toString(),
+                    Color.parseColor("#E74C3C"),
                     (spend * BigDecimal(100) / total).toFloat(),
-                    Color.parseColor("#E74C3C")
                 )
-            binding?.donutView?.a()
+            binding?.donutView?.clear()
             if ((spend * BigDecimal(100) / total) > BigDecimal(0.0)) {
-                binding?.donutView?.e(listOf(section1))
+                binding?.donutView?.submitData(listOf(section1))
             }
         }
     }

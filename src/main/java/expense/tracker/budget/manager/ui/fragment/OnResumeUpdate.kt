@@ -2,7 +2,7 @@ package expense.tracker.budget.manager.ui.fragment
 
 import android.graphics.Color
 import android.view.View
-import app.futured.donut.c_2
+import app.futured.donut.DonutSection
 import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.utils.AmountFormatter
 import prefs.AdFlowController
@@ -27,7 +27,7 @@ internal class OnResumeUpdate(private val fragment: WeekFragment) {
         if (fragment.budgets.isEmpty()) {
             b?.emptyView?.visibility = View.VISIBLE
             b?.contentView?.visibility = View.GONE
-            b?.donutChart?.a()
+            b?.donutChart?.clear()
         } else {
             b?.emptyView?.visibility = View.GONE
             b?.contentView?.visibility = View.VISIBLE
@@ -71,12 +71,12 @@ internal class OnResumeUpdate(private val fragment: WeekFragment) {
             if (allBudget > BigDecimal.ZERO) {
                 // The result keeps the dividend's scale. For example, spent 45 of 200 gives 4500 /
                 // 200 = 22.5, which rounds half-even to 22.
-                val budgetSection = c_2("${Date().time}", allExpense.multiply(BigDecimal(100)).divide(allBudget, RoundingMode.HALF_EVEN).toFloat(),
-                    Color.parseColor("#E74C3C"))
-                b?.donutChart?.a()
+                val budgetSection = DonutSection("${Date().time}", Color.parseColor("#E74C3C"),
+                    allExpense.multiply(BigDecimal(100)).divide(allBudget, RoundingMode.HALF_EVEN).toFloat())
+                b?.donutChart?.clear()
                 // A section is drawn only when the rounded percentage is above zero.
                 if (allExpense.multiply(BigDecimal(100)).divide(allBudget, RoundingMode.HALF_EVEN) > BigDecimal.ZERO) {
-                    b?.donutChart?.e(listOf(budgetSection))
+                    b?.donutChart?.submitData(listOf(budgetSection))
                 }
 
             }

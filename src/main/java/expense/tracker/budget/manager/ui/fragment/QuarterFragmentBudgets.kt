@@ -3,7 +3,7 @@ package expense.tracker.budget.manager.ui.fragment
 import android.graphics.Color
 import android.view.View
 import model.Currencies
-import app.futured.donut.c_2
+import app.futured.donut.DonutSection
 import prefs.AdFlowController
 import expense.tracker.budget.manager.utils.AmountFormatter
 import java.math.BigDecimal
@@ -18,7 +18,7 @@ internal suspend fun QuarterFragment.updateBudgetSpend() {
     if (budgets.isEmpty()) {
         binding?.emptyStateView?.setVisibility(View.VISIBLE)
         binding?.budgetContentView?.setVisibility(View.GONE)
-        binding?.donutProgressView?.a()
+        binding?.donutProgressView?.clear()
     } else {
         binding?.emptyStateView?.setVisibility(View.GONE)
         binding?.budgetContentView?.setVisibility(View.VISIBLE)
@@ -57,16 +57,16 @@ internal suspend fun QuarterFragment.updateBudgetSpend() {
         }
         // Guards the percentage division against a zero total budget.
         if (totalBudget > BigDecimal(0.0)) {
-            val section = c_2(
+            val section = DonutSection(
                 Date().time.toString(),
-                (totalSpend * 100.toBigDecimal() / totalBudget).toFloat(),
                 Color.parseColor("#E74C3C"),
+                (totalSpend * 100.toBigDecimal() / totalBudget).toFloat(),
             )
-            binding?.donutProgressView?.a()
+            binding?.donutProgressView?.clear()
             // A zero percentage leaves the donut cleared rather than drawing an empty section;
             // e.g. 150 spent of 600 gives 25.
             if (totalSpend * 100.toBigDecimal() / totalBudget > BigDecimal(0.0)) {
-                binding?.donutProgressView?.e(listOf(section))
+                binding?.donutProgressView?.submitData(listOf(section))
             }
         }
     }

@@ -15,6 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.XAxis.XAxisPosition
 import com.github.mikephil.charting.components.YAxis.YAxisLabelPosition
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 
 import app.ui.binding.FragmentStatisticsExpenseBinding
 import app.ui.adapter.ChartAdapter
@@ -136,7 +143,7 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
             binding?.viewData?.isVisible = true
             binding?.viewNoData?.isVisible = false
 
-            val pieEntryList = arrayListOf<j7.k_2>()
+            val pieEntryList = arrayListOf<PieEntry>()
             val pieChartColors = arrayListOf<String>()
             val pieItemList = arrayListOf<CategoryAmount>()
 
@@ -144,7 +151,7 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
                 // first() throws NoSuchElementException if a transaction's category id is not in
                 // expenseItems(), so every expense category must be listed there.
                 val category = TransactionCategories.getExpenseCategories().filter {inIt-> inIt.id == it.category }.toList().first()
-                pieEntryList.add(j7.k_2(it.amount.toFloat()))
+                pieEntryList.add(PieEntry(it.amount.toFloat()))
                 pieChartColors.add(category.color)
                 pieItemList.add(CategoryAmount().apply {
                     this.category = category
@@ -155,36 +162,36 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
 
             pieChartAdapter.items = pieItemList
             pieChartAdapter.notifyDataSetChanged()
-            val dataSet = j7.j_2(pieEntryList)
+            val dataSet = PieDataSet(pieEntryList)
             // Color.parseColor throws IllegalArgumentException for a color string it cannot parse.
             dataSet.a = pieChartColors.map { Color.parseColor(it) } as ArrayList<Int>
             dataSet.j = false
-            val pieData =j7.i_2(dataSet)
+            val pieData =PieData(dataSet)
             binding?.pieChart?.setData(pieData)
             binding?.pieChart?.invalidate()
 
 
             /// Bar Chart
 
-            val entries = ArrayList<j7.c_2>()
+            val entries = ArrayList<BarEntry>()
             val itemList =TransactionCategories.getExpenseCategories()
             // Bars are placed by index in expenseItems(), with 0 for categories without spending
             // in the month, so the colors set below line up with them one for one.
             itemList.indices.forEach {
                 val foundItems = pieItemList.filter {inIt-> inIt.category.id == itemList[it].id  }
                 if(foundItems.isEmpty()){
-                    entries.add(j7.c_2(it, 0.0f))
+                    entries.add(BarEntry(it, 0.0f))
                 }else{
                     val pieItem = foundItems.first()
-                    entries.add(j7.c_2(it, pieItem.amount.toFloat()))
+                    entries.add(BarEntry(it, pieItem.amount.toFloat()))
                 }
             }
 
-            val set1 =j7.b_2(entries)
+            val set1 =BarDataSet(entries)
             set1.k = false
 
 
-            val dataSets = arrayListOf<j7.g_2>()
+            val dataSets = arrayListOf<IBarDataSet>()
             dataSets.add(set1)
 
 
@@ -192,7 +199,7 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
 
             set1.a = colors.map { Color.parseColor(it) } as ArrayList<Int>
 
-            val data =j7.a_2(dataSets.toList())
+            val data =BarData(dataSets.toList())
             data.h()
             data.j = 0.5f
             binding?.barChart?.setData(data)

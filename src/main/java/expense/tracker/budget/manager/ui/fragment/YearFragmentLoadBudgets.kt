@@ -2,7 +2,7 @@ package expense.tracker.budget.manager.ui.fragment
 
 import android.graphics.Color
 import android.view.View
-import app.futured.donut.c_2
+import app.futured.donut.DonutSection
 import expense.tracker.budget.manager.ui.activity.TypePeriod
 import expense.tracker.budget.manager.utils.AmountFormatter
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ internal suspend fun YearFragment.loadBudgets() {
         if (budgets.isEmpty()) {
             binding?.emptyState?.visibility = View.VISIBLE
             binding?.contentState?.visibility = View.GONE
-            binding?.donutView?.a()
+            binding?.donutView?.clear()
         } else {
             binding?.emptyState?.visibility = View.GONE
             binding?.contentState?.visibility = View.VISIBLE
@@ -72,19 +72,19 @@ internal suspend fun YearFragment.loadBudgets() {
             if (totalBudget > BigDecimal(0.0)) {
                 // Segment value is the percent spent, rounded half-even at the dividend's scale,
                 // e.g. 150 spent of 600 gives 25.
-                val segments = ArrayList<c_2>()
+                val segments = ArrayList<DonutSection>()
                 segments.add(
-                    c_2(
+                    DonutSection(
                         Date().time.toString(),
+                        Color.parseColor("#E74C3C"),
                         totalExpenses.multiply(BigDecimal(100)).divide(totalBudget, RoundingMode.HALF_EVEN).toFloat(),
-                        Color.parseColor("#E74C3C")
                     )
                 )
 
-                binding?.donutView?.a()
+                binding?.donutView?.clear()
                 // Segments are passed only when the rounded percentage is above zero.
                 if (totalExpenses.multiply(BigDecimal(100)).divide(totalBudget, RoundingMode.HALF_EVEN) > BigDecimal(0.0)) {
-                    binding?.donutView?.e(segments)
+                    binding?.donutView?.submitData(segments)
                 }
             }
         }
