@@ -1,52 +1,62 @@
-// Stand-in for MPAndroidChart's AxisBase, with the single-letter field names the app's obfuscated
-// callers use: r draw grid lines, o granularity, p granularity enabled, n label count, q force
-// label count, y custom minimum set, A minimum, z maximum, B range (maximum - minimum).
+// Stand-in for MPAndroidChart's AxisBase: grid lines, granularity, label count and minimum.
 package com.github.mikephil.charting.components;
 
 public abstract class AxisBase extends ComponentBase {
-    public boolean r = true;
-    public float o = 1f;
-    public boolean p;
-    public int n = 6;
-    public boolean q;
-    public boolean y;
-    public float A;
-    public float z;
-    public float B;
+    protected boolean mDrawGridLines = true;
+    protected float mGranularity = 1f;
+    protected boolean mGranularityEnabled;
+    private int mLabelCount = 6;
+    protected boolean mForceLabels;
+    protected boolean mCustomAxisMin;
+    public float mAxisMaximum;
+    public float mAxisMinimum;
+    public float mAxisRange;
 
     public void setDrawGridLines(boolean enabled) {
-        r = enabled;
+        mDrawGridLines = enabled;
     }
 
     public boolean isDrawGridLinesEnabled() {
-        return r;
+        return mDrawGridLines;
     }
 
     public float getGranularity() {
-        return o;
+        return mGranularity;
     }
 
     public void setGranularity(float granularity) {
-        o = granularity;
-        p = true;
+        mGranularity = granularity;
+        mGranularityEnabled = true;
+    }
+
+    public boolean isGranularityEnabled() {
+        return mGranularityEnabled;
+    }
+
+    public void setGranularityEnabled(boolean enabled) {
+        mGranularityEnabled = enabled;
     }
 
     public int getLabelCount() {
-        return n;
+        return mLabelCount;
     }
 
     public void setLabelCount(int count) {
-        n = Math.max(2, Math.min(25, count));
-        q = false;
+        mLabelCount = Math.max(2, Math.min(25, count));
+        mForceLabels = false;
+    }
+
+    public boolean isForceLabelsEnabled() {
+        return mForceLabels;
     }
 
     public float getAxisMinimum() {
-        return A;
+        return mAxisMinimum;
     }
 
     public void setAxisMinimum(float min) {
-        y = true;
-        A = min;
-        B = Math.abs(z - min);
+        mCustomAxisMin = true;
+        mAxisMinimum = min;
+        mAxisRange = Math.abs(mAxisMaximum - min);
     }
 }

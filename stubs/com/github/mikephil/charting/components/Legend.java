@@ -1,15 +1,15 @@
-// Stand-in for MPAndroidChart's Legend; u = word wrap (the obfuscated name the app uses). The app
-// draws its own legend lists, so this one is never drawn.
+// Stand-in for MPAndroidChart's Legend. The app draws its own legend lists, so this one is never
+// drawn.
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
-    public boolean u;
+    private boolean mWordWrapEnabled;
 
     public boolean isWordWrapEnabled() {
-        return u;
+        return mWordWrapEnabled;
     }
 
     public void setWordWrapEnabled(boolean enabled) {
-        u = enabled;
+        mWordWrapEnabled = enabled;
     }
 }

@@ -1,16 +1,16 @@
-// Stand-in for MPAndroidChart's XAxis; D = label position (obfuscated name the app uses).
+// Stand-in for MPAndroidChart's XAxis: the label position.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
     public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
 
-    public XAxisPosition D = XAxisPosition.TOP;
+    private XAxisPosition mPosition = XAxisPosition.TOP;
 
     public XAxisPosition getPosition() {
-        return D;
+        return mPosition;
     }
 
     public void setPosition(XAxisPosition position) {
-        D = position;
+        mPosition = position;
     }
 }

@@ -1,26 +1,25 @@
-// Stand-in for MPAndroidChart's YAxis; G = label position, E = space on top in percent (the
-// obfuscated names the app uses).
+// Stand-in for MPAndroidChart's YAxis: the label position and the space on top in percent.
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
     public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
 
-    public YAxisLabelPosition G = YAxisLabelPosition.OUTSIDE_CHART;
-    public float E = 10f;
+    private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
+    protected float mSpacePercentTop = 10f;
 
     public YAxisLabelPosition getPosition() {
-        return G;
+        return mPosition;
     }
 
     public void setPosition(YAxisLabelPosition position) {
-        G = position;
+        mPosition = position;
     }
 
     public float getSpaceTop() {
-        return E;
+        return mSpacePercentTop;
     }
 
     public void setSpaceTop(float percent) {
-        E = percent;
+        mSpacePercentTop = percent;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for MPAndroidChart's BarData; j = bar width and h() = recompute min/max (the obfuscated
-// names the app uses).
+// Stand-in for MPAndroidChart's BarData: the bar width and the largest bar value.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -7,24 +6,25 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import java.util.List;
 
 public class BarData extends ChartData<IBarDataSet> {
-    public float j = 0.85f;
+    private float mBarWidth = 0.85f;
     private float yMax;
 
     public BarData(List<IBarDataSet> dataSets) {
         super(dataSets);
-        h();
+        calcMinMax();
     }
 
     public float getBarWidth() {
-        return j;
+        return mBarWidth;
     }
 
     public void setBarWidth(float width) {
-        j = width;
+        mBarWidth = width;
     }
 
     /** Recomputes the largest bar value. */
-    public void h() {
+    @Override
+    protected void calcMinMax() {
         float max = 0f;
         for (IBarDataSet set : dataSets) max = Math.max(max, set.getYMax());
         yMax = max;

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's BarEntry (one bar at x with height y). The (int, float) form is the
-// one the app's obfuscated caller uses.
+// one the app calls.
 package com.github.mikephil.charting.data;
 
 public class BarEntry extends Entry {

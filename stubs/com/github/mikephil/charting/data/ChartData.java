@@ -22,4 +22,12 @@ public abstract class ChartData<T> {
     public T getDataSetByIndex(int index) {
         return dataSets.get(index);
     }
+
+    /** Recomputes the data's minimum and maximum after a change. */
+    public void notifyDataChanged() {
+        calcMinMax();
+    }
+
+    protected void calcMinMax() {
+    }
 }

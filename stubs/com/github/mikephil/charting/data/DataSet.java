@@ -1,20 +1,19 @@
-// Stand-in for MPAndroidChart's DataSet: entries, colours and the draw-values flag. a = colours and
-// j = draw values are the obfuscated names the app uses.
+// Stand-in for MPAndroidChart's DataSet: entries, colours and the draw-values flag.
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class DataSet<T extends Entry> {
-    public List<Integer> a = new ArrayList<>();
-    public boolean j = true;
+    protected List<Integer> mColors = new ArrayList<>();
+    protected boolean mDrawValues = true;
     protected final List<T> entries;
     private final String label;
 
     public DataSet(List<T> entries, String label) {
         this.entries = entries == null ? new ArrayList<T>() : entries;
         this.label = label;
-        a.add(0xFF8CEAFF);
+        mColors.add(0xFF8CEAFF);
     }
 
     public String getLabel() {
@@ -34,24 +33,24 @@ public abstract class DataSet<T extends Entry> {
     }
 
     public List<Integer> getColors() {
-        return a;
+        return mColors;
     }
 
     public void setColors(List<Integer> colors) {
-        a = colors;
+        mColors = colors;
     }
 
     /** Colour of entry i; the colour list repeats when it is shorter than the entries. */
     public int getColor(int index) {
-        return a.isEmpty() ? 0xFF000000 : a.get(index % a.size());
+        return mColors.isEmpty() ? 0xFF000000 : mColors.get(index % mColors.size());
     }
 
     public void setDrawValues(boolean enabled) {
-        j = enabled;
+        mDrawValues = enabled;
     }
 
     public boolean isDrawValuesEnabled() {
-        return j;
+        return mDrawValues;
     }
 
     public float getYMax() {

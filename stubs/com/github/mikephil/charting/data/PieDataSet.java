@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's PieDataSet; the one-argument form is the one the app's obfuscated
-// caller uses (label dropped).
+// Stand-in for MPAndroidChart's PieDataSet; the one-argument form (label left empty) is the one the
+// app calls.
 package com.github.mikephil.charting.data;
 
 import java.util.List;

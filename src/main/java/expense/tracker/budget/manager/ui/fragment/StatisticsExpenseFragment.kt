@@ -164,8 +164,8 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
             pieChartAdapter.notifyDataSetChanged()
             val dataSet = PieDataSet(pieEntryList)
             // Color.parseColor throws IllegalArgumentException for a color string it cannot parse.
-            dataSet.a = pieChartColors.map { Color.parseColor(it) } as ArrayList<Int>
-            dataSet.j = false
+            dataSet.colors = pieChartColors.map { Color.parseColor(it) } as ArrayList<Int>
+            dataSet.setDrawValues(false)
             val pieData =PieData(dataSet)
             binding?.pieChart?.setData(pieData)
             binding?.pieChart?.invalidate()
@@ -188,7 +188,7 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
             }
 
             val set1 =BarDataSet(entries)
-            set1.k = false
+            set1.setDrawValues(false)
 
 
             val dataSets = arrayListOf<IBarDataSet>()
@@ -197,11 +197,11 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
 
             val colors = TransactionCategories.getExpenseCategories().map { it.color }.toTypedArray()
 
-            set1.a = colors.map { Color.parseColor(it) } as ArrayList<Int>
+            set1.colors = colors.map { Color.parseColor(it) } as ArrayList<Int>
 
             val data =BarData(dataSets.toList())
-            data.h()
-            data.j = 0.5f
+            data.notifyDataChanged()
+            data.barWidth = 0.5f
             binding?.barChart?.setData(data)
 
         }
@@ -230,12 +230,12 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
 
         binding?.barChart?.setDrawBarShadow(false)
         binding?.barChart?.setDrawValueAboveBar(false)
-        binding?.barChart?.description?.a = false
+        binding?.barChart?.description?.isEnabled = false
         binding?.barChart?.setMaxVisibleValueCount(60)
         binding?.barChart?.setPinchZoom(false)
         binding?.barChart?.setDrawGridBackground(false)
-        binding?.barChart?.legend?.a = false
-        binding?.barChart?.axisRight?.a = false
+        binding?.barChart?.legend?.isEnabled = false
+        binding?.barChart?.axisRight?.isEnabled = false
         // Stops a scrolling parent from taking the gesture; returning false leaves the touch to
         // the chart itself.
         binding!!.barChart.setOnTouchListener { view, _ -> view.parent.requestDisallowInterceptTouchEvent(true); view.performClick(); false }
@@ -245,31 +245,27 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
 
 
         binding?.barChart?.xAxis?.also {
-            it.a = false
-            it.D = XAxisPosition.BOTTOM
-            it.r = false
-            it.o = 1f
-            it.p = true
+            it.isEnabled = false
+            it.position = XAxisPosition.BOTTOM
+            it.setDrawGridLines(false)
+            it.granularity = 1f
+            it.isGranularityEnabled = true
             // One label per category, kept between 2 and 25
             val itemCount = TransactionCategories.getExpenseCategories().size
             val categorySize = if(itemCount>25){25}else itemCount
-            it.n = if(categorySize<2) 2 else categorySize
-            it.q = false
+            it.labelCount = if(categorySize<2) 2 else categorySize
 
         }
 
         binding?.barChart?.axisLeft?.also {
-            it.n = 8
-            it.q = false
-            it.G = YAxisLabelPosition.OUTSIDE_CHART
-            it.E = 15f
-            it.y = true
-            it.A = 0f
-            it.B = Math.abs(it.z - 0)
+            it.labelCount = 8
+            it.position = YAxisLabelPosition.OUTSIDE_CHART
+            it.spaceTop = 15f
+            it.axisMinimum = 0f
 
         }
 
-        binding?.barChart?.axisRight?.r = false
+        binding?.barChart?.axisRight?.setDrawGridLines(false)
 
         // Same touch handling as the bar chart.
         binding!!.pieChart.setOnTouchListener { view, _ ->
@@ -283,9 +279,9 @@ class StatisticsExpenseFragment: BaseBindingFragment<FragmentStatisticsExpenseBi
         binding!!.pieChart.setFocusableInTouchMode(false)
 
         binding?.pieChart?.setDrawHoleEnabled(false)
-        binding?.pieChart?.legend?.u = true
-        binding?.pieChart?.description?.a = false
-        binding?.pieChart?.legend?.a = false
+        binding?.pieChart?.legend?.isWordWrapEnabled = true
+        binding?.pieChart?.description?.isEnabled = false
+        binding?.pieChart?.legend?.isEnabled = false
 
 
 
