@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import model.CategoryRecord;
+import model.ChatMessage;
 
 /**
  * Insert adapter for one entity table, picked by kind, with 7 or above meaning history_savings.
@@ -99,9 +99,9 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
 
                 return;
             case 1:
-                // The chat table is bound from a CategoryRecord using its fields directly, in the
+                // The chat table is bound from a ChatMessage using its fields directly, in the
                 // order id, text, groupId, type, time_create.
-                CategoryRecord record = (CategoryRecord) item;
+                ChatMessage record = (ChatMessage) item;
                 statement.bindLong(1, record.id);
 
                 if (record.text == null) {

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable
 
 import androidx.room.util.getColumnIndexOrThrow
 
-import model.CategoryRecord
+import model.ChatMessage
 import model.SpendingSummary
 import androidx.room.util.query
 
@@ -54,9 +54,9 @@ class QueryCallable(
                     val _cursorIndexOfTimeCreate = getColumnIndexOrThrow(_cursorIndexOfElements, "time_create")
                     // The list is pre-sized to the row count. The loop then adds one record per
                     // row in cursor order, and an empty cursor yields an empty list, never null.
-                    val _result = ArrayList<CategoryRecord>(_cursorIndexOfElements.getCount())
+                    val _result = ArrayList<ChatMessage>(_cursorIndexOfElements.getCount())
                     while (_cursorIndexOfElements.moveToNext()) {
-                    val _item: CategoryRecord
+                    val _item: ChatMessage
                         val _tmpId: Int
                         // `getInt` on a NULL column returns 0 in Android cursors, so non-null Int
                         // fields default to 0 instead of failing.
@@ -84,7 +84,7 @@ class QueryCallable(
                         // The time column is read as a nullable Long and only then typed as a
                         // Date; a NULL stays null through this step.
                         val _tmpTime_create_1: Date? = Converters.millisToDate(_tmpTime_create)
-                        _item = CategoryRecord(_tmpId, _tmpText, _tmpGroupId, _tmpType, _tmpTime_create_1)
+                        _item = ChatMessage(_tmpId, _tmpText, _tmpGroupId, _tmpType, _tmpTime_create_1)
                         _result.add(_item)
                     }
                     return _result
@@ -92,7 +92,7 @@ class QueryCallable(
                     _cursorIndexOfElements.close()
                 }
             }
-            // Same mapping as branch 0, to CategoryRecord rows; only the query passed in differs.
+            // Same mapping as branch 0, to ChatMessage rows; only the query passed in differs.
             1 -> {
                 val _cursorIndexOfElements_1 =
                     query(dao.myDatabase, query, false, null)
@@ -102,9 +102,9 @@ class QueryCallable(
                     val _cursorIndexOfGroupId_1 = getColumnIndexOrThrow(_cursorIndexOfElements_1, "groupId")
                     val _cursorIndexOfType_1 = getColumnIndexOrThrow(_cursorIndexOfElements_1, "type")
                     val _cursorIndexOfTimeCreate_1 = getColumnIndexOrThrow(_cursorIndexOfElements_1, "time_create")
-                    val _result_1 = ArrayList<CategoryRecord>(_cursorIndexOfElements_1.getCount())
+                    val _result_1 = ArrayList<ChatMessage>(_cursorIndexOfElements_1.getCount())
                     while (_cursorIndexOfElements_1.moveToNext()) {
-                    val _item_1: CategoryRecord
+                    val _item_1: ChatMessage
                         val _tmpId_1: Int
                         _tmpId_1 = _cursorIndexOfElements_1.getInt(_cursorIndexOfId_1)
                         val _tmpText_1: String?
@@ -128,7 +128,7 @@ class QueryCallable(
                             _tmpTime_create_2 = _cursorIndexOfElements_1.getLong(_cursorIndexOfTimeCreate_1)
                         }
                         val _tmpTime_create_3: Date? = Converters.millisToDate(_tmpTime_create_2)
-                        _item_1 = CategoryRecord(_tmpId_1, _tmpText_1, _tmpGroupId_1, _tmpType_1,
+                        _item_1 = ChatMessage(_tmpId_1, _tmpText_1, _tmpGroupId_1, _tmpType_1,
                                 _tmpTime_create_3)
                         _result_1.add(_item_1)
                     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.CategoryRecord;
+import model.ChatMessage;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.ui.activity.ChatReporter;
 import views.LayoutInflaterHelper;
@@ -46,7 +46,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int i) {
         Object obj = this.chats.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "listChat[position]");
-        if (((CategoryRecord) obj).type == 0) {
+        if (((ChatMessage) obj).type == 0) {
             return 0;
         }
         return this.userViewType;
@@ -57,16 +57,16 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.chats.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "listChat[position]");
-        CategoryRecord categoryRecord = (CategoryRecord) obj;
+        ChatMessage chatMessage = (ChatMessage) obj;
         // Uses the same view-type rule as onCreateViewHolder, so the cast below matches the holder
         // created for this position.
         if (getItemViewType(i) == 0) {
             BotChatViewHolder botChatViewHolder = (BotChatViewHolder) holder;
-            botChatViewHolder.titleText.setText(categoryRecord.text);
-            botChatViewHolder.btnReport.setOnClickListener(new ClickListener(3, this, categoryRecord));
+            botChatViewHolder.titleText.setText(chatMessage.text);
+            botChatViewHolder.btnReport.setOnClickListener(new ClickListener(3, this, chatMessage));
             return;
         }
-        ((UserChatViewHolder) holder).titleText.setText(categoryRecord.text);
+        ((UserChatViewHolder) holder).titleText.setText(chatMessage.text);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import calculator.ItemClickListener;
-import model.CategoryRecord;
+import model.ChatMessage;
 import expense.tracker.budget.manager.ui.activity.ChatHistoryDeleter;
 
 /**
@@ -16,18 +16,18 @@ import expense.tracker.budget.manager.ui.activity.ChatHistoryDeleter;
 public final class ChatSelectClickListener extends ItemClickListener {
     public final int action;
     public final ViewHolderOwner adapter;
-    public final CategoryRecord chat;
+    public final ChatMessage chat;
 
-    public ChatSelectClickListener(ViewHolderOwner viewHolderOwner, CategoryRecord categoryRecord, int i) {
+    public ChatSelectClickListener(ViewHolderOwner viewHolderOwner, ChatMessage chatMessage, int i) {
         this.action = i;
         this.adapter = viewHolderOwner;
-        this.chat = categoryRecord;
+        this.chat = chatMessage;
     }
 
     @Override
     public final void run() {
         int i = this.action;
-        CategoryRecord categoryRecord = this.chat;
+        ChatMessage chatMessage = this.chat;
         ViewHolderOwner viewHolderOwner = this.adapter;
         switch (i) {
             case 0:
@@ -35,12 +35,12 @@ public final class ChatSelectClickListener extends ItemClickListener {
                 // does nothing.
                 ChatHistoryDeleter chatHistoryDeleter = (ChatHistoryDeleter) viewHolderOwner.activityRef;
                 if (chatHistoryDeleter != null) {
-                    Intrinsics.checkNotNullParameter(categoryRecord, "chat");
+                    Intrinsics.checkNotNullParameter(chatMessage, "chat");
                     Intent intent = new Intent();
                     // The caller receives result code 1 with the chat's group under "ARG_GROUP".
                     // The result is set before finish so it is delivered with the closing
                     // activity.
-                    intent.putExtra("ARG_GROUP", categoryRecord.groupId);
+                    intent.putExtra("ARG_GROUP", chatMessage.groupId);
                     Activity activity = chatHistoryDeleter.activity;
                     activity.setResult(1, intent);
                     activity.finish();
@@ -50,7 +50,7 @@ public final class ChatSelectClickListener extends ItemClickListener {
             default:
                 ChatHistoryDeleter chatHistoryDeleter2 = (ChatHistoryDeleter) viewHolderOwner.activityRef;
                 if (chatHistoryDeleter2 != null) {
-                    chatHistoryDeleter2.deleteChat(categoryRecord);
+                    chatHistoryDeleter2.deleteChat(chatMessage);
                     return;
                 }
                 return;

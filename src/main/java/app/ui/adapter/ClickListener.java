@@ -23,7 +23,7 @@ import expense.tracker.budget.manager.ui.fragment.MonthFragment;
 import expense.tracker.budget.manager.ui.fragment.QuarterFragment;
 import expense.tracker.budget.manager.ui.fragment.WeekFragment;
 import expense.tracker.budget.manager.ui.fragment.YearFragment;
-import model.CategoryRecord;
+import model.ChatMessage;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -152,13 +152,13 @@ public final class ClickListener implements View.OnClickListener {
                     throw null;
                 }
                 return;
-            // Chat row: opens a ReportDialog for the chat activity. The row's CategoryRecord is
+            // Chat row: opens a ReportDialog for the chat activity. The row's ChatMessage is
             // not passed on.
             case 3:
                 ChatAdapter chatAdapter = (ChatAdapter) owner;
-                CategoryRecord categoryRecord = (CategoryRecord) data;
+                ChatMessage chatMessage = (ChatMessage) data;
                 Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(categoryRecord, "$data");
+                Intrinsics.checkNotNullParameter(chatMessage, "$data");
                 ChatReporter chatReporter = chatAdapter.listener;
                 if (chatReporter != null) {
                     int defaultCode = ReportDialog.DEFAULT_CODE;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.CategoryRecord;
+import model.ChatMessage;
 import expense.tracker.budget.manager.R;
 import expense.tracker.budget.manager.model.CurrencyItem;
 import views.LayoutInflaterHelper;
@@ -17,7 +17,7 @@ import model.Currencies;
 
 /**
  * Two-mode adapter. viewMode 0 lists chat history and is built by the list constructor. viewMode 1
- * lists currencies and is built by the no-argument constructor. listChat holds CategoryRecord or
+ * lists currencies and is built by the no-argument constructor. listChat holds ChatMessage or
  * CurrencyItem entries to match.
  */
 public final class ViewHolderOwner extends RecyclerView.Adapter {
@@ -29,7 +29,7 @@ public final class ViewHolderOwner extends RecyclerView.Adapter {
     public ArrayList listChat;
 
     public ViewHolderOwner(ArrayList arrayList) {
-        // Chat-history mode, whose rows are CategoryRecord entries.
+        // Chat-history mode, whose rows are ChatMessage entries.
         this.viewMode = 0;
         Intrinsics.checkNotNullParameter(arrayList, "listChat");
         this.listChat = arrayList;
@@ -53,14 +53,14 @@ public final class ViewHolderOwner extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(chatHistoryViewHolder, "holder");
                 Object obj = this.listChat.get(i);
                 Intrinsics.checkNotNullExpressionValue(obj, "listChat[position]");
-                CategoryRecord categoryRecord = (CategoryRecord) obj;
+                ChatMessage chatMessage = (ChatMessage) obj;
                 // The pattern uses a 12-hour clock with an AM/PM marker in the default locale,
                 // e.g. 14:05 shows as "02:05 PM". A new formatter is built on each bind.
-                chatHistoryViewHolder.tvTime.setText(new SimpleDateFormat("yyyy/MM/dd, hh:mm a").format(categoryRecord.timeCreate));
-                chatHistoryViewHolder.tvQuestion.setText(categoryRecord.text);
+                chatHistoryViewHolder.tvTime.setText(new SimpleDateFormat("yyyy/MM/dd, hh:mm a").format(chatMessage.timeCreate));
+                chatHistoryViewHolder.tvQuestion.setText(chatMessage.text);
                 // Both buttons get the same record. Action 0 selects the chat and 1 deletes it.
-                chatHistoryViewHolder.btnSelectChat.setOnClickListener(new ChatSelectClickListener(this, categoryRecord, 0));
-                chatHistoryViewHolder.btnDelete.setOnClickListener(new ChatSelectClickListener(this, categoryRecord, 1));
+                chatHistoryViewHolder.btnSelectChat.setOnClickListener(new ChatSelectClickListener(this, chatMessage, 0));
+                chatHistoryViewHolder.btnDelete.setOnClickListener(new ChatSelectClickListener(this, chatMessage, 1));
                 return;
             default:
                 CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) holder;

@@ -16,7 +16,7 @@ import expense.tracker.budget.manager.ui.activity.ChatHistoryActivity
 import expense.tracker.budget.manager.ui.activity.ErrorDialogFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import model.CategoryRecord
+import model.ChatMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,8 +119,8 @@ class ChatTest {
 
     @Test
     fun historyListsReopensAndDeletesConversations() = runBlocking {
-        repo.insertChat(CategoryRecord("rent?", "g1", 1)); repo.insertChat(CategoryRecord("pay it first", "g1", 0))
-        repo.insertChat(CategoryRecord("food?", "g2", 1)); repo.insertChat(CategoryRecord("cook at home", "g2", 0))
+        repo.insertChat(ChatMessage("rent?", "g1", 1)); repo.insertChat(ChatMessage("pay it first", "g1", 0))
+        repo.insertChat(ChatMessage("food?", "g2", 1)); repo.insertChat(ChatMessage("cook at home", "g2", 0))
         val chat = open()
         chat.binding!!.btnHistory.performClick()
         val started = shadowOf(chat).nextStartedActivityForResult
@@ -139,7 +139,7 @@ class ChatTest {
 
     @Test
     fun aReopenedLongConversationStaysOnItsNewestMessage() = runBlocking {
-        repeat(15) { repo.insertChat(CategoryRecord("question $it", "g3", 1)); repo.insertChat(CategoryRecord("answer $it", "g3", 0)) }
+        repeat(15) { repo.insertChat(ChatMessage("question $it", "g3", 1)); repo.insertChat(ChatMessage("answer $it", "g3", 0)) }
         val a = open(Intent().putExtra("ARG_GROUP", "g3"))
         waitFor(1000) { false }
         assertEquals(29, (a.binding!!.rvChat.layoutManager as LinearLayoutManager).findLastVisibleItemPosition())

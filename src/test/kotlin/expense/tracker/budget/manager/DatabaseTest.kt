@@ -14,7 +14,7 @@ import expense.tracker.budget.manager.data.local.entities.PersonalLoan
 import expense.tracker.budget.manager.data.local.entities.Transaction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import model.CategoryRecord
+import model.ChatMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -78,8 +78,8 @@ class DatabaseTest {
 
     @Test
     fun chatGroupWrittenUpdatedDeleted() = runBlocking {
-        repo.insertChat(CategoryRecord("hi", "g1", 1))
-        repo.insertChat(CategoryRecord("partial", "g1", 0))
+        repo.insertChat(ChatMessage("hi", "g1", 1))
+        repo.insertChat(ChatMessage("partial", "g1", 0))
         repo.updateChatMessage(repo.dao.getLastInsertedIdFlow().first().toInt(), "full answer")
         assertEquals(listOf("hi", "full answer"), repo.observeChatByGroup("g1").first().map { it.text })
         assertEquals(1, repo.observeChatGroups().first().size)

@@ -18,7 +18,7 @@ import expense.tracker.budget.manager.data.local.entities.Transaction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import model.CategoryRecord
+import model.ChatMessage
 import model.SpendingSummary
 import java.math.BigDecimal
 import java.util.Date
@@ -52,13 +52,13 @@ class MoneyManagerRepository(database: MoneyManagerDatabase) {
     fun getTransactionsBetween(dateFrom: Date, dateTo: Date, type: Int): LiveData<List<Transaction>> =
         dao.getTransactionsBetween(dateFrom, dateTo, type)
 
-    fun observeChatByGroup(groupId: String): Flow<List<CategoryRecord>> {
+    fun observeChatByGroup(groupId: String): Flow<List<ChatMessage>> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM chat WHERE groupId = ? ORDER BY chat.time_create ASC", 1)
         query.bindString(1, groupId)
         return flow("chat", query, 0)
     }
 
-    fun observeChatGroups(): Flow<List<CategoryRecord>> {
+    fun observeChatGroups(): Flow<List<ChatMessage>> {
         val query = RoomSQLiteQuery.acquire(
             "SELECT * FROM chat where chat.type = 0 GROUP BY chat.groupId ORDER BY chat.time_create DESC", 0)
         return flow("chat", query, 1)
@@ -129,7 +129,7 @@ class MoneyManagerRepository(database: MoneyManagerDatabase) {
     suspend fun insertPersonalLoan(personalLoan: PersonalLoan) =
         withContext(Dispatchers.IO, MoneyManagerRepositoryInsertClosure2(this, personalLoan))
 
-    suspend fun insertChat(record: CategoryRecord) =
+    suspend fun insertChat(record: ChatMessage) =
         withContext(Dispatchers.IO, MoneyManagerRepositoryInsertClosure10(this, record))
 
     suspend fun insertTransaction(transaction: Transaction) =

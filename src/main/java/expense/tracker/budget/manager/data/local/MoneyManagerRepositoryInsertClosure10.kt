@@ -3,15 +3,15 @@ package expense.tracker.budget.manager.data.local
 import androidx.room.CoroutinesRoom
 import callables.DaoCallable
 import kotlinx.coroutines.CoroutineScope
-import model.CategoryRecord
+import model.ChatMessage
 
 /**
- * Suspend closure that inserts the given CategoryRecord through the repository's DAO; the scope
+ * Suspend closure that inserts the given ChatMessage through the repository's DAO; the scope
  * argument is never read.
  */
 internal class MoneyManagerRepositoryInsertClosure10(
     private val moneyManagerRepository: MoneyManagerRepository,
-    private val chatModel: CategoryRecord,
+    private val chatModel: ChatMessage,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Passes selector 4 to DaoCallable, so changing that number picks a different DAO operation.

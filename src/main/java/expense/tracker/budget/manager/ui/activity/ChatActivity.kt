@@ -23,7 +23,7 @@ import app.ui.binding.ListScreenBinding
 import app.dialog.CashCountingLimitDialog
 import app.dialog.NoInternetDialog
 import app.dialog.QuickHelpDialog
-import model.CategoryRecord
+import model.ChatMessage
 import expense.tracker.budget.manager.R
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
 import expense.tracker.budget.manager.data.local.MoneyManagerRepository
@@ -51,7 +51,7 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
     lateinit var mAdapter: ChatAdapter
     lateinit var moneyManagerRepository: MoneyManagerRepository
     @JvmField var groupId: String = ""
-    var messages = arrayListOf<CategoryRecord>()
+    var messages = arrayListOf<ChatMessage>()
     @JvmField var zoomOutAnimation: Animation? = null
     var pendingText: String = ""
     private var historyLauncher: ActivityResultLauncher<Intent>? = null
@@ -222,7 +222,7 @@ class ChatActivity : BaseActivity<ListScreenBinding>() {
         // updateSendButtonState.
         binding!!.inputView.text?.clear()
         // The user's message is added to the list before any reply, so it shows right away.
-        messages.add(CategoryRecord(text, groupId, 1))
+        messages.add(ChatMessage(text, groupId, 1))
         lifecycleScope.launch {
             viewModel.sendMessage(this@ChatActivity, text)
         }

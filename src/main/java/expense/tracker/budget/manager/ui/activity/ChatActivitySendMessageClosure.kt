@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.ui.activity
 
-import model.CategoryRecord
+import model.ChatMessage
 import kotlinx.coroutines.CoroutineScope
 
 /** Saves the message the user typed. */
@@ -11,7 +11,7 @@ internal class ChatActivitySendMessageClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // The third argument is 1 for user messages, while bot replies pass 0; the typed text is
         // stored as given.
-        val record = CategoryRecord(text, activity.groupId, 1)
+        val record = ChatMessage(text, activity.groupId, 1)
         activity.moneyManagerRepository.insertChat(record)
     }
 }

@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager.ui.activity
 
-import model.CategoryRecord
+import model.ChatMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -11,7 +11,7 @@ internal class ChatActivitySendMessageClosure3x1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // pendingMessage already holds every chunk received so far, so the first saved row has the
         // partial reply.
-        val record = CategoryRecord(activity.pendingText, activity.groupId, 0)
+        val record = ChatMessage(activity.pendingText, activity.groupId, 0)
         activity.moneyManagerRepository.insertChat(record)
         // Reads the newest inserted id so the last in-memory record can be matched to its row.
         val id = activity.moneyManagerRepository.dao.getLastInsertedIdFlow().first()

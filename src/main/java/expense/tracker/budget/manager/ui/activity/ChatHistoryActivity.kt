@@ -18,12 +18,12 @@ import expense.tracker.budget.manager.data.local.MoneyManagerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import model.CategoryRecord
+import model.ChatMessage
 
 class ChatHistoryActivity : BaseActivity<RelativeListBinding>() {
     lateinit var chatHistoryAdapter: ViewHolderOwner
     lateinit var moneyManagerRepository: MoneyManagerRepository
-    @JvmField var chats: ArrayList<CategoryRecord> = ArrayList()
+    @JvmField var chats: ArrayList<ChatMessage> = ArrayList()
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.CategoryRecord;
+import model.ChatMessage;
 
 /**
  * Lets the chat history list ask ChatHistoryActivity to delete one chat.
@@ -21,9 +21,9 @@ public final class ChatHistoryDeleter {
      * The work is handed to ChatHistoryActivity$onCreate$2$delete$1, built with this activity and
      * chat.
      */
-    public final void deleteChat(CategoryRecord categoryRecord) {
-        Intrinsics.checkNotNullParameter(categoryRecord, "chat");
+    public final void deleteChat(ChatMessage chatMessage) {
+        Intrinsics.checkNotNullParameter(chatMessage, "chat");
         ChatHistoryActivity chatHistoryActivity = this.activity;
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chatHistoryActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChatHistoryDeleteClosure(chatHistoryActivity, categoryRecord));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chatHistoryActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChatHistoryDeleteClosure(chatHistoryActivity, chatMessage));
     }
 }

@@ -3,7 +3,7 @@ package expense.tracker.budget.manager.ui.activity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
-import model.CategoryRecord
+import model.ChatMessage
 
 class ChatMessageCollector(val downstream: FlowCollector<Unit>, val activity: ChatActivity) : FlowCollector<String> {
     override suspend fun emit(value: String) {
@@ -18,7 +18,7 @@ class ChatMessageCollector(val downstream: FlowCollector<Unit>, val activity: Ch
             if (activity.pendingText.length == 0) {
                 activity.pendingText += value
                 activity.messages.add(
-                    CategoryRecord(activity.pendingText, activity.groupId, 0)
+                    ChatMessage(activity.pendingText, activity.groupId, 0)
                 )
                 activity.messages.last().text = activity.pendingText
                 activity.lifecycleScope.launch {

@@ -6,7 +6,7 @@ import java.util.Date
  * One row of the `chat` table: a message of a conversation ([groupId]); [type] 0 = assistant,
  * 1 = user. Java reads the columns as fields.
  */
-class CategoryRecord(
+class ChatMessage(
     @JvmField var id: Int,
     @JvmField var text: String?,
     @JvmField var groupId: String?,
