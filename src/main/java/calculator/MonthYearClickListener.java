@@ -31,13 +31,13 @@ public final class MonthYearClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 String string = this.context.getResources().getString(R.string.months);
-                ((ActivityActionHandler) this.listener).setUnit(string);
+                this.listener.setUnit(string);
                 this.popup.dismiss();
                 break;
             }
             default: {
                 String string = this.context.getResources().getString(R.string.years);
-                ((ActivityActionHandler) this.listener).setUnit(string);
+                this.listener.setUnit(string);
                 this.popup.dismiss();
             }
         }

@@ -26,30 +26,30 @@ private fun BaseActivity<*>.popupOf(layout: Int, anchor: View, fullScreen: Boole
 }
 
 /** Months/years picker; the choice goes to handler.setUnit. */
-fun BaseActivity<*>.A(anchor: View, handler: ActivityActionHandler) {
+fun BaseActivity<*>.showMonthYearPicker(anchor: View, handler: ActivityActionHandler) {
     val (view, popup) = popupOf(R.layout.popup_month_year, anchor, false)
     view.findViewById<View>(R.id.btn_months).setOnClickListener(MonthYearClickListener(handler, this, popup, 0))
     view.findViewById<View>(R.id.btn_years).setOnClickListener(MonthYearClickListener(handler, this, popup, 1))
 }
 
 /** Currency picker over the app's currency list (Currencies.appCurrencies()). */
-fun BaseActivity<*>.y(anchor: View, handler: CurrencySelectListener) {
+fun BaseActivity<*>.showCurrencyPicker(anchor: View, handler: CurrencySelectListener) {
     val (view, popup) = popupOf(R.layout.popup_currency, anchor, true)
     val adapter = ViewHolderOwner()
     adapter.activityRef = CurrencyDialogController(handler, popup)
     view.findViewById<RecyclerView>(R.id.rvConfig).apply {
-        layoutManager = LinearLayoutManager(this@y)
+        layoutManager = LinearLayoutManager(this@showCurrencyPicker)
         this.adapter = adapter
     }
 }
 
 /** Currency picker over the exchange list (Currencies.exchangeCurrencies()) with flags. */
-fun BaseActivity<*>.z(anchor: View, handler: CurrencySelectListener) {
+fun BaseActivity<*>.showExchangeCurrencyPicker(anchor: View, handler: CurrencySelectListener) {
     val (view, popup) = popupOf(R.layout.popup_currency, anchor, true)
     val adapter = BudgetAdapter(this, 2)
     adapter.listener = CurrencyDialogController(handler, popup)
     view.findViewById<RecyclerView>(R.id.rvConfig).apply {
-        layoutManager = LinearLayoutManager(this@z)
+        layoutManager = LinearLayoutManager(this@showExchangeCurrencyPicker)
         this.adapter = adapter
     }
 }

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding
 import ads.interstitial.pool.IntersAdPool
 import app.ads.listeners.AdCallbackAdapter
 import calculator.GlobalLayoutListener
-import calculator.NullContextWrapper
+import calculator.LocaleContextWrapper
 import com.bumptech.glide.Glide
 import prefs.AdFlowController
 import java.util.Locale
@@ -67,7 +67,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
                 LocaleList.setDefault(localeList)
                 configuration.setLocales(localeList)
                 super.attachBaseContext(
-                    NullContextWrapper(
+                    LocaleContextWrapper(
                         if (Build.VERSION.SDK_INT >= 25) newBase.createConfigurationContext(
                             configuration
                         ) else {

@@ -7,7 +7,7 @@ import expense.tracker.budget.manager.model.CurrencyItem
 import app.ui.binding.CurrencyExchangeBinding
 import calculator.CurrencySelectListener
 import listener.FieldListener
-import calculator.z
+import calculator.showExchangeCurrencyPicker
 
 import java.io.IOException
 
@@ -38,8 +38,8 @@ class CurrencyExchangeInputHandler(private val activity: CurrencyExchangeActivit
     override fun addToLayout(layout: LinearLayout) = when (mode) {
         // A new handler with the same mode is registered, so currency choices reach the matching
         // field.
-        0 -> activity.z(layout, CurrencyExchangeInputHandler(activity, 0))
-        else -> activity.z(layout, CurrencyExchangeInputHandler(activity, 1))
+        0 -> activity.showExchangeCurrencyPicker(layout, CurrencyExchangeInputHandler(activity, 0))
+        else -> activity.showExchangeCurrencyPicker(layout, CurrencyExchangeInputHandler(activity, 1))
     }
 
     override fun onFocusCleared() {}

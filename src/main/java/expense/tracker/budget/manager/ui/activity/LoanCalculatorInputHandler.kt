@@ -4,9 +4,9 @@ import android.widget.LinearLayout
 
 import expense.tracker.budget.manager.R
 import app.ui.binding.LoanCalculatorBinding
-import calculator.A
+import calculator.showMonthYearPicker
 import listener.FieldListener
-import calculator.y
+import calculator.showCurrencyPicker
 
 /**
  * Mode selects the field this handler serves: 0 is the duration, 1 the amount, 2 the business
@@ -67,11 +67,11 @@ class LoanCalculatorInputHandler(private val activity: LoanCalculatorActivity, p
      */
     override fun addToLayout(layout: LinearLayout) = when (mode) {
         0 -> {
-            activity.A(layout, ActivityActionHandler(activity, 0))
+            activity.showMonthYearPicker(layout, ActivityActionHandler(activity, 0))
         }
 
         1 -> {
-            activity.y(layout, ActivityActionHandler(activity, 0))
+            activity.showCurrencyPicker(layout, ActivityActionHandler(activity, 0))
         }
 
         else -> {}

@@ -4,9 +4,9 @@ import android.widget.LinearLayout
 
 import expense.tracker.budget.manager.R
 import app.ui.binding.SavingCalculatorBinding
-import calculator.A
+import calculator.showMonthYearPicker
 import listener.FieldListener
-import calculator.y
+import calculator.showCurrencyPicker
 
 /**
  * Mode 0 serves the amount field and any other value serves the duration field.
@@ -46,8 +46,8 @@ class SavingCalculatorInputHandler(private val activity: SavingCalculatorActivit
      * from the loan screen.
      */
     override fun addToLayout(layout: LinearLayout) = when (mode) {
-        0 -> activity.y(layout, ActivityActionHandler(activity, 1))
-        else -> activity.A(layout, ActivityActionHandler(activity, 1))
+        0 -> activity.showCurrencyPicker(layout, ActivityActionHandler(activity, 1))
+        else -> activity.showMonthYearPicker(layout, ActivityActionHandler(activity, 1))
     }
 
     override fun onFocusCleared() {}
