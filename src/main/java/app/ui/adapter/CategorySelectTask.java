@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.QuickHelpDialogBinding;
-import calculator.ItemClickListener;
+import calculator.DebouncedClickListener;
 import app.dialog.PlaceholderViewHolder;
 import app.dialog.ListenerHolder;
 import app.dialog.QuickHelpDialog;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Click handler built on every bind by QuickHelpAdapter; it keeps that row's category and its
  * position at bind time.
  */
-public final class CategorySelectTask extends ItemClickListener {
+public final class CategorySelectTask extends DebouncedClickListener {
     public final QuickHelpCategory category;
     public final int position;
     public final QuickHelpAdapter adapter;
@@ -30,7 +30,7 @@ public final class CategorySelectTask extends ItemClickListener {
         this.position = position;
     }
 
-    @Override // calculator.ItemClickListener
+    @Override // calculator.DebouncedClickListener
     public final void onItemClick() {
         // With no listener the click does nothing, not even the highlight change.
         ListenerHolder listenerHolder = this.adapter.listener;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
-import calculator.ItemClickListener;
+import calculator.DebouncedClickListener;
 import model.ChatMessage;
 import expense.tracker.budget.manager.ui.activity.ChatHistoryDeleter;
 
@@ -13,7 +13,7 @@ import expense.tracker.budget.manager.ui.activity.ChatHistoryDeleter;
  * One listener class for both chat-history buttons. Action 0 opens the chat and any other value
  * deletes it.
  */
-public final class ChatSelectClickListener extends ItemClickListener {
+public final class ChatSelectClickListener extends DebouncedClickListener {
     public final int action;
     public final ViewHolderOwner adapter;
     public final ChatMessage chat;

@@ -8,7 +8,7 @@ import android.view.View;
  * ignored. Subclasses override run() or onItemClick(); a handled tap calls onItemClick(), which
  * calls run() unless overridden.
  */
-public abstract class ItemClickListener implements View.OnClickListener {
+public abstract class DebouncedClickListener implements View.OnClickListener {
     private long lastClick = -1000L;
 
     public void run() {
