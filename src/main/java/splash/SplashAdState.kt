@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import prefs.AdFlowController
 
 /** State shared by the splash interstitial's load, show and timer. */
 object SplashAdState {
@@ -14,7 +15,7 @@ object SplashAdState {
     var allowScreen: Class<*> = Any::class.java
     var intersPool: IntersAdPool? = null
     /** Milliseconds after the splash ad during which no other interstitial shows. */
-    var safeTimeout: Int = 15000
+    var safeTimeout: Int = AdFlowController.safeTimeoutForOtherInters.second
     /** How long the splash waits for its ad before it moves on. */
     var timeoutMillis: Long = 23000L
     var adsStarted: Boolean = false

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * LayoutInflater.from(parent.context).inflate(layout, root, attach) under the name the adapters
- * call; the last argument is the expression text of Kotlin's null check and is not used.
+ * Inflates a list row for the adapters: LayoutInflater.from(parent.context).inflate(layout, root,
+ * attach). The last argument, the text of a null-check expression, is not used.
  */
 public final class LayoutInflaterHelper {
     private LayoutInflaterHelper() {

@@ -31,17 +31,17 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 		switch(this.kind) {
       case 0:{
          CheckBoxPreference preference = (CheckBoxPreference) this.target;
-         preference.f(isChecked);
+         preference.setChecked(isChecked);
          break;
       }
       case 1:{
          SwitchPreference preference = (SwitchPreference) this.target;
-         preference.f(isChecked);
+         preference.setChecked(isChecked);
          break;
       }
      case 2:{
      SwitchPreferenceCompat preference = (SwitchPreferenceCompat) this.target;
-     preference.f(isChecked);
+     preference.setChecked(isChecked);
      break;
   }
       default:{

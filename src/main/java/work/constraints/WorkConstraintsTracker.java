@@ -52,7 +52,7 @@ public final class WorkConstraintsTracker implements ConstraintListener {
         // A controller blocks the work only when it has a state, reports that state as
         // constrained, and tracks this id; a null state never blocks.
         if (state != null && tracker.isConstrained(state) && tracker.workIds.contains(workSpecId)) {
-          Logger.get().h(TAG, String.format("Work %s constrained by %s", workSpecId, tracker
+          Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId, tracker
               .getClass()
               .getSimpleName()));
           // Stops at the first blocking controller, so later controllers are not checked or
