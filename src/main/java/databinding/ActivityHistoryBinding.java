@@ -49,19 +49,19 @@ public final class ActivityHistoryBinding implements ViewBinding {
         missing:
         {
             id = R.id.image;
-            android.widget.ImageView image = (android.widget.ImageView) view.findViewById(id);
+            android.widget.ImageView image = view.findViewById(id);
             if (image == null) break missing;
             id = R.id.btnBack;
-            android.view.View btnBack = (android.view.View) view.findViewById(id);
+            android.view.View btnBack = view.findViewById(id);
             if (btnBack == null) break missing;
             id = R.id.btnCreateBudget;
-            android.view.View btnCreateBudget = (android.view.View) view.findViewById(id);
+            android.view.View btnCreateBudget = view.findViewById(id);
             if (btnCreateBudget == null) break missing;
             id = R.id.rvHistory;
-            androidx.recyclerview.widget.RecyclerView rvHistory = (androidx.recyclerview.widget.RecyclerView) view.findViewById(id);
+            androidx.recyclerview.widget.RecyclerView rvHistory = view.findViewById(id);
             if (rvHistory == null) break missing;
             id = R.id.viewEmpty;
-            android.view.View viewEmpty = (android.view.View) view.findViewById(id);
+            android.view.View viewEmpty = view.findViewById(id);
             if (viewEmpty == null) break missing;
             return new ActivityHistoryBinding((android.widget.RelativeLayout) view, image, btnBack, btnCreateBudget, rvHistory, viewEmpty);
         }

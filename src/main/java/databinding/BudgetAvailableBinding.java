@@ -43,10 +43,10 @@ public final class BudgetAvailableBinding implements ViewBinding {
         missing:
         {
             id = R.id.btnCancel;
-            com.rey.material.widget.TextView btnCancel = (com.rey.material.widget.TextView) view.findViewById(id);
+            com.rey.material.widget.TextView btnCancel = view.findViewById(id);
             if (btnCancel == null) break missing;
             id = R.id.tvDelete;
-            android.widget.TextView tvDelete = (android.widget.TextView) view.findViewById(id);
+            android.widget.TextView tvDelete = view.findViewById(id);
             if (tvDelete == null) break missing;
             return new BudgetAvailableBinding((android.widget.LinearLayout) view, btnCancel, tvDelete);
         }

@@ -57,31 +57,31 @@ public final class FragmentYearBinding implements ViewBinding {
         missing:
         {
             id = R.id.btnCreateBudget;
-            com.rey.material.widget.TextView btnCreateBudget = (com.rey.material.widget.TextView) view.findViewById(id);
+            com.rey.material.widget.TextView btnCreateBudget = view.findViewById(id);
             if (btnCreateBudget == null) break missing;
             id = R.id.btnCreateBudget2;
-            com.rey.material.widget.TextView btnCreateBudget2 = (com.rey.material.widget.TextView) view.findViewById(id);
+            com.rey.material.widget.TextView btnCreateBudget2 = view.findViewById(id);
             if (btnCreateBudget2 == null) break missing;
             id = R.id.donut_view;
-            app.futured.donut.DonutProgressView donutView = (app.futured.donut.DonutProgressView) view.findViewById(id);
+            app.futured.donut.DonutProgressView donutView = view.findViewById(id);
             if (donutView == null) break missing;
             id = R.id.recycle_view;
-            androidx.recyclerview.widget.RecyclerView recycleView = (androidx.recyclerview.widget.RecyclerView) view.findViewById(id);
+            androidx.recyclerview.widget.RecyclerView recycleView = view.findViewById(id);
             if (recycleView == null) break missing;
             id = R.id.tv_budget;
-            android.widget.TextView remainingText = (android.widget.TextView) view.findViewById(id);
+            android.widget.TextView remainingText = view.findViewById(id);
             if (remainingText == null) break missing;
             id = R.id.tv_spend;
-            android.widget.TextView spentText = (android.widget.TextView) view.findViewById(id);
+            android.widget.TextView spentText = view.findViewById(id);
             if (spentText == null) break missing;
             id = R.id.tv_total;
-            android.widget.TextView totalText = (android.widget.TextView) view.findViewById(id);
+            android.widget.TextView totalText = view.findViewById(id);
             if (totalText == null) break missing;
             id = R.id.view_budget;
-            android.widget.LinearLayout contentState = (android.widget.LinearLayout) view.findViewById(id);
+            android.widget.LinearLayout contentState = view.findViewById(id);
             if (contentState == null) break missing;
             id = R.id.viewEmpty;
-            android.widget.LinearLayout emptyState = (android.widget.LinearLayout) view.findViewById(id);
+            android.widget.LinearLayout emptyState = view.findViewById(id);
             if (emptyState == null) break missing;
             return new FragmentYearBinding((android.widget.RelativeLayout) view, btnCreateBudget, btnCreateBudget2, donutView, recycleView, remainingText, spentText, totalText, contentState, emptyState);
         }
