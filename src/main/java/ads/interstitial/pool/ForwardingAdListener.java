@@ -139,7 +139,7 @@ public final class ForwardingAdListener extends AdEventListener {
             // remains.
             if (!((IntersAdPool) owner).disableCrossIntervalWithOthers) {
                 Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
-                com.bumptech.glide.c_2.b = System.currentTimeMillis();
+                ads.interstitial.InterstitialSafeTimer.lastShownAt = System.currentTimeMillis();
             }
 
             if (listener != null) listener.onAdShown(adUnitId);
@@ -148,7 +148,7 @@ public final class ForwardingAdListener extends AdEventListener {
             // safeTimerEnabled is false.
             if (!safeTimerEnabled) {
                 Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
-                com.bumptech.glide.c_2.b = System.currentTimeMillis();
+                ads.interstitial.InterstitialSafeTimer.lastShownAt = System.currentTimeMillis();
             }
             if (listener != null) listener.onAdShown(adUnitId);
         }
@@ -159,14 +159,14 @@ public final class ForwardingAdListener extends AdEventListener {
         if (mode == 0) {
             if (!((IntersAdPool) owner).disableCrossIntervalWithOthers) {
                 Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
-                com.bumptech.glide.c_2.b = System.currentTimeMillis();
+                ads.interstitial.InterstitialSafeTimer.lastShownAt = System.currentTimeMillis();
             }
 
             if (listener != null) listener.onAdDismissedFullScreenContent(adUnitId);
         } else {
             if (!safeTimerEnabled) {
                 Log.i("ads_inter_safe_timer", "InterstitialSafeTimer -> set last time show");
-                com.bumptech.glide.c_2.b = System.currentTimeMillis();
+                ads.interstitial.InterstitialSafeTimer.lastShownAt = System.currentTimeMillis();
             }
             if (listener != null) listener.onAdDismissedFullScreenContent(adUnitId);
         }

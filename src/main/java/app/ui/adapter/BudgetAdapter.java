@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.work.q_2;
+import model.Currencies;
 
 import categories.TransactionCategories;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,7 +106,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
         if (type != 5) {
             Intrinsics.checkNotNullParameter(baseActivity, "context");
             this.context = baseActivity;
-            this.items = q_2.s();
+            this.items = Currencies.exchangeCurrencies();
             return;
         }
         Intrinsics.checkNotNullParameter(baseActivity, "context");
@@ -240,7 +240,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 // Selects the currency whose code equals the saved currency setting. Budget amounts
                 // are shown in that current currency, not in one stored with the budget.
                 ArrayList currencyList = new ArrayList();
-                for (Object currency : q_2.r()) {
+                for (Object currency : Currencies.appCurrencies()) {
                     if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
                         currencyList.add(currency);
                     }
@@ -351,7 +351,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 Budget historyBudget = (Budget) historyRow;
                 // Same currency-from-preferences and category lookups as type 0.
                 ArrayList historyCurrencies = new ArrayList();
-                for (Object currency : q_2.r()) {
+                for (Object currency : Currencies.appCurrencies()) {
                     if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), AdFlowController.getCurrency())) {
                         historyCurrencies.add(currency);
                     }
@@ -391,7 +391,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 // Loan history uses the currency saved with the record, not the current
                 // preference, so older entries keep their own currency.
                 ArrayList loanCurrencies = new ArrayList();
-                for (Object currency : q_2.r()) {
+                for (Object currency : Currencies.appCurrencies()) {
                     if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), historyMoneyManager.getCurrency())) {
                         loanCurrencies.add(currency);
                     }
@@ -467,7 +467,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter {
                 HistorySaving historySaving = (HistorySaving) savingRow;
                 ArrayList savingCurrencies = new ArrayList();
                 // Uses the same per-record currency rule as loan history.
-                for (Object currency : q_2.r()) {
+                for (Object currency : Currencies.appCurrencies()) {
                     if (Intrinsics.areEqual(((CurrencyItem) currency).getCode(), historySaving.getCurrency())) {
                         savingCurrencies.add(currency);
                     }

@@ -5,29 +5,29 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
-import calculator.ItemClickListener;
-import model.CategoryRecord;
+import calculator.DebouncedClickListener;
+import model.ChatMessage;
 import expense.tracker.budget.manager.ui.activity.ChatHistoryDeleter;
 
 /**
  * One listener class for both chat-history buttons. Action 0 opens the chat and any other value
  * deletes it.
  */
-public final class ChatSelectClickListener extends ItemClickListener {
+public final class ChatSelectClickListener extends DebouncedClickListener {
     public final int action;
     public final ChatHistoryAdapter adapter;
-    public final CategoryRecord chat;
+    public final ChatMessage chat;
 
-    public ChatSelectClickListener(ChatHistoryAdapter chatHistoryAdapter, CategoryRecord categoryRecord, int i) {
+    public ChatSelectClickListener(ChatHistoryAdapter chatHistoryAdapter, ChatMessage chatMessage, int i) {
         this.action = i;
         this.adapter = chatHistoryAdapter;
-        this.chat = categoryRecord;
+        this.chat = chatMessage;
     }
 
     @Override
     public final void run() {
         int i = this.action;
-        CategoryRecord categoryRecord = this.chat;
+        ChatMessage chatMessage = this.chat;
         ChatHistoryAdapter chatHistoryAdapter = this.adapter;
         switch (i) {
             case 0:
@@ -35,12 +35,12 @@ public final class ChatSelectClickListener extends ItemClickListener {
                 // does nothing.
                 ChatHistoryDeleter chatHistoryDeleter = (ChatHistoryDeleter) chatHistoryAdapter.activityRef;
                 if (chatHistoryDeleter != null) {
-                    Intrinsics.checkNotNullParameter(categoryRecord, "chat");
+                    Intrinsics.checkNotNullParameter(chatMessage, "chat");
                     Intent intent = new Intent();
                     // The caller receives result code 1 with the chat's group under "ARG_GROUP".
                     // The result is set before finish so it is delivered with the closing
                     // activity.
-                    intent.putExtra("ARG_GROUP", categoryRecord.groupId);
+                    intent.putExtra("ARG_GROUP", chatMessage.groupId);
                     Activity activity = chatHistoryDeleter.activity;
                     activity.setResult(1, intent);
                     activity.finish();
@@ -50,7 +50,7 @@ public final class ChatSelectClickListener extends ItemClickListener {
             default:
                 ChatHistoryDeleter deleter = (ChatHistoryDeleter) chatHistoryAdapter.activityRef;
                 if (deleter != null) {
-                    deleter.deleteChat(categoryRecord);
+                    deleter.deleteChat(chatMessage);
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package expense.tracker.budget.manager
 
-import androidx.room.c_2
+import androidx.room.CoroutinesRoom
 import categories.TransactionCategories
 import dbtasks.DeleteTransactionCallable
 import expense.tracker.budget.manager.data.local.MoneyManagerDatabase
@@ -14,7 +14,7 @@ import expense.tracker.budget.manager.data.local.entities.PersonalLoan
 import expense.tracker.budget.manager.data.local.entities.Transaction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import model.CategoryRecord
+import model.ChatMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -57,7 +57,7 @@ class DatabaseTest {
         assertEquals(3, expenses.size)
         val edited = expenses.first().apply { amount = BigDecimal("13"); note = "edited" }
         repo.updateTransaction(edited)
-        c_2.c(repo.dao.myDatabase, DeleteTransactionCallable(expenses[1].id, 1, repo.dao))
+        CoroutinesRoom.execute(repo.dao.myDatabase, true, DeleteTransactionCallable(expenses[1].id, 1, repo.dao))
         val after = repo.observeTransactionsByType(0).await()
         assertEquals(2, after.size)
         assertEquals("edited", after.first { it.id == edited.id }.note)
@@ -78,8 +78,8 @@ class DatabaseTest {
 
     @Test
     fun chatGroupWrittenUpdatedDeleted() = runBlocking {
-        repo.insertChat(CategoryRecord("hi", "g1", 1))
-        repo.insertChat(CategoryRecord("partial", "g1", 0))
+        repo.insertChat(ChatMessage("hi", "g1", 1))
+        repo.insertChat(ChatMessage("partial", "g1", 0))
         repo.updateChatMessage(repo.dao.getLastInsertedIdFlow().first().toInt(), "full answer")
         assertEquals(listOf("hi", "full answer"), repo.observeChatByGroup("g1").first().map { it.text })
         assertEquals(1, repo.observeChatGroups().first().size)

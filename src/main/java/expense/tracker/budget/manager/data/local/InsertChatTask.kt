@@ -1,17 +1,17 @@
 package expense.tracker.budget.manager.data.local
 
-import androidx.room.c_2
+import androidx.room.CoroutinesRoom
 import callables.DaoCallable
 import kotlinx.coroutines.CoroutineScope
-import model.CategoryRecord
+import model.ChatMessage
 
 /**
- * Suspend closure that inserts the given CategoryRecord through the repository's DAO; the scope
+ * Suspend closure that inserts the given ChatMessage through the repository's DAO; the scope
  * argument is never read.
  */
 internal class InsertChatTask(
     private val moneyManagerRepository: MoneyManagerRepository,
-    private val chatModel: CategoryRecord,
+    private val chatModel: ChatMessage,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Passes selector 4 to DaoCallable, so changing that number picks a different DAO operation.
@@ -19,6 +19,6 @@ internal class InsertChatTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = moneyManagerRepository.dao
         // Room runs the DAO's insert callable on its database
-        c_2.c(dao.myDatabase, DaoCallable(4, dao, chatModel))
+        CoroutinesRoom.execute(dao.myDatabase, true, DaoCallable(4, dao, chatModel))
     }
 }

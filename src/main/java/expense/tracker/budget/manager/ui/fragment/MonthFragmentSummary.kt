@@ -2,19 +2,20 @@ package expense.tracker.budget.manager.ui.fragment
 
 import android.graphics.Color
 import android.view.View
-import app.futured.donut.c_2
+import app.futured.donut.DonutSection
 import prefs.AdFlowController
 import expense.tracker.budget.manager.utils.AmountFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
 import kotlinx.coroutines.flow.first
+import model.Currencies
 
 internal suspend fun MonthFragment.updateSummary() {
     if (budgets.isEmpty()) {
         binding?.emptyView?.visibility = View.VISIBLE
         binding?.contentView?.visibility = View.GONE
-        binding?.donutView?.a()
+        binding?.donutView?.clear()
     } else {
         binding?.emptyView?.visibility = View.GONE
         binding?.contentView?.visibility = View.VISIBLE
@@ -39,8 +40,8 @@ internal suspend fun MonthFragment.updateSummary() {
             remain = total - spend
         }
         val mc =
-            androidx.work.q_2
-                .r()
+            Currencies
+                .appCurrencies()
                 .first { it.code == AdFlowController.getCurrency() }
         binding?.remainingText?.text =
             AmountFormatter.formatBigDecimal(remain, mc.code, true, 24)
@@ -52,14 +53,14 @@ internal suspend fun MonthFragment.updateSummary() {
         // Guards the division below against a zero total.
         if (total > BigDecimal(0.0)) {
             val section =
-                c_2(
+                DonutSection(
                     Date().time.toString(),
+                    Color.parseColor("#E74C3C"),
                     (spend * BigDecimal(100) / total).toFloat(),
-                    Color.parseColor("#E74C3C")
                 )
-            binding?.donutView?.a()
+            binding?.donutView?.clear()
             if ((spend * BigDecimal(100) / total) > BigDecimal(0.0)) {
-                binding?.donutView?.e(listOf(section))
+                binding?.donutView?.submitData(listOf(section))
             }
         }
     }

@@ -2,8 +2,8 @@ package expense.tracker.budget.manager.ui.fragment
 
 import android.graphics.Color
 import android.view.View
-import androidx.work.q_2
-import app.futured.donut.c_2
+import model.Currencies
+import app.futured.donut.DonutSection
 import prefs.AdFlowController
 import expense.tracker.budget.manager.utils.AmountFormatter
 import java.math.BigDecimal
@@ -18,7 +18,7 @@ internal suspend fun QuarterFragment.updateBudgetSpend() {
     if (budgets.isEmpty()) {
         binding?.viewEmpty?.setVisibility(View.VISIBLE)
         binding?.viewBudget?.setVisibility(View.GONE)
-        binding?.donutView?.a()
+        binding?.donutView?.clear()
     } else {
         binding?.viewEmpty?.setVisibility(View.GONE)
         binding?.viewBudget?.setVisibility(View.VISIBLE)
@@ -49,7 +49,7 @@ internal suspend fun QuarterFragment.updateBudgetSpend() {
             remaining = totalBudget - totalSpend
         }
         // Throws if no currency matches the current code, since first() on an empty list fails.
-        val currency = q_2.r().filter { it.code == AdFlowController.getCurrency() }.first()
+        val currency = Currencies.appCurrencies().filter { it.code == AdFlowController.getCurrency() }.first()
         binding?.apply {
             tvBudget?.text = AmountFormatter.formatBigDecimal(remaining, currency.code, true, 24)
             tvSpend?.text = AmountFormatter.formatBigDecimal(totalSpend, currency.code, true, 24)
@@ -57,16 +57,16 @@ internal suspend fun QuarterFragment.updateBudgetSpend() {
         }
         // Guards the percentage division against a zero total budget.
         if (totalBudget > BigDecimal(0.0)) {
-            val section = c_2(
+            val section = DonutSection(
                 Date().time.toString(),
-                (totalSpend * 100.toBigDecimal() / totalBudget).toFloat(),
                 Color.parseColor("#E74C3C"),
+                (totalSpend * 100.toBigDecimal() / totalBudget).toFloat(),
             )
-            binding?.donutView?.a()
+            binding?.donutView?.clear()
             // A zero percentage leaves the donut cleared rather than drawing an empty section;
             // e.g. 150 spent of 600 gives 25.
             if (totalSpend * 100.toBigDecimal() / totalBudget > BigDecimal(0.0)) {
-                binding?.donutView?.e(listOf(section))
+                binding?.donutView?.submitData(listOf(section))
             }
         }
     }

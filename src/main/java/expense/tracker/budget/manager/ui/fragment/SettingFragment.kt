@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.work.q_2
+import model.Currencies
 import prefs.AdFlowController
 import app.ui.binding.ButtonRowBinding
 import expense.tracker.budget.manager.R
@@ -15,7 +15,7 @@ import expense.tracker.budget.manager.ui.activity.FeedbackActivity
 import expense.tracker.budget.manager.ui.activity.LanguageActivity
 import expense.tracker.budget.manager.ui.activity.MainActivity
 import expense.tracker.budget.manager.utils.SafeClick
-import okhttp3.f0
+import model.Languages
 
 class SettingFragment : BaseBindingFragment<ButtonRowBinding>() {
 
@@ -33,8 +33,8 @@ class SettingFragment : BaseBindingFragment<ButtonRowBinding>() {
 
         // find returns the first entry with a matching code, or null when none matches; the rows
         // then show "Unknown".
-        val selectedItem = f0.t().find { it.code == countryCode }
-        val selectedCurrency = q_2.r().find { it.code == currencyCode }
+        val selectedItem = Languages.appLanguages().find { it.code == countryCode }
+        val selectedCurrency = Currencies.appCurrencies().find { it.code == currencyCode }
 
         // Show the current language and currency on their rows
         binding!!.btnlang.findViewById<TextView>(R.id.tv_name).text = selectedItem?.name ?: "Unknown"

@@ -2,7 +2,7 @@ package expense.tracker.budget.manager.ui.fragment
 
 import android.graphics.Color
 import android.view.View
-import app.futured.donut.c_2
+import app.futured.donut.DonutSection
 import expense.tracker.budget.manager.model.CurrencyItem
 import expense.tracker.budget.manager.utils.AmountFormatter
 import prefs.AdFlowController
@@ -10,6 +10,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
 import kotlinx.coroutines.flow.first
+import model.Currencies
 
 internal class WeekFragmentSummary(private val fragment: WeekFragment) {
     suspend fun run() {
@@ -17,7 +18,7 @@ internal class WeekFragmentSummary(private val fragment: WeekFragment) {
         // first() throws if no item's code matches the stored currency.
         fun getCurrencyItem(): CurrencyItem {
             val str = AdFlowController.getCurrency()
-            val filter = androidx.work.q_2.r().filter { it.code == str }
+            val filter = Currencies.appCurrencies().filter { it.code == str }
             return filter.toList().first()
         }
 
@@ -26,7 +27,7 @@ internal class WeekFragmentSummary(private val fragment: WeekFragment) {
         if (fragment.budgets.isEmpty()) {
             b?.viewEmpty?.visibility = View.VISIBLE
             b?.viewBudget?.visibility = View.GONE
-            b?.donutView?.a()
+            b?.donutView?.clear()
         } else {
             b?.viewEmpty?.visibility = View.GONE
             b?.viewBudget?.visibility = View.VISIBLE
@@ -70,12 +71,12 @@ internal class WeekFragmentSummary(private val fragment: WeekFragment) {
             if (allBudget > BigDecimal.ZERO) {
                 // The result keeps the dividend's scale. For example, spent 45 of 200 gives 4500 /
                 // 200 = 22.5, which rounds half-even to 22.
-                val budgetSection = c_2("${Date().time}", allExpense.multiply(BigDecimal(100)).divide(allBudget, RoundingMode.HALF_EVEN).toFloat(),
-                    Color.parseColor("#E74C3C"))
-                b?.donutView?.a()
+                val budgetSection = DonutSection("${Date().time}", Color.parseColor("#E74C3C"),
+                    allExpense.multiply(BigDecimal(100)).divide(allBudget, RoundingMode.HALF_EVEN).toFloat())
+                b?.donutView?.clear()
                 // A section is drawn only when the rounded percentage is above zero.
                 if (allExpense.multiply(BigDecimal(100)).divide(allBudget, RoundingMode.HALF_EVEN) > BigDecimal.ZERO) {
-                    b?.donutView?.e(listOf(budgetSection))
+                    b?.donutView?.submitData(listOf(budgetSection))
                 }
 
             }
