@@ -119,41 +119,41 @@ public final class CreateBudgetClickListener implements View.OnClickListener {
                                 // window starts at 00:00:00 of the chosen day. Milliseconds keep
                                 // their current value.
                                 Calendar instance = Calendar.getInstance();
-                                instance.set(11, 0);
-                                instance.set(12, 0);
-                                instance.set(13, 0);
+                                instance.set(Calendar.HOUR_OF_DAY, 0);
+                                instance.set(Calendar.MINUTE, 0);
+                                instance.set(Calendar.SECOND, 0);
                                 Calendar calendar = instance;
                                 if (activity.period == TypePeriod.WEEK) {
-                                    // DAY_OF_WEEK 2 is Calendar.MONDAY. The window runs from
+                                    // The window runs from
                                     // Monday of the current week to the same time seven days
                                     // later.
-                                    calendar.setFirstDayOfWeek(2);
-                                    calendar.set(7, 2);
+                                    calendar.setFirstDayOfWeek(Calendar.MONDAY);
+                                    calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                                     Date time = calendar.getTime();
                                     budget.setTimeFrom(time);
-                                    calendar.add(7, 7);
+                                    calendar.add(Calendar.DAY_OF_WEEK, 7);
                                 } else if (activity.period == TypePeriod.MONTH) {
                                     // DAY_OF_MONTH 1 starts the window on the first of the current
                                     // month, and MONTH + 1 ends it on the first of the next month.
-                                    calendar.set(5, 1);
+                                    calendar.set(Calendar.DAY_OF_MONTH, 1);
                                     Date time2 = calendar.getTime();
                                     budget.setTimeFrom(time2);
-                                    calendar.add(2, 1);
+                                    calendar.add(Calendar.MONTH, 1);
                                 } else if (activity.period == TypePeriod.QUARTER) {
                                     // This starts on the first of the current month, not on a
                                     // quarter boundary, and spans three months. For example, a
                                     // window starting May 1 ends on Aug 1.
-                                    calendar.set(5, 1);
+                                    calendar.set(Calendar.DAY_OF_MONTH, 1);
                                     Date time3 = calendar.getTime();
                                     budget.setTimeFrom(time3);
-                                    calendar.add(2, 3);
+                                    calendar.add(Calendar.MONTH, 3);
                                 } else if (activity.period == TypePeriod.YEAR) {
                                     // DAY_OF_YEAR 1 is January 1, and YEAR + 1 ends the window one
                                     // year later.
-                                    calendar.set(6, 1);
+                                    calendar.set(Calendar.DAY_OF_YEAR, 1);
                                     Date time4 = calendar.getTime();
                                     budget.setTimeFrom(time4);
-                                    calendar.add(1, 1);
+                                    calendar.add(Calendar.YEAR, 1);
                                 }
                                 // For any other period, timeFrom is left unset and timeTo is today
                                 // at 00:00:00.

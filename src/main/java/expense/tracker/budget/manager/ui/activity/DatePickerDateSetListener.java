@@ -44,11 +44,10 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 // Starts from now and replaces only year, month and day, so the stored date keeps
                 // the current time of day.
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(1, year);
-                calendar.set(2, month);
-                calendar.set(5, dayOfMonth);
-                // Style 2 is DateFormat.MEDIUM, the medium date form of the default locale.
-                String format = DateFormat.getDateInstance(2).format(calendar.getTime());
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                String format = DateFormat.getDateInstance(DateFormat.MEDIUM).format(calendar.getTime());
                 AddMoneyBinding addMoneyBinding = (AddMoneyBinding) addMoneyActivity.binding;
                 Intrinsics.checkNotNull(addMoneyBinding);
                 addMoneyBinding.dateText.setText(format);
@@ -63,10 +62,10 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 DetailItemActivity detailItemActivity = (DetailItemActivity) activityBase;
                 Intrinsics.checkNotNullParameter(detailItemActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(1, year);
-                calendar.set(2, month);
-                calendar.set(5, dayOfMonth);
-                String format = DateFormat.getDateInstance(2).format(calendar.getTime());
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                String format = DateFormat.getDateInstance(DateFormat.MEDIUM).format(calendar.getTime());
                 ActivityDetailItemBinding activityDetailItemBinding = (ActivityDetailItemBinding) detailItemActivity.binding;
                 Intrinsics.checkNotNull(activityDetailItemBinding);
                 activityDetailItemBinding.tvTime.setText(format);
@@ -79,9 +78,9 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 ExpenseActivity expenseActivity = (ExpenseActivity) activityBase;
                 Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(1, year);
-                calendar.set(2, month);
-                calendar.set(5, 1);
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 // "MMMM" gives the full month name in the default locale.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
                 SearchBinding searchBinding = (SearchBinding) expenseActivity.binding;
@@ -93,25 +92,25 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 // millisecond. For example, March gives the 1st at 00:00:00.000 through the 31st
                 // at 23:59:59.999.
                 Calendar startCalendar = Calendar.getInstance();
-                startCalendar.set(1, year);
-                startCalendar.set(2, month);
-                startCalendar.set(5, 1);
-                startCalendar.set(11, 0);
-                startCalendar.set(12, 0);
-                startCalendar.set(13, 0);
-                startCalendar.set(14, 0);
+                startCalendar.set(Calendar.YEAR, year);
+                startCalendar.set(Calendar.MONTH, month);
+                startCalendar.set(Calendar.DAY_OF_MONTH, 1);
+                startCalendar.set(Calendar.HOUR_OF_DAY, 0);
+                startCalendar.set(Calendar.MINUTE, 0);
+                startCalendar.set(Calendar.SECOND, 0);
+                startCalendar.set(Calendar.MILLISECOND, 0);
                 Date startOfMonth = startCalendar.getTime();
                 Calendar endCalendar = Calendar.getInstance();
-                endCalendar.set(5, 1);
-                endCalendar.set(1, year);
-                endCalendar.set(2, month);
+                endCalendar.set(Calendar.DAY_OF_MONTH, 1);
+                endCalendar.set(Calendar.YEAR, year);
+                endCalendar.set(Calendar.MONTH, month);
                 // getActualMaximum gives the month's own length, so February ends on the 28th or
                 // 29th depending on the year.
-                endCalendar.set(5, endCalendar.getActualMaximum(5));
-                endCalendar.set(11, 23);
-                endCalendar.set(12, 59);
-                endCalendar.set(13, 59);
-                endCalendar.set(14, 999);
+                endCalendar.set(Calendar.DAY_OF_MONTH, endCalendar.getActualMaximum(5));
+                endCalendar.set(Calendar.HOUR_OF_DAY, 23);
+                endCalendar.set(Calendar.MINUTE, 59);
+                endCalendar.set(Calendar.SECOND, 59);
+                endCalendar.set(Calendar.MILLISECOND, 999);
                 Date endOfMonth = endCalendar.getTime();
                 // The AppDates fields are static and shared. They are set before the reload below,
                 // so the new range is already in place when it runs.
@@ -128,9 +127,9 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 IncomeActivity incomeActivity = (IncomeActivity) activityBase;
                 Intrinsics.checkNotNullParameter(incomeActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(1, year);
-                calendar.set(2, month);
-                calendar.set(5, 1);
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
                 ActivityIncomeBinding activityIncomeBinding = (ActivityIncomeBinding) incomeActivity.binding;
                 Intrinsics.checkNotNull(activityIncomeBinding);
@@ -138,23 +137,23 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 String monthText = simpleDateFormat.format(calendar.getTime());
                 Intrinsics.checkNotNullExpressionValue(monthText, "dateFormat.format(cal.time)");
                 Calendar startCalendar = Calendar.getInstance();
-                startCalendar.set(1, year);
-                startCalendar.set(2, month);
-                startCalendar.set(5, 1);
-                startCalendar.set(11, 0);
-                startCalendar.set(12, 0);
-                startCalendar.set(13, 0);
-                startCalendar.set(14, 0);
+                startCalendar.set(Calendar.YEAR, year);
+                startCalendar.set(Calendar.MONTH, month);
+                startCalendar.set(Calendar.DAY_OF_MONTH, 1);
+                startCalendar.set(Calendar.HOUR_OF_DAY, 0);
+                startCalendar.set(Calendar.MINUTE, 0);
+                startCalendar.set(Calendar.SECOND, 0);
+                startCalendar.set(Calendar.MILLISECOND, 0);
                 Date startOfMonth = startCalendar.getTime();
                 Calendar endCalendar = Calendar.getInstance();
-                endCalendar.set(5, 1);
-                endCalendar.set(1, year);
-                endCalendar.set(2, month);
-                endCalendar.set(5, endCalendar.getActualMaximum(5));
-                endCalendar.set(11, 23);
-                endCalendar.set(12, 59);
-                endCalendar.set(13, 59);
-                endCalendar.set(14, 999);
+                endCalendar.set(Calendar.DAY_OF_MONTH, 1);
+                endCalendar.set(Calendar.YEAR, year);
+                endCalendar.set(Calendar.MONTH, month);
+                endCalendar.set(Calendar.DAY_OF_MONTH, endCalendar.getActualMaximum(5));
+                endCalendar.set(Calendar.HOUR_OF_DAY, 23);
+                endCalendar.set(Calendar.MINUTE, 59);
+                endCalendar.set(Calendar.SECOND, 59);
+                endCalendar.set(Calendar.MILLISECOND, 999);
                 Date endOfMonth = endCalendar.getTime();
                 Intrinsics.checkNotNullExpressionValue(startOfMonth, "startOfMonth");
                 AppDates.startDate = startOfMonth;
@@ -167,13 +166,13 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 LoanCalculatorActivity loanCalculatorActivity = (LoanCalculatorActivity) activityBase;
                 Intrinsics.checkNotNullParameter(loanCalculatorActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(1, year);
-                calendar.set(2, month);
-                calendar.set(5, dayOfMonth);
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // The label shows the locale's medium form, while the stored text always uses the
                 // fixed "dd/MM/yyyy" pattern. For example, the fifth of March becomes "05/03/"
                 // plus the four-digit year.
-                String format = DateFormat.getDateInstance(2).format(calendar.getTime());
+                String format = DateFormat.getDateInstance(DateFormat.MEDIUM).format(calendar.getTime());
                 LoanCalculatorBinding loanCalculatorBinding = (LoanCalculatorBinding) loanCalculatorActivity.binding;
                 Intrinsics.checkNotNull(loanCalculatorBinding);
                 loanCalculatorBinding.tvTime.setText(format);
@@ -187,10 +186,10 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 SavingCalculatorActivity savingCalculatorActivity = (SavingCalculatorActivity) activityBase;
                 Intrinsics.checkNotNullParameter(savingCalculatorActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(1, year);
-                calendar.set(2, month);
-                calendar.set(5, dayOfMonth);
-                String format = DateFormat.getDateInstance(2).format(calendar.getTime());
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                String format = DateFormat.getDateInstance(DateFormat.MEDIUM).format(calendar.getTime());
                 SavingCalculatorBinding savingCalculatorBinding = (SavingCalculatorBinding) savingCalculatorActivity.binding;
                 Intrinsics.checkNotNull(savingCalculatorBinding);
                 savingCalculatorBinding.tvTime.setText(format);
@@ -204,9 +203,9 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 StatisticsMoreActivity statisticsMoreActivity = (StatisticsMoreActivity) activityBase;
                 Intrinsics.checkNotNullParameter(statisticsMoreActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(1, year);
-                calendar.set(2, month);
-                calendar.set(5, 1);
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 // The label shows month and year as digits, for example "03/" followed by the year
                 // for March.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/yyyy", Locale.getDefault());
@@ -216,23 +215,23 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 String monthText = simpleDateFormat.format(calendar.getTime());
                 Intrinsics.checkNotNullExpressionValue(monthText, "dateFormat.format(cal.time)");
                 Calendar startCalendar = Calendar.getInstance();
-                startCalendar.set(1, year);
-                startCalendar.set(2, month);
-                startCalendar.set(5, 1);
-                startCalendar.set(11, 0);
-                startCalendar.set(12, 0);
-                startCalendar.set(13, 0);
-                startCalendar.set(14, 0);
+                startCalendar.set(Calendar.YEAR, year);
+                startCalendar.set(Calendar.MONTH, month);
+                startCalendar.set(Calendar.DAY_OF_MONTH, 1);
+                startCalendar.set(Calendar.HOUR_OF_DAY, 0);
+                startCalendar.set(Calendar.MINUTE, 0);
+                startCalendar.set(Calendar.SECOND, 0);
+                startCalendar.set(Calendar.MILLISECOND, 0);
                 Date startOfMonth = startCalendar.getTime();
                 Calendar endCalendar = Calendar.getInstance();
-                endCalendar.set(5, 1);
-                endCalendar.set(1, year);
-                endCalendar.set(2, month);
-                endCalendar.set(5, endCalendar.getActualMaximum(5));
-                endCalendar.set(11, 23);
-                endCalendar.set(12, 59);
-                endCalendar.set(13, 59);
-                endCalendar.set(14, 999);
+                endCalendar.set(Calendar.DAY_OF_MONTH, 1);
+                endCalendar.set(Calendar.YEAR, year);
+                endCalendar.set(Calendar.MONTH, month);
+                endCalendar.set(Calendar.DAY_OF_MONTH, endCalendar.getActualMaximum(5));
+                endCalendar.set(Calendar.HOUR_OF_DAY, 23);
+                endCalendar.set(Calendar.MINUTE, 59);
+                endCalendar.set(Calendar.SECOND, 59);
+                endCalendar.set(Calendar.MILLISECOND, 999);
                 Date endOfMonth = endCalendar.getTime();
                 Intrinsics.checkNotNullExpressionValue(startOfMonth, "startOfMonth");
                 AppDates.startDate = startOfMonth;

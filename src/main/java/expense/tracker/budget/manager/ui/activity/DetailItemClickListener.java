@@ -157,9 +157,9 @@ public final class DetailItemClickListener implements android.view.View.OnClickL
                 // The picker opens on today's date, not on the transaction's stored date. Calendar
                 // fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH.
                 Calendar calendar = Calendar.getInstance();
-                int year = calendar.get(1);
-                int month = calendar.get(2);
-                int day = calendar.get(5);
+                int year = calendar.get(Calendar.YEAR);
+                int month = calendar.get(Calendar.MONTH);
+                int day = calendar.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog datePickerDialog = new DatePickerDialog(detailItemActivity, new DatePickerDateSetListener(detailItemActivity, 1), year, month, day);
                 // Days after now cannot be picked.
                 datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());

@@ -3,6 +3,7 @@ package expense.tracker.budget.manager.ui.activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -35,7 +36,7 @@ public final class ErrorDialogFragment extends BindingDialogFragment<ErrorDialog
         Window window = onCreateDialog.getWindow();
         Intrinsics.checkNotNull(window);
         // Gravity 17 is CENTER, which places the window mid-screen.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         return onCreateDialog;
     }
 

@@ -43,8 +43,8 @@ public final class ExpenseClickListener implements View.OnClickListener {
             case 2:
                 Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
-                int year = calendar.get(1);
-                int month = calendar.get(2);
+                int year = calendar.get(Calendar.YEAR);
+                int month = calendar.get(Calendar.MONTH);
                 // Day 1 is preset because only the month is used. Type 2 sends the result to the
                 // ExpenseActivity branch of both listeners.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(expenseActivity, new DatePickerDateSetListener(expenseActivity, 2), year, month, 1);

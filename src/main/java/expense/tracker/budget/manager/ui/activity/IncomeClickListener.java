@@ -40,8 +40,8 @@ public final class IncomeClickListener implements View.OnClickListener {
                 // Fields 1 and 2 are YEAR and MONTH. The picker opens on day 1 of the current
                 // month.
                 Calendar instance = Calendar.getInstance();
-                int i4 = instance.get(1);
-                int i5 = instance.get(2);
+                int i4 = instance.get(Calendar.YEAR);
+                int i5 = instance.get(Calendar.MONTH);
                 final DatePickerDialog datePickerDialog = new DatePickerDialog(this$0, new DatePickerDateSetListener(this$0, 3), i4, i5, 1);
                 datePickerDialog.setOnDismissListener(new DialogDismissListener(this$0, 3));
                 // Hide the day spinner so only month and year are picked.

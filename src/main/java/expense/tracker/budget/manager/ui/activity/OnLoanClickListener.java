@@ -140,7 +140,7 @@ public final class OnLoanClickListener implements View.OnClickListener {
                 loanCalculatorBinding9.tvPaymentFrequency.setText(string3);
                 ViewBinding bindingRef10 = loanCalculatorActivity2.binding;
                 Intrinsics.checkNotNull(bindingRef10);
-                ((LoanCalculatorBinding) bindingRef10).tvTime.setText(DateFormat.getDateInstance(2).format(new Date()));
+                ((LoanCalculatorBinding) bindingRef10).tvTime.setText(DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date()));
                 String strFormat = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
                 Intrinsics.checkNotNullExpressionValue(strFormat, "SimpleDateFormat(\"dd/MM/yyyy\").format(Date())");
                 loanCalculatorActivity2.startDateText = strFormat;
@@ -192,9 +192,9 @@ public final class OnLoanClickListener implements View.OnClickListener {
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                 // zero-based, which is what DatePickerDialog takes, so it is passed through
                 // unchanged.
-                int i5 = calendar.get(1);
-                int i6 = calendar.get(2);
-                int i7 = calendar.get(5);
+                int i5 = calendar.get(Calendar.YEAR);
+                int i6 = calendar.get(Calendar.MONTH);
+                int i7 = calendar.get(Calendar.DAY_OF_MONTH);
                 DatePickerDateSetListener datePickerDateSetListener = new DatePickerDateSetListener(loanCalculatorActivity4, 4);
                 DatePickerDialog datePickerDialog = new DatePickerDialog(loanCalculatorActivity4, datePickerDateSetListener, i5, i6, i7);
                 // The minimum is now, so the dialog opens on today and earlier dates cannot be

@@ -76,8 +76,7 @@ class SavingCalculatorActivity : BaseActivity<SavingCalculatorBinding>() {
         moneyManagerRepository = MoneyManagerRepository(actRoomDB)
         
         val binding = binding as SavingCalculatorBinding
-        // Style 2 is DateFormat.MEDIUM, the display date for the header.
-        val s = DateFormat.getDateInstance(2).format(Date())
+        val s = DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date())
         binding.tvTime.text = s
 
         // If no currency matches the saved code, an empty CurrencyItem is used.

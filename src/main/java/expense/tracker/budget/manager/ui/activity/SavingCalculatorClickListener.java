@@ -52,9 +52,9 @@ public final class SavingCalculatorClickListener implements View.OnClickListener
                 SavingCalculatorBinding savingCalculatorBinding3 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
                 savingCalculatorBinding3.savingPeriod.clearError();
                 Calendar instance = Calendar.getInstance();
-                int i3 = instance.get(1);
-                int i42 = instance.get(2);
-                int i5 = instance.get(5);
+                int i3 = instance.get(Calendar.YEAR);
+                int i42 = instance.get(Calendar.MONTH);
+                int i5 = instance.get(Calendar.DAY_OF_MONTH);
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens
                 // on today. DatePickerDialog takes a zero-based month, the same as Calendar.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(savingCalculatorActivity, new DatePickerDateSetListener(savingCalculatorActivity, 5), i3, i42, i5);
@@ -175,7 +175,7 @@ public final class SavingCalculatorClickListener implements View.OnClickListener
                 SavingCalculatorBinding savingCalculatorBinding16 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
                 savingCalculatorBinding16.savingPeriod.setText("");
                 SavingCalculatorBinding savingCalculatorBinding17 = (SavingCalculatorBinding) savingCalculatorActivity.binding;
-                savingCalculatorBinding17.tvTime.setText(DateFormat.getDateInstance(2).format(new Date()));
+                savingCalculatorBinding17.tvTime.setText(DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date()));
                 savingCalculatorActivity.timeStart = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
                 break;
         }

@@ -53,8 +53,8 @@ public final class StatisticsMoreClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(statisticsMoreActivity, "this$0");
                 Calendar calendar = Calendar.getInstance();
-                int year = calendar.get(1);
-                int month = calendar.get(2);
+                int year = calendar.get(Calendar.YEAR);
+                int month = calendar.get(Calendar.MONTH);
                 // Starts on day 1 of the current month because only month and year matter. Type 6
                 // has no case in DatePickerDateSetListener, so it lands in that class's
                 // StatisticsMoreActivity default branch.
