@@ -23,42 +23,42 @@ import expense.tracker.budget.manager.R;
 public final class SearchBinding implements ViewBinding {
 
     public final RelativeLayout root;
-    public final ImageView iconStart;
-    public final LinearLayout panel;
-    public final ImageView iconOne;
-    public final ImageView iconTwo;
-    public final LinearLayout panelTwo;
-    public final RecyclerView list;
+    public final ImageView btnBack;
+    public final LinearLayout btnAdd;
+    public final ImageView btnCloseSearch;
+    public final ImageView btnFilter;
+    public final LinearLayout btnMonth;
+    public final RecyclerView rvExpense;
     /**
-     * An android LinearLayout, unlike panel and panelTwo.
+     * An android LinearLayout, unlike btnAdd and btnMonth.
      */
-    public final android.widget.LinearLayout panelThree;
-    public final TextView labelOne;
-    public final TextView labelTwo;
-    public final EditText searchField;
-    public final android.widget.LinearLayout panelFour;
+    public final android.widget.LinearLayout viewContent;
+    public final TextView tvTitle;
+    public final TextView tvMonth;
+    public final EditText tvSearch;
+    public final android.widget.LinearLayout viewList;
     public final ImageView image;
     public final android.widget.LinearLayout search;
     public final TextView viewEmpty;
     public final TextView totalExpense;
 
     /**
-     * Twelve views in field order, stored as given. Neighbours of the same type, such as iconOne
-     * and iconTwo, can be swapped without a compile error.
+     * Twelve views in field order, stored as given. Neighbours of the same type, such as
+     * btnCloseSearch and btnFilter, can be swapped without a compile error.
      */
-    public SearchBinding(RelativeLayout root, ImageView iconStart, LinearLayout panel, ImageView iconOne, ImageView iconTwo, LinearLayout panelTwo, RecyclerView list, android.widget.LinearLayout panelThree, TextView labelOne, TextView labelTwo, EditText searchField, android.widget.LinearLayout panelFour, ImageView image, android.widget.LinearLayout search, TextView viewEmpty, TextView totalExpense) {
+    public SearchBinding(RelativeLayout root, ImageView btnBack, LinearLayout btnAdd, ImageView btnCloseSearch, ImageView btnFilter, LinearLayout btnMonth, RecyclerView rvExpense, android.widget.LinearLayout viewContent, TextView tvTitle, TextView tvMonth, EditText tvSearch, android.widget.LinearLayout viewList, ImageView image, android.widget.LinearLayout search, TextView viewEmpty, TextView totalExpense) {
         this.root = root;
-        this.iconStart = iconStart;
-        this.panel = panel;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.panelTwo = panelTwo;
-        this.list = list;
-        this.panelThree = panelThree;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.searchField = searchField;
-        this.panelFour = panelFour;
+        this.btnBack = btnBack;
+        this.btnAdd = btnAdd;
+        this.btnCloseSearch = btnCloseSearch;
+        this.btnFilter = btnFilter;
+        this.btnMonth = btnMonth;
+        this.rvExpense = rvExpense;
+        this.viewContent = viewContent;
+        this.tvTitle = tvTitle;
+        this.tvMonth = tvMonth;
+        this.tvSearch = tvSearch;
+        this.viewList = viewList;
         this.image = image;
         this.search = search;
         this.viewEmpty = viewEmpty;
@@ -78,8 +78,8 @@ public final class SearchBinding implements ViewBinding {
      * Looks up the expense list's views (layout activity_expense); a missing one throws.
      */
     public static SearchBinding bind(View view) {
-        int[] ids = {R.id.iconStart, R.id.panel, R.id.iconOne, R.id.iconTwo, R.id.panelTwo, R.id.list, R.id.panelThree,
-                R.id.labelOne, R.id.labelTwo, R.id.searchField, R.id.panelFour, R.id.image, R.id.search, R.id.viewEmpty,
+        int[] ids = {R.id.btnBack, R.id.btnAdd, R.id.btnCloseSearch, R.id.btnFilter, R.id.btnMonth, R.id.rvExpense, R.id.viewContent,
+                R.id.tvTitle, R.id.tvMonth, R.id.tvSearch, R.id.viewList, R.id.image, R.id.search, R.id.viewEmpty,
                 R.id.totalExpense};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {

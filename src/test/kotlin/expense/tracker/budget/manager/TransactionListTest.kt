@@ -107,21 +107,21 @@ class TransactionListTest {
     fun expenseListShowsMonthSearchFilterAndOtherMonth() {
         val list = fromHome(R.id.btnExpense) as ExpenseActivity
         val b = list.binding as SearchBinding
-        assertEquals(listOf("Food", "Transportation"), rows(b.list).map { it.substringBefore(" ") }.sorted())
+        assertEquals(listOf("Food", "Transportation"), rows(b.rvExpense).map { it.substringBefore(" ") }.sorted())
         assertTrue(b.totalExpense.text.contains("15"))
-        b.searchField.setText("bus")
-        assertEquals(1, rows(b.list).size)
-        b.searchField.setText("zzz")
+        b.tvSearch.setText("bus")
+        assertEquals(1, rows(b.rvExpense).size)
+        b.tvSearch.setText("zzz")
         assertEquals(View.VISIBLE, b.viewEmpty.visibility)
-        assertEquals(emptyList<String>(), rows(b.list))
-        b.searchField.setText("")
-        b.iconTwo.performClick()
+        assertEquals(emptyList<String>(), rows(b.rvExpense))
+        b.tvSearch.setText("")
+        b.btnFilter.performClick()
         pickCategory(list, 0)
-        assertEquals(1, rows(b.list).size)
-        assertTrue(rows(b.list).single().startsWith("Food"))
-        b.panelTwo.performClick()
+        assertEquals(1, rows(b.rvExpense).size)
+        assertTrue(rows(b.rvExpense).single().startsWith("Food"))
+        b.btnMonth.performClick()
         pickLastMonth()
-        assertTrue(rows(b.list).single().contains("7"))
+        assertTrue(rows(b.rvExpense).single().contains("7"))
     }
 
     @Test
@@ -152,8 +152,8 @@ class TransactionListTest {
             repo.insertTransaction(Transaction(0, BigDecimal("9"), 102, on(now, 1), null, 1))
         }
         val expense = (fromHome(R.id.btnExpense) as ExpenseActivity).binding as SearchBinding
-        expense.searchField.setText("lunch")
-        assertTrue(rows(expense.list).single().startsWith("Food"))
+        expense.tvSearch.setText("lunch")
+        assertTrue(rows(expense.rvExpense).single().startsWith("Food"))
         val income = (fromHome(R.id.btnIncome) as IncomeActivity).binding as ActivityIncomeBinding
         income.tvSearch.setText("pay")
         assertTrue(rows(income.rvIncome).single().startsWith("Salary"))
@@ -162,7 +162,7 @@ class TransactionListTest {
     @Test
     fun rowOpensDetailWhereAmountAndCategoryAreEdited() {
         val list = Robolectric.buildActivity(ExpenseActivity::class.java, Intent(app, ExpenseActivity::class.java)).setup().get()
-        val rv = (list.binding as SearchBinding).list
+        val rv = (list.binding as SearchBinding).rvExpense
         rows(rv)
         val lunch = (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it) as TransactionViewHolder }
             .first { it.nameText.text == "Food" }

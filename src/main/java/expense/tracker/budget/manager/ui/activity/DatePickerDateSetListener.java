@@ -85,7 +85,7 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
                 SearchBinding searchBinding = (SearchBinding) expenseActivity.binding;
                 Intrinsics.checkNotNull(searchBinding);
-                searchBinding.labelTwo.setText(simpleDateFormat.format(calendar.getTime()));
+                searchBinding.tvMonth.setText(simpleDateFormat.format(calendar.getTime()));
                 String monthText = simpleDateFormat.format(calendar.getTime());
                 Intrinsics.checkNotNullExpressionValue(monthText, "dateFormat.format(cal.time)");
                 // The range covers the whole picked month, with both ends inclusive to the

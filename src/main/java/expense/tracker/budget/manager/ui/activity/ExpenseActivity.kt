@@ -73,24 +73,24 @@ class ExpenseActivity : BaseActivity<SearchBinding>() {
             listener = ActivityActionHandler(this@ExpenseActivity, 0)
         }
 
-        b.iconOne.setOnClickListener {
+        b.btnCloseSearch.setOnClickListener {
             b.search.visibility = View.GONE
         }
 
-        b.list.adapter = adapterMoneyTransaction
-        b.list.setHasFixedSize(true)
-        b.list.layoutManager = LinearLayoutManager(this)
-        b.iconStart.setOnClickListener(ExpenseClickListener(this, 0))
-        b.iconTwo.setOnClickListener(ExpenseClickListener(this, 1))
+        b.rvExpense.adapter = adapterMoneyTransaction
+        b.rvExpense.setHasFixedSize(true)
+        b.rvExpense.layoutManager = LinearLayoutManager(this)
+        b.btnBack.setOnClickListener(ExpenseClickListener(this, 0))
+        b.btnFilter.setOnClickListener(ExpenseClickListener(this, 1))
 
         val locale = Locale.getDefault()
         // Shows the month name of the range start in the device locale, for example "March".
         val month = SimpleDateFormat("MMMM", locale).format(AppDates.startDate)
 
-        b.labelTwo.text = month
-        b.panelTwo.setOnClickListener(ExpenseClickListener(this, 2))
+        b.tvMonth.text = month
+        b.btnMonth.setOnClickListener(ExpenseClickListener(this, 2))
 
-        b.searchField.addTextChangedListener(object : TextWatcher {
+        b.tvSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -101,7 +101,7 @@ class ExpenseActivity : BaseActivity<SearchBinding>() {
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        b.panel.setOnClickListener(ExpenseClickListener(this, 3))
+        b.btnAdd.setOnClickListener(ExpenseClickListener(this, 3))
 
     }
 
@@ -120,12 +120,12 @@ class ExpenseActivity : BaseActivity<SearchBinding>() {
             .observe(this) { items ->
                 if (items.isNullOrEmpty()) {
                     (binding!! as SearchBinding).viewEmpty.visibility = View.VISIBLE
-                    (binding!! as SearchBinding).list.visibility = View.GONE
+                    (binding!! as SearchBinding).rvExpense.visibility = View.GONE
                     (binding!! as SearchBinding).search.visibility = View.GONE
                 } else {
                     adapterMoneyTransaction.setData(ArrayList(items))
                     (binding!! as SearchBinding).viewEmpty.visibility = View.GONE
-                    (binding!! as SearchBinding).list.visibility = View.VISIBLE
+                    (binding!! as SearchBinding).rvExpense.visibility = View.VISIBLE
                     (binding!! as SearchBinding).search.visibility = View.VISIBLE
                 }
                 // The category and search filters are applied again to fresh data, and
@@ -167,10 +167,10 @@ class ExpenseActivity : BaseActivity<SearchBinding>() {
             adapterMoneyTransaction.setData(filteredTransactions)
             if (filteredTransactions.isEmpty()) {
                 (binding!! as SearchBinding).viewEmpty.visibility = View.VISIBLE
-                (binding!! as SearchBinding).list.visibility = View.GONE
+                (binding!! as SearchBinding).rvExpense.visibility = View.GONE
             } else {
                 (binding!! as SearchBinding).viewEmpty.visibility = View.GONE
-                (binding!! as SearchBinding).list.visibility = View.VISIBLE
+                (binding!! as SearchBinding).rvExpense.visibility = View.VISIBLE
             }
             return
         }
@@ -205,10 +205,10 @@ class ExpenseActivity : BaseActivity<SearchBinding>() {
 
         if (filteredTransactions.isEmpty()) {
             (binding!! as SearchBinding).viewEmpty.visibility = View.VISIBLE
-            (binding!! as SearchBinding).list.visibility = View.GONE
+            (binding!! as SearchBinding).rvExpense.visibility = View.GONE
         } else {
             (binding!! as SearchBinding).viewEmpty.visibility = View.GONE
-            (binding!! as SearchBinding).list.visibility = View.VISIBLE
+            (binding!! as SearchBinding).rvExpense.visibility = View.VISIBLE
         }
         adapterMoneyTransaction.setData(filteredTransactions)
 
