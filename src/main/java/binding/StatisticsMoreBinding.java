@@ -17,14 +17,14 @@ public final class StatisticsMoreBinding implements ViewBinding {
     public final android.view.View btnMonth;
     public final android.view.View btnUnLock;
     public final android.widget.TextView monthLabel;
-    public final android.widget.LinearLayout panelOne;
-    public final android.widget.LinearLayout panelTwo;
+    public final android.widget.LinearLayout viewTotals;
+    public final android.widget.LinearLayout viewTotalsHidden;
     public final androidx.recyclerview.widget.RecyclerView rvTable;
     public final android.widget.TextView totalExpense;
     public final android.widget.TextView totalIncome;
     public final android.widget.TextView tvMoney;
 
-    public StatisticsMoreBinding(android.widget.LinearLayout root, android.widget.ImageView bgTitle, android.view.View btnBack, android.view.View btnLock, android.view.View btnMonth, android.view.View btnUnLock, android.widget.TextView monthLabel, android.widget.LinearLayout panelOne, android.widget.LinearLayout panelTwo, androidx.recyclerview.widget.RecyclerView rvTable, android.widget.TextView totalExpense, android.widget.TextView totalIncome, android.widget.TextView tvMoney) {
+    public StatisticsMoreBinding(android.widget.LinearLayout root, android.widget.ImageView bgTitle, android.view.View btnBack, android.view.View btnLock, android.view.View btnMonth, android.view.View btnUnLock, android.widget.TextView monthLabel, android.widget.LinearLayout viewTotals, android.widget.LinearLayout viewTotalsHidden, androidx.recyclerview.widget.RecyclerView rvTable, android.widget.TextView totalExpense, android.widget.TextView totalIncome, android.widget.TextView tvMoney) {
         this.root = root;
         this.bgTitle = bgTitle;
         this.btnBack = btnBack;
@@ -32,8 +32,8 @@ public final class StatisticsMoreBinding implements ViewBinding {
         this.btnMonth = btnMonth;
         this.btnUnLock = btnUnLock;
         this.monthLabel = monthLabel;
-        this.panelOne = panelOne;
-        this.panelTwo = panelTwo;
+        this.viewTotals = viewTotals;
+        this.viewTotalsHidden = viewTotalsHidden;
         this.rvTable = rvTable;
         this.totalExpense = totalExpense;
         this.totalIncome = totalIncome;
@@ -80,12 +80,12 @@ public final class StatisticsMoreBinding implements ViewBinding {
             id = R.id.monthLabel;
             android.widget.TextView monthLabel = view.findViewById(id);
             if (monthLabel == null) break missing;
-            id = R.id.panelOne;
-            android.widget.LinearLayout panelOne = view.findViewById(id);
-            if (panelOne == null) break missing;
-            id = R.id.panelTwo;
-            android.widget.LinearLayout panelTwo = view.findViewById(id);
-            if (panelTwo == null) break missing;
+            id = R.id.viewTotals;
+            android.widget.LinearLayout viewTotals = view.findViewById(id);
+            if (viewTotals == null) break missing;
+            id = R.id.viewTotalsHidden;
+            android.widget.LinearLayout viewTotalsHidden = view.findViewById(id);
+            if (viewTotalsHidden == null) break missing;
             id = R.id.rvTable;
             androidx.recyclerview.widget.RecyclerView rvTable = view.findViewById(id);
             if (rvTable == null) break missing;
@@ -98,7 +98,7 @@ public final class StatisticsMoreBinding implements ViewBinding {
             id = R.id.tvMoney;
             android.widget.TextView tvMoney = view.findViewById(id);
             if (tvMoney == null) break missing;
-            return new StatisticsMoreBinding((android.widget.LinearLayout) view, bgTitle, btnBack, btnLock, btnMonth, btnUnLock, monthLabel, panelOne, panelTwo, rvTable, totalExpense, totalIncome, tvMoney);
+            return new StatisticsMoreBinding((android.widget.LinearLayout) view, bgTitle, btnBack, btnLock, btnMonth, btnUnLock, monthLabel, viewTotals, viewTotalsHidden, rvTable, totalExpense, totalIncome, tvMoney);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }

@@ -15,8 +15,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import expense.tracker.budget.manager.R;
 
 /**
- * Views of the home screen: the month row, the two summary panels (iconOne/iconTwo swap them), the
- * expense, income and balance texts, six rey material shortcut rows and the native-ad slot.
+ * Views of the home screen: the month row, the two summary panels (btnShowBalance/btnShowTotals
+ * swap them), the expense, income and balance texts, six rey material shortcut rows and the
+ * native-ad slot.
  */
 public final class HomeFragmentBinding implements ViewBinding {
 
@@ -24,10 +25,10 @@ public final class HomeFragmentBinding implements ViewBinding {
     public final RelativeLayout contentRoot;
     public final com.rey.material.widget.LinearLayout btnMonth;
     public final TextView tvMonth;
-    public final LinearLayout panelOne;
-    public final LinearLayout panelTwo;
-    public final ImageView iconOne;
-    public final ImageView iconTwo;
+    public final LinearLayout viewTotals;
+    public final LinearLayout viewBalance;
+    public final ImageView btnShowBalance;
+    public final ImageView btnShowTotals;
     public final TextView expenseView;
     public final TextView incomeView;
     public final TextView balanceView;
@@ -39,15 +40,15 @@ public final class HomeFragmentBinding implements ViewBinding {
     public final com.rey.material.widget.LinearLayout btnLoan;
     public final NativeAdShimmerBinding adNativeContainer;
 
-    public HomeFragmentBinding(LinearLayout root, RelativeLayout contentRoot, com.rey.material.widget.LinearLayout btnMonth, TextView tvMonth, LinearLayout panelOne, LinearLayout panelTwo, ImageView iconOne, ImageView iconTwo, TextView expenseView, TextView incomeView, TextView balanceView, com.rey.material.widget.LinearLayout btnExpense, com.rey.material.widget.LinearLayout btnIncome, com.rey.material.widget.LinearLayout btnChat, com.rey.material.widget.LinearLayout btnSaving, com.rey.material.widget.LinearLayout btnExchange, com.rey.material.widget.LinearLayout btnLoan, NativeAdShimmerBinding adNativeContainer) {
+    public HomeFragmentBinding(LinearLayout root, RelativeLayout contentRoot, com.rey.material.widget.LinearLayout btnMonth, TextView tvMonth, LinearLayout viewTotals, LinearLayout viewBalance, ImageView btnShowBalance, ImageView btnShowTotals, TextView expenseView, TextView incomeView, TextView balanceView, com.rey.material.widget.LinearLayout btnExpense, com.rey.material.widget.LinearLayout btnIncome, com.rey.material.widget.LinearLayout btnChat, com.rey.material.widget.LinearLayout btnSaving, com.rey.material.widget.LinearLayout btnExchange, com.rey.material.widget.LinearLayout btnLoan, NativeAdShimmerBinding adNativeContainer) {
         this.root = root;
         this.contentRoot = contentRoot;
         this.btnMonth = btnMonth;
         this.tvMonth = tvMonth;
-        this.panelOne = panelOne;
-        this.panelTwo = panelTwo;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
+        this.viewTotals = viewTotals;
+        this.viewBalance = viewBalance;
+        this.btnShowBalance = btnShowBalance;
+        this.btnShowTotals = btnShowTotals;
         this.expenseView = expenseView;
         this.incomeView = incomeView;
         this.balanceView = balanceView;
@@ -90,21 +91,21 @@ public final class HomeFragmentBinding implements ViewBinding {
         if (tvMonth == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvMonth));
         }
-        LinearLayout panelOne = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.panelOne);
-        if (panelOne == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.panelOne));
+        LinearLayout viewTotals = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.viewTotals);
+        if (viewTotals == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.viewTotals));
         }
-        LinearLayout panelTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.panelTwo);
-        if (panelTwo == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.panelTwo));
+        LinearLayout viewBalance = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.viewBalance);
+        if (viewBalance == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.viewBalance));
         }
-        ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconOne);
-        if (iconOne == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iconOne));
+        ImageView btnShowBalance = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnShowBalance);
+        if (btnShowBalance == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnShowBalance));
         }
-        ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconTwo);
-        if (iconTwo == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iconTwo));
+        ImageView btnShowTotals = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnShowTotals);
+        if (btnShowTotals == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnShowTotals));
         }
         TextView expenseView = (TextView) ViewBindings.findChildViewById(rootView, R.id.expenseView);
         if (expenseView == null) {
@@ -151,6 +152,6 @@ public final class HomeFragmentBinding implements ViewBinding {
         NativeAdShimmerBinding adNativeContainer = new NativeAdShimmerBinding((FrameLayout) adNativeContainerView,
                 (FrameLayout) adNativeContainerView,
                 (ShimmerFrameLayout) ViewBindings.findChildViewById(adNativeContainerView, R.id.shimmer_view_container));
-        return new HomeFragmentBinding((LinearLayout) rootView, contentRoot, btnMonth, tvMonth, panelOne, panelTwo, iconOne, iconTwo, expenseView, incomeView, balanceView, btnExpense, btnIncome, btnChat, btnSaving, btnExchange, btnLoan, adNativeContainer);
+        return new HomeFragmentBinding((LinearLayout) rootView, contentRoot, btnMonth, tvMonth, viewTotals, viewBalance, btnShowBalance, btnShowTotals, expenseView, incomeView, balanceView, btnExpense, btnIncome, btnChat, btnSaving, btnExchange, btnLoan, adNativeContainer);
     }
 }

@@ -34,20 +34,20 @@ public final class StatisticsMoreClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statisticsMoreActivity, "this$0");
                 StatisticsMoreBinding firstBinding = (StatisticsMoreBinding) statisticsMoreActivity.binding;
                 Intrinsics.checkNotNull(firstBinding);
-                firstBinding.panelOne.setVisibility(View.VISIBLE);
+                firstBinding.viewTotals.setVisibility(View.VISIBLE);
                 StatisticsMoreBinding secondBinding = (StatisticsMoreBinding) statisticsMoreActivity.binding;
                 Intrinsics.checkNotNull(secondBinding);
-                secondBinding.panelTwo.setVisibility(View.GONE);
+                secondBinding.viewTotalsHidden.setVisibility(View.GONE);
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(statisticsMoreActivity, "this$0");
                 StatisticsMoreBinding firstBinding = (StatisticsMoreBinding) statisticsMoreActivity.binding;
                 Intrinsics.checkNotNull(firstBinding);
-                firstBinding.panelOne.setVisibility(View.GONE);
+                firstBinding.viewTotals.setVisibility(View.GONE);
                 StatisticsMoreBinding secondBinding = (StatisticsMoreBinding) statisticsMoreActivity.binding;
                 Intrinsics.checkNotNull(secondBinding);
-                secondBinding.panelTwo.setVisibility(View.VISIBLE);
+                secondBinding.viewTotalsHidden.setVisibility(View.VISIBLE);
                 return;
             }
             default: {

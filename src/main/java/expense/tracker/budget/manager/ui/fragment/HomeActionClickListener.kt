@@ -23,12 +23,12 @@ class HomeActionClickListener(
         when (action) {
             // Actions 0 and 1 swap the two panels so exactly one is visible.
             0 -> {
-                fragment.binding!!.panelTwo.visibility = View.VISIBLE
-                fragment.binding!!.panelOne.visibility = View.GONE
+                fragment.binding!!.viewBalance.visibility = View.VISIBLE
+                fragment.binding!!.viewTotals.visibility = View.GONE
             }
             1 -> {
-                fragment.binding!!.panelTwo.visibility = View.GONE
-                fragment.binding!!.panelOne.visibility = View.VISIBLE
+                fragment.binding!!.viewBalance.visibility = View.GONE
+                fragment.binding!!.viewTotals.visibility = View.VISIBLE
             }
             2 -> {
                 (fragment.requireActivity() as MainActivity).showInterstitialThen("Expense", AdFlowController.getIntersAll(), AdManager.intersPool, HomeOpenExpenseAction(fragment))

@@ -36,8 +36,8 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
         super.onViewCreated(view, savedInstanceState)
         moneyRepository = MoneyManagerRepository(MoneyManagerDatabase.getInstance(requireContext()))
 
-        binding!!.iconOne.setOnClickListener(HomeActionClickListener(this, 0))
-        binding!!.iconTwo.setOnClickListener(HomeActionClickListener(this, 1))
+        binding!!.btnShowBalance.setOnClickListener(HomeActionClickListener(this, 0))
+        binding!!.btnShowTotals.setOnClickListener(HomeActionClickListener(this, 1))
         binding!!.btnExpense.setOnClickListener(HomeActionClickListener(this, 2))
         binding!!.btnIncome.setOnClickListener(HomeActionClickListener(this, 3))
         binding!!.btnChat.setOnClickListener(HomeActionClickListener(this, 4))
