@@ -25,25 +25,25 @@ public final class DetailBudgetBinding implements ViewBinding {
 
     public final RelativeLayout root;
     public final ImageView titleBackground;
-    public final ImageView iconEnd;
-    public final LinearLayout panel;
+    public final ImageView btnBack;
+    public final LinearLayout btnTime;
     /**
      * A rey material ImageView, unlike the android ImageViews around it.
      */
-    public final com.rey.material.widget.ImageView avatar;
-    public final TextView titleText;
-    public final Switch toggle;
-    public final LinearLayout group;
+    public final com.rey.material.widget.ImageView btnDelete;
+    public final TextView btnSave;
+    public final Switch btnSwitch;
+    public final LinearLayout btnCategory;
     public final InputView inputField;
     public final EditText editText;
-    public final ImageView icon;
-    public final android.widget.TextView primaryText;
-    public final android.widget.TextView secondaryText;
-    public final android.widget.TextView tertiaryText;
+    public final ImageView imgTransaction;
+    public final android.widget.TextView tvTime;
+    public final android.widget.TextView tvDateRange;
+    public final android.widget.TextView tvTransaction;
     public final CardView cardPrimary;
     public final CardView cardSecondary;
     /**
-     * An android LinearLayout, while panel and group are the imported rey LinearLayout.
+     * An android LinearLayout, while btnTime and btnCategory are the imported rey LinearLayout.
      */
     public final android.widget.LinearLayout summaryPanel;
 
@@ -51,24 +51,24 @@ public final class DetailBudgetBinding implements ViewBinding {
      * Seventeen views in field order, each stored without a null check.
      */
     public DetailBudgetBinding(RelativeLayout root, ImageView titleBackground,
-                               ImageView iconEnd, LinearLayout panel, com.rey.material.widget.ImageView avatar, TextView titleText,
-                               Switch toggle, LinearLayout group, InputView inputField, EditText editText,
-                               ImageView icon, android.widget.TextView primaryText, android.widget.TextView secondaryText, android.widget.TextView tertiaryText,
+                               ImageView btnBack, LinearLayout btnTime, com.rey.material.widget.ImageView btnDelete, TextView btnSave,
+                               Switch btnSwitch, LinearLayout btnCategory, InputView inputField, EditText editText,
+                               ImageView imgTransaction, android.widget.TextView tvTime, android.widget.TextView tvDateRange, android.widget.TextView tvTransaction,
                                CardView cardPrimary, CardView cardSecondary, android.widget.LinearLayout summaryPanel) {
         this.root = root;
         this.titleBackground = titleBackground;
-        this.iconEnd = iconEnd;
-        this.panel = panel;
-        this.avatar = avatar;
-        this.titleText = titleText;
-        this.toggle = toggle;
-        this.group = group;
+        this.btnBack = btnBack;
+        this.btnTime = btnTime;
+        this.btnDelete = btnDelete;
+        this.btnSave = btnSave;
+        this.btnSwitch = btnSwitch;
+        this.btnCategory = btnCategory;
         this.inputField = inputField;
         this.editText = editText;
-        this.icon = icon;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
+        this.imgTransaction = imgTransaction;
+        this.tvTime = tvTime;
+        this.tvDateRange = tvDateRange;
+        this.tvTransaction = tvTransaction;
         this.cardPrimary = cardPrimary;
         this.cardSecondary = cardSecondary;
         this.summaryPanel = summaryPanel;
@@ -99,42 +99,42 @@ public final class DetailBudgetBinding implements ViewBinding {
             id = R.id.titleBackground;
             ImageView titleBackground = (ImageView) view.findViewById(id);
             if (titleBackground == null) break missing;
-            id = R.id.iconEnd;
-            ImageView iconEnd = (ImageView) view.findViewById(id);
-            if (iconEnd == null) break missing;
-            id = R.id.panel;
-            LinearLayout panel = (LinearLayout) view.findViewById(id);
-            if (panel == null) break missing;
-            id = R.id.avatar;
-            com.rey.material.widget.ImageView avatar = (com.rey.material.widget.ImageView) view.findViewById(id);
-            if (avatar == null) break missing;
-            id = R.id.titleText;
-            TextView titleText = (TextView) view.findViewById(id);
-            if (titleText == null) break missing;
-            id = R.id.toggle;
-            Switch toggle = (Switch) view.findViewById(id);
-            if (toggle == null) break missing;
-            id = R.id.group;
-            LinearLayout group = (LinearLayout) view.findViewById(id);
-            if (group == null) break missing;
+            id = R.id.btnBack;
+            ImageView btnBack = (ImageView) view.findViewById(id);
+            if (btnBack == null) break missing;
+            id = R.id.btnTime;
+            LinearLayout btnTime = (LinearLayout) view.findViewById(id);
+            if (btnTime == null) break missing;
+            id = R.id.btnDelete;
+            com.rey.material.widget.ImageView btnDelete = (com.rey.material.widget.ImageView) view.findViewById(id);
+            if (btnDelete == null) break missing;
+            id = R.id.btnSave;
+            TextView btnSave = (TextView) view.findViewById(id);
+            if (btnSave == null) break missing;
+            id = R.id.btnSwitch;
+            Switch btnSwitch = (Switch) view.findViewById(id);
+            if (btnSwitch == null) break missing;
+            id = R.id.btnCategory;
+            LinearLayout btnCategory = (LinearLayout) view.findViewById(id);
+            if (btnCategory == null) break missing;
             id = R.id.inputField;
             InputView inputField = (InputView) view.findViewById(id);
             if (inputField == null) break missing;
             id = R.id.editText;
             EditText editText = (EditText) view.findViewById(id);
             if (editText == null) break missing;
-            id = R.id.icon;
-            ImageView icon = (ImageView) view.findViewById(id);
-            if (icon == null) break missing;
-            id = R.id.primaryText;
-            android.widget.TextView primaryText = (android.widget.TextView) view.findViewById(id);
-            if (primaryText == null) break missing;
-            id = R.id.secondaryText;
-            android.widget.TextView secondaryText = (android.widget.TextView) view.findViewById(id);
-            if (secondaryText == null) break missing;
-            id = R.id.tertiaryText;
-            android.widget.TextView tertiaryText = (android.widget.TextView) view.findViewById(id);
-            if (tertiaryText == null) break missing;
+            id = R.id.imgTransaction;
+            ImageView imgTransaction = (ImageView) view.findViewById(id);
+            if (imgTransaction == null) break missing;
+            id = R.id.tvTime;
+            android.widget.TextView tvTime = (android.widget.TextView) view.findViewById(id);
+            if (tvTime == null) break missing;
+            id = R.id.tvDateRange;
+            android.widget.TextView tvDateRange = (android.widget.TextView) view.findViewById(id);
+            if (tvDateRange == null) break missing;
+            id = R.id.tvTransaction;
+            android.widget.TextView tvTransaction = (android.widget.TextView) view.findViewById(id);
+            if (tvTransaction == null) break missing;
             id = R.id.cardPrimary;
             CardView cardPrimary = (CardView) view.findViewById(id);
             if (cardPrimary == null) break missing;
@@ -144,7 +144,7 @@ public final class DetailBudgetBinding implements ViewBinding {
             id = R.id.summaryPanel;
             android.widget.LinearLayout summaryPanel = (android.widget.LinearLayout) view.findViewById(id);
             if (summaryPanel == null) break missing;
-            return new DetailBudgetBinding((RelativeLayout) view, titleBackground, iconEnd, panel, avatar, titleText, toggle, group, inputField, editText, icon, primaryText, secondaryText, tertiaryText, cardPrimary, cardSecondary, summaryPanel);
+            return new DetailBudgetBinding((RelativeLayout) view, titleBackground, btnBack, btnTime, btnDelete, btnSave, btnSwitch, btnCategory, inputField, editText, imgTransaction, tvTime, tvDateRange, tvTransaction, cardPrimary, cardSecondary, summaryPanel);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }

@@ -134,10 +134,10 @@ class BudgetTest {
         // edit the weekly amount: remaining follows
         click(row<BudgetViewHolder>(wb.recycleView, 0).itemLayout)
         val detail = open<DetailBudgetActivity>(next(main))
-        assertEquals(View.GONE, detail.binding!!.titleText.visibility)
+        assertEquals(View.GONE, detail.binding!!.btnSave.visibility)
         detail.binding!!.inputField.editInput.setText("250") // typed
-        assertEquals(View.VISIBLE, detail.binding!!.titleText.visibility)
-        click(detail.binding!!.titleText)
+        assertEquals(View.VISIBLE, detail.binding!!.btnSave.visibility)
+        click(detail.binding!!.btnSave)
         assertTrue(waitFor { detail.isFinishing })
         controller.pause().resume()
         assertTrue(waitFor { wb.tvBudget.text.contains("210") })
@@ -155,7 +155,7 @@ class BudgetTest {
         click(budget.binding!!.btnMonth)
         click(row<BudgetViewHolder>(mb.recycleView, 0).itemLayout)
         val toDelete = open<DetailBudgetActivity>(next(main))
-        click(toDelete.binding!!.avatar)
+        click(toDelete.binding!!.btnDelete)
         val confirm = toDelete.supportFragmentManager.findFragmentByTag("DeleteFragment") as DeleteConfirmDialog
         click((confirm.binding as DeleteBinding).btnDelete)
         assertTrue(waitFor { toDelete.isFinishing })
@@ -198,7 +198,7 @@ class BudgetTest {
         val budget = withContext(Dispatchers.IO) { repo.observeBudgets().first() }.single()
         val detail = launch(DetailBudgetActivity::class.java, Intent(app, DetailBudgetActivity::class.java).putExtra("Budget", budget)).get()
         detail.binding!!.inputField.editInput.setText("95") // typed
-        click(detail.binding!!.titleText)
+        click(detail.binding!!.btnSave)
         assertTrue(waitFor { detail.isFinishing })
         val saved = withContext(Dispatchers.IO) { repo.observeBudgets().first() }.single()
         assertEquals(95.0, saved.amount.toDouble(), 0.0)

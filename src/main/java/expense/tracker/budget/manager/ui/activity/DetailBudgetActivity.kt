@@ -58,19 +58,19 @@ class DetailBudgetActivity: BaseActivity<DetailBudgetBinding>() {
         // can be viewed but not edited.
         val isHistory = intent.extras!!.getBoolean("isHistory", false)
         if (isHistory) {
-            binding!!.panel.isEnabled = false
+            binding!!.btnTime.isEnabled = false
             binding!!.inputField.setDisable(true)
             binding!!.editText.isEnabled = false
-            binding!!.group.isEnabled = false
-            binding!!.toggle.isEnabled = false
+            binding!!.btnCategory.isEnabled = false
+            binding!!.btnSwitch.isEnabled = false
             binding!!.summaryPanel.visibility = View.GONE
         }
 
         // single() throws unless exactly one expense category matches budget.category, so the
         // stored category must exist among the expense categories budgets are made for.
         this.categoryItem = TransactionCategories.getExpenseCategories().filter { it.id == budget.category }.single()
-        binding?.tertiaryText?.text = resources.getString(categoryItem.transactionResource)
-        binding?.icon?.setImageResource(categoryItem.iconRes)
+        binding?.tvTransaction?.text = resources.getString(categoryItem.transactionResource)
+        binding?.imgTransaction?.setImageResource(categoryItem.iconRes)
 
         // As with the category, exactly one currency entry must match the currency from
         // AdFlowController, or single() throws. The field gets the plain amount, the same text
@@ -78,7 +78,7 @@ class DetailBudgetActivity: BaseActivity<DetailBudgetBinding>() {
         val currencyItem = Currencies.appCurrencies().filter { it.code == AdFlowController.getCurrency() }.single()
         binding?.inputField?.setText(budget.amount.toPlainString())
         binding?.editText?.setText(budget.note.toString())
-        binding?.toggle?.isChecked = budget.repeat
+        binding?.btnSwitch?.isChecked = budget.repeat
         binding!!.inputField.setUnit(AdFlowController.getCurrency())
 
         // A budget whose range contains the current time shows its period. A past or future budget
@@ -90,11 +90,11 @@ class DetailBudgetActivity: BaseActivity<DetailBudgetBinding>() {
             // budget.period holds a day count, which fromDays turns back into the TypePeriod that
             // was saved through getDays().
             this.period = TypePeriod.fromDays((budget.period))
-            binding?.primaryText?.text = this.period.getLabel(this@DetailBudgetActivity)
+            binding?.tvTime?.text = this.period.getLabel(this@DetailBudgetActivity)
         } else {
             binding?.cardPrimary?.visibility = View.GONE
             binding?.cardSecondary?.visibility = View.VISIBLE
-            binding?.secondaryText?.text =
+            binding?.tvDateRange?.text =
                 "${DateFormat.getDateInstance(DateFormat.MEDIUM).format(budget.timeFrom)} - " +
                 "${DateFormat.getDateInstance(DateFormat.MEDIUM).format(budget.timeTo)}"
 
@@ -114,15 +114,15 @@ class DetailBudgetActivity: BaseActivity<DetailBudgetBinding>() {
 
         // Back 0, category 1, period 2, delete 3 and save 4, as DetailBudgetClickListener reads
         // them.
-        binding!!.iconEnd.setOnClickListener(DetailBudgetClickListener(this, 0))
-        binding!!.group.setOnClickListener(DetailBudgetClickListener(this, 1))
-        binding!!.panel.setOnClickListener(DetailBudgetClickListener(this, 2))
-        binding!!.avatar.setOnClickListener(DetailBudgetClickListener(this, 3))
-        binding!!.titleText.setOnClickListener(DetailBudgetClickListener(this, 4))
+        binding!!.btnBack.setOnClickListener(DetailBudgetClickListener(this, 0))
+        binding!!.btnCategory.setOnClickListener(DetailBudgetClickListener(this, 1))
+        binding!!.btnTime.setOnClickListener(DetailBudgetClickListener(this, 2))
+        binding!!.btnDelete.setOnClickListener(DetailBudgetClickListener(this, 3))
+        binding!!.btnSave.setOnClickListener(DetailBudgetClickListener(this, 4))
 
         // Each editable field re-runs updateSaveButtonState, so the save button follows unsaved
         // changes.
-        binding?.toggle?.setOnCheckedChangeListener(DetailBudgetCheckListener(this))
+        binding?.btnSwitch?.setOnCheckedChangeListener(DetailBudgetCheckListener(this))
         binding?.inputField?.setInputViewListener(ActivityActionHandler(this, 1))
         binding?.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -155,24 +155,24 @@ class DetailBudgetActivity: BaseActivity<DetailBudgetBinding>() {
         if (binding?.editText?.getText().toString() != budget.note) {
             isChanged = true
         }
-        if (binding?.toggle?.isChecked != budget.repeat) {
+        if (binding?.btnSwitch?.isChecked != budget.repeat) {
             isChanged = true
         }
 
         // Show the save button only when something has changed.
         if (isChanged) {
-            binding?.titleText?.visibility = View.VISIBLE
+            binding?.btnSave?.visibility = View.VISIBLE
         } else {
-            binding?.titleText?.visibility = View.GONE
+            binding?.btnSave?.visibility = View.GONE
         }
 
         // Saving stays disabled while no amount is entered.
         if (binding?.inputField?.getText().toString().isEmpty()) {
-            binding?.titleText?.alpha = 0.5f
-            binding?.titleText?.isEnabled = false
+            binding?.btnSave?.alpha = 0.5f
+            binding?.btnSave?.isEnabled = false
         } else {
-            binding?.titleText?.alpha = 1f
-            binding?.titleText?.isEnabled = true
+            binding?.btnSave?.alpha = 1f
+            binding?.btnSave?.isEnabled = true
         }
     }
 }

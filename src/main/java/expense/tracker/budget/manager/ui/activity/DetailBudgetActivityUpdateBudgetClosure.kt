@@ -26,7 +26,7 @@ internal class DetailBudgetActivityUpdateBudgetClosure(
             BigDecimal(binding?.inputField?.getText().toString())
         activity.budget.period = activity.period.days
         activity.budget.note = note
-        activity.budget.repeat = binding?.toggle?.isChecked == true
+        activity.budget.repeat = binding?.btnSwitch?.isChecked == true
         val time = Calendar.getInstance()
         time.time = activity.budget.timeFrom
         // Clears the time of day so the computed end falls on a period boundary rather than

@@ -12,10 +12,10 @@ internal class DetailBudgetCategorySelectedAction(
     override fun invoke(item: TransactionItem) {
         activity.categoryItem = item
         val binding = activity.binding
-        binding?.tertiaryText?.setText(
+        binding?.tvTransaction?.setText(
             activity.resources.getString(activity.categoryItem.transactionResource),
         )
-        binding?.icon?.setImageResource(activity.categoryItem.iconRes)
+        binding?.imgTransaction?.setImageResource(activity.categoryItem.iconRes)
         // Re-checks the save button against the stored budget.
         activity.updateSaveButtonState()
     }

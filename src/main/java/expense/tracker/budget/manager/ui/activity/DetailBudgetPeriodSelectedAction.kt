@@ -7,7 +7,7 @@ internal class DetailBudgetPeriodSelectedAction(
         activity.period = period
         // Throws if the view binding has not been set.
         val binding = activity.binding!!
-        binding.primaryText.setText(activity.period.getLabel(activity))
+        binding.tvTime.setText(activity.period.getLabel(activity))
         // Runs after period is stored so the save button compares it.
         activity.updateSaveButtonState()
     }

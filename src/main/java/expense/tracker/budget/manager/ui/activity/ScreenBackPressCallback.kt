@@ -113,7 +113,7 @@ class ScreenBackPressCallback(val activity: BaseActivity<*>, val index: Int) : O
             3 -> {
                 val activity = this.activity as DetailBudgetActivity
                 // A visible save button is taken as the sign of pending edits.
-                if (activity.binding?.titleText?.visibility == View.VISIBLE) CategoryAlertDialog {
+                if (activity.binding?.btnSave?.visibility == View.VISIBLE) CategoryAlertDialog {
                     activity.finish()
                 }.show(
                     activity.supportFragmentManager, "WarningDialog"
