@@ -19,13 +19,13 @@ public final class AddMoneyBinding implements ViewBinding {
     public final android.widget.TextView btnIncome;
     public final com.google.android.material.textfield.TextInputEditText amountInput;
     public final android.widget.TextView tvResult;
-    public final android.widget.LinearLayout categoryOne;
+    public final android.widget.LinearLayout btnCategoryOne;
     public final android.widget.ImageView imgCategoryOne;
     public final android.widget.TextView nameCategoryOne;
-    public final android.widget.LinearLayout categoryTwo;
+    public final android.widget.LinearLayout btnCategoryTwo;
     public final android.widget.ImageView imgCategoryTwo;
     public final android.widget.TextView nameCategoryTwo;
-    public final android.widget.LinearLayout categoryThree;
+    public final android.widget.LinearLayout btnCategoryThree;
     public final android.widget.ImageView imgCategoryThree;
     public final android.widget.TextView nameCategoryThree;
     public final android.widget.LinearLayout btnMore;
@@ -37,7 +37,7 @@ public final class AddMoneyBinding implements ViewBinding {
     public final View viewEmptyCalculator;
     public final AddMoneyToolbarBinding viewCalculator;
 
-    public AddMoneyBinding(android.widget.FrameLayout root, android.widget.ImageView image, android.widget.ImageView btnBack, android.widget.TextView btnExpense, android.widget.TextView btnIncome, com.google.android.material.textfield.TextInputEditText amountInput, android.widget.TextView tvResult, android.widget.LinearLayout categoryOne, android.widget.ImageView imgCategoryOne, android.widget.TextView nameCategoryOne, android.widget.LinearLayout categoryTwo, android.widget.ImageView imgCategoryTwo, android.widget.TextView nameCategoryTwo, android.widget.LinearLayout categoryThree, android.widget.ImageView imgCategoryThree, android.widget.TextView nameCategoryThree, android.widget.LinearLayout btnMore, android.widget.LinearLayout btnDate, android.widget.TextView dateText, android.widget.EditText noteInput, android.widget.TextView btnSave, android.widget.LinearLayout overlay, View viewEmptyCalculator, AddMoneyToolbarBinding viewCalculator) {
+    public AddMoneyBinding(android.widget.FrameLayout root, android.widget.ImageView image, android.widget.ImageView btnBack, android.widget.TextView btnExpense, android.widget.TextView btnIncome, com.google.android.material.textfield.TextInputEditText amountInput, android.widget.TextView tvResult, android.widget.LinearLayout btnCategoryOne, android.widget.ImageView imgCategoryOne, android.widget.TextView nameCategoryOne, android.widget.LinearLayout btnCategoryTwo, android.widget.ImageView imgCategoryTwo, android.widget.TextView nameCategoryTwo, android.widget.LinearLayout btnCategoryThree, android.widget.ImageView imgCategoryThree, android.widget.TextView nameCategoryThree, android.widget.LinearLayout btnMore, android.widget.LinearLayout btnDate, android.widget.TextView dateText, android.widget.EditText noteInput, android.widget.TextView btnSave, android.widget.LinearLayout overlay, View viewEmptyCalculator, AddMoneyToolbarBinding viewCalculator) {
         this.root = root;
         this.image = image;
         this.btnBack = btnBack;
@@ -45,13 +45,13 @@ public final class AddMoneyBinding implements ViewBinding {
         this.btnIncome = btnIncome;
         this.amountInput = amountInput;
         this.tvResult = tvResult;
-        this.categoryOne = categoryOne;
+        this.btnCategoryOne = btnCategoryOne;
         this.imgCategoryOne = imgCategoryOne;
         this.nameCategoryOne = nameCategoryOne;
-        this.categoryTwo = categoryTwo;
+        this.btnCategoryTwo = btnCategoryTwo;
         this.imgCategoryTwo = imgCategoryTwo;
         this.nameCategoryTwo = nameCategoryTwo;
-        this.categoryThree = categoryThree;
+        this.btnCategoryThree = btnCategoryThree;
         this.imgCategoryThree = imgCategoryThree;
         this.nameCategoryThree = nameCategoryThree;
         this.btnMore = btnMore;
@@ -106,9 +106,9 @@ public final class AddMoneyBinding implements ViewBinding {
         if (tvResult == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvResult)));
         }
-        android.widget.LinearLayout categoryOne = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.categoryOne);
-        if (categoryOne == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.categoryOne)));
+        android.widget.LinearLayout btnCategoryOne = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.btnCategoryOne);
+        if (btnCategoryOne == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnCategoryOne)));
         }
         android.widget.ImageView imgCategoryOne = (android.widget.ImageView) ViewBindings.findChildViewById(view, R.id.imgCategoryOne);
         if (imgCategoryOne == null) {
@@ -118,9 +118,9 @@ public final class AddMoneyBinding implements ViewBinding {
         if (nameCategoryOne == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.nameCategoryOne)));
         }
-        android.widget.LinearLayout categoryTwo = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.categoryTwo);
-        if (categoryTwo == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.categoryTwo)));
+        android.widget.LinearLayout btnCategoryTwo = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.btnCategoryTwo);
+        if (btnCategoryTwo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnCategoryTwo)));
         }
         android.widget.ImageView imgCategoryTwo = (android.widget.ImageView) ViewBindings.findChildViewById(view, R.id.imgCategoryTwo);
         if (imgCategoryTwo == null) {
@@ -130,9 +130,9 @@ public final class AddMoneyBinding implements ViewBinding {
         if (nameCategoryTwo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.nameCategoryTwo)));
         }
-        android.widget.LinearLayout categoryThree = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.categoryThree);
-        if (categoryThree == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.categoryThree)));
+        android.widget.LinearLayout btnCategoryThree = (android.widget.LinearLayout) ViewBindings.findChildViewById(view, R.id.btnCategoryThree);
+        if (btnCategoryThree == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnCategoryThree)));
         }
         android.widget.ImageView imgCategoryThree = (android.widget.ImageView) ViewBindings.findChildViewById(view, R.id.imgCategoryThree);
         if (imgCategoryThree == null) {
@@ -175,6 +175,6 @@ public final class AddMoneyBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewCalculator)));
         }
         AddMoneyToolbarBinding viewCalculator = AddMoneyToolbarBinding.bind(viewCalculatorView);
-        return new AddMoneyBinding((android.widget.FrameLayout) view, image, btnBack, btnExpense, btnIncome, amountInput, tvResult, categoryOne, imgCategoryOne, nameCategoryOne, categoryTwo, imgCategoryTwo, nameCategoryTwo, categoryThree, imgCategoryThree, nameCategoryThree, btnMore, btnDate, dateText, noteInput, btnSave, overlay, viewEmptyCalculator, viewCalculator);
+        return new AddMoneyBinding((android.widget.FrameLayout) view, image, btnBack, btnExpense, btnIncome, amountInput, tvResult, btnCategoryOne, imgCategoryOne, nameCategoryOne, btnCategoryTwo, imgCategoryTwo, nameCategoryTwo, btnCategoryThree, imgCategoryThree, nameCategoryThree, btnMore, btnDate, dateText, noteInput, btnSave, overlay, viewEmptyCalculator, viewCalculator);
     }
 }

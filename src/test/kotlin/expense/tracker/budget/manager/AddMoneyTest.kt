@@ -106,7 +106,7 @@ class AddMoneyTest {
     fun incomePathSavesAnIncomeWithAnIncomeCategory() {
         val add = open(Intent(app, AddMoneyActivity::class.java).putExtra("income", true))
         add.type("50")
-        add.b.categoryOne.performClick()
+        add.b.btnCategoryOne.performClick()
         add.b.btnSave.performClick()
         assertTrue(waitFor { add.isFinishing })
         val t = repo.observeTransactionsByType(1).await().single()
