@@ -43,7 +43,7 @@ public final class SearchBinding implements ViewBinding {
     public final TextView totalExpense;
 
     /**
-     * Twelve views in field order, stored as given. Neighbours of the same type, such as
+     * The root and fifteen views in field order, stored as given. Neighbours of the same type, such as
      * btnCloseSearch and btnFilter, can be swapped without a compile error.
      */
     public SearchBinding(RelativeLayout root, ImageView btnBack, LinearLayout btnAdd, ImageView btnCloseSearch, ImageView btnFilter, LinearLayout btnMonth, RecyclerView rvExpense, android.widget.LinearLayout viewContent, TextView tvTitle, TextView tvMonth, EditText tvSearch, android.widget.LinearLayout viewList, ImageView image, android.widget.LinearLayout search, TextView viewEmpty, TextView totalExpense) {
